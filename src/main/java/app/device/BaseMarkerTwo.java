@@ -1,0 +1,6 @@
+package app.device;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class BaseMarkerTwo {}

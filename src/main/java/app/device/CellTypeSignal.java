@@ -1,0 +1,23 @@
+package app.device;
+
+import android.content.Context;
+
+import java.io.Serializable;
+import java.util.List;
+
+import zone.bi.mobile.fingerprint.api.SignalType;
+
+public final class CellTypeSignal extends CellInfoOwner {
+    public CellTypeSignal(final Context context, final SignalStore signalStore, final SubscriptionInfoCollector subscriptionInfoCollector, final ErrorTracker errorTracker) {
+        super(context, SignalType.AgentSignalTypeCellular, signalStore, subscriptionInfoCollector, errorTracker);
+    }
+    
+    @Override
+    public final Serializable collect() throws SignalException {
+        final List<InfoItem> cellInfos = this.getCellInfos();
+        if (cellInfos.isEmpty()) {
+            throw new SignalUnavailableException("Could not get the cell type of the network");
+        }
+        return ((CellInfoData)cellInfos.get(0)).cellType;
+    }
+}

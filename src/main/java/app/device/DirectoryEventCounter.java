@@ -1,0 +1,20 @@
+package app.device;
+
+import android.os.FileObserver;
+
+/**
+ * Counts events in one directory into the shared screenshot counter.
+ */
+public final class DirectoryEventCounter extends FileObserver {
+
+    public DirectoryEventCounter(String str) {
+        // Mask 256 is FileObserver.CREATE, so only file creations are counted.
+        super(str, 256);
+    }
+
+    @Override
+    public final void onEvent(int event, String path) {
+        // Every event counts; the event type and path are ignored.
+        ScreenshotMonitor.screenshotCount.getAndIncrement();
+    }
+}

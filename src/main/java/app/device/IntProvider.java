@@ -1,0 +1,8 @@
+package app.device;
+
+/**
+ * Supplies a single int value.
+ */
+public interface IntProvider {
+    int getValue();
+}

@@ -1,0 +1,8 @@
+package app.device;
+
+public final class LibraryLoader {
+    static {
+        NativeLibrary.load(new byte[]{
+        });
+    }
+}

@@ -1,0 +1,77 @@
+package app.device;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.io.Serializable;
+import java.util.concurrent.Callable;
+
+import app.spay.SignalRequest;
+import zone.bi.mobile.fingerprint.api.SignalType;
+
+/**
+ * Reports "<app label> <version name> <CPU ABI>", separated by single spaces.
+ */
+public final class OsAgentInfoSignal extends BaseSignal {
+
+    /**
+     * Volatile so that a value cached by one thread is seen by others; concurrent callers may both
+     * compute it, which only repeats the same lookup.
+     */
+    public volatile String versionCache;
+    public volatile String appLabelCache;
+    public final Context context;
+
+    public OsAgentInfoSignal(Context context, SignalRequest signalRequest) {
+        super(SignalType.AgentAppInfo);
+        this.context = context;
+    }
+
+    @Override
+    public final Serializable collectValue() {
+        // A label or version that failed to resolve is concatenated as the text "null".
+        return getAppLabel() + " " + getVersionName() + " " + Build.CPU_ABI;
+    }
+
+    public final String getVersionName() {
+        // A failed lookup stores null, so it is retried on the next call.
+        if (this.versionCache == null) {
+            Callable callable = () -> {
+                try {
+                    return this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
+                } catch (PackageManager.NameNotFoundException unused) {
+                    // An unknown package yields an empty version, which is cached and not retried.
+                    return "";
+                }
+            };
+            String str = null;
+            try {
+                str = (String) callable.call();
+            } catch (Exception unused) {
+            }
+            this.versionCache = str;
+        }
+        return this.versionCache;
+    }
+
+    public final String getAppLabel() {
+        if (this.appLabelCache == null) {
+            Callable callable = () -> {
+                ApplicationInfo applicationInfo = this.context.getApplicationInfo();
+                int i = applicationInfo.labelRes;
+                // With no label resource, falls back to the PackageManager label; otherwise the
+                // string resource is read directly.
+                return i == 0 ? this.context.getPackageManager().getApplicationLabel(applicationInfo).toString() : this.context.getString(i);
+            };
+            String str = null;
+            try {
+                str = (String) callable.call();
+            } catch (Exception unused) {
+            }
+            this.appLabelCache = str;
+        }
+        return this.appLabelCache;
+    }
+}

@@ -1,0 +1,6 @@
+package app.device;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class ReservedStub1 {}

@@ -1,0 +1,46 @@
+package app.device;
+
+import android.content.Context;
+
+import java.util.Collection;
+
+public final class SignalCollector {
+    public final Context context;
+    public final SignalRegistry registry;
+
+    public SignalCollector(Context context) {
+        this.context = context;
+        this.registry = new SignalRegistry();
+    }
+
+    public final FingerprintBuilder collect(app.spay.SignalRequest request) {
+        Context localContext = this.context;
+
+        FingerPrintService spec = SignalFactory.getService();
+
+        // Lazily creates the shared cache. The null check outside the lock can let two threads
+        // each create one, and the last assignment wins.
+        if (ProviderHolder1.cache == null)
+            synchronized (ProviderHolder1.class) {
+                ProviderHolder1.cache = new CacheMap();
+            }
+
+        CacheMap cache = ProviderHolder1.cache;
+        // Cleared on every collect, so errors from an earlier run are not reported again.
+        cache.entries.clear();
+        ErrorReporter errorReporter = new ErrorReporter(cache);
+
+        FingerprintBuilder builder = new FingerprintBuilder(localContext,
+            request, spec, errorReporter, registry);
+
+        // Each Closeable signal is prepared before the builder is returned to the caller.
+        for (BaseSignal signal : (Collection<BaseSignal>) builder.signalMap.values()) {
+            if (signal instanceof Closeable) {
+                ((Closeable)signal).prepare();
+            }
+        }
+
+        return builder;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Declares no members.
+ */
+public interface SignalListener {
+}

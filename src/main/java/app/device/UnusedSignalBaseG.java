@@ -1,0 +1,6 @@
+package app.device;
+
+/**
+ * Declares no members.
+ */
+public abstract class UnusedSignalBaseG {}

@@ -1,0 +1,100 @@
+package app.spay
+
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBinding
+import ru.evtatia.sdk.kassa.payments.R
+
+internal class CardListAdapter(
+    private val showBonus: Boolean,
+    cardPositionListener: CardPositionListener
+) : CardListBaseAdapter(InflateBindingFunction.instance) {
+
+    /**
+     * The item's hashCode serves as its id, so items that are equal share one id.
+     */
+    override fun getItemId(item: Any): Int = (item as CardItem).hashCode()
+
+    override fun isItemType(item: Any): Boolean = item is CardItem
+
+    override fun bindViewHolder(binding: ViewBinding, item: Any) {
+        bindItem(binding as CardSelectionItemBinding, item as CardItem)
+    }
+
+    private fun bindItem(binding: CardSelectionItemBinding, item: CardItem) {
+        val context = binding.logoView.context
+        val textSecondaryDisabledColor = ContextCompat.getColor(
+            context,
+            R.color.spay_listcards_inactive_text_color
+        )
+        val shakeAnim = AnimationUtils.loadAnimation(context, R.anim.spay_shake)
+
+        binding.cardContainer.run {
+            setCardBackgroundColor(ResourcesCompat.getColor(resources, item.k, null))
+        }
+        binding.statusImage.setImageResource(item.l)
+        binding.titleText.run {
+            text = CardStatusFormatter.format(item.q, context)
+            setTextColor(textSecondaryDisabledColor)
+        }
+        binding.descriptionText.run {
+            // With no plural resource, the text is formatted from o, plus r when t is false.
+            // Otherwise a plural string for count p (0 when p is null) is added as the last
+            // argument.
+            text = when (val res = item.n) {
+                null -> if (item.t) {
+                    context.getString(item.m, item.o)
+                } else {
+                    context.getString(item.m, item.r, item.o)
+                }
+
+                else -> {
+                    val quantity = res.toInt()
+                    val plural = context.resources.getQuantityString(
+                        quantity,
+                        item.p ?: 0,
+                        item.p ?: 0
+                    )
+                    if (item.t) {
+                        context.getString(item.m, item.o, plural)
+                    } else {
+                        context.getString(item.m, item.r, item.o, plural)
+                    }
+                }
+            }
+            setTextColor(textSecondaryDisabledColor)
+        }
+
+        binding.logoView.setLogo(item.s)
+        // Title, description and logo are always drawn in the inactive style: the disabled text
+        // colour and 30% logo opacity.
+        binding.logoView.alpha = 0.3f
+
+        // A null bonus is passed as 0.
+        binding.bonusView.setBonus(item.u ?: 0, showBonus)
+
+        // Tapping a card only plays the shake animation; no selection or listener call happens
+        // here.
+        binding.contentLayout.setOnClickListener { v ->
+            playAnimation(
+                binding.contentLayout,
+                shakeAnim,
+                v
+            )
+        }
+    }
+
+    companion object {
+        private fun playAnimation(
+            contentLayout: ConstraintLayout,
+            shakeAnim: Animation?,
+            v: View?
+        ) {
+            contentLayout.startAnimation(shakeAnim)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.spay;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Shows each emitted string as the payment description.
+ */
+public final class DescriptionCollector implements FlowCollector {
+    public final PaymentFragment host;
+
+    public DescriptionCollector(PaymentFragment paymentFragment) {
+        this.host = paymentFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        String str = (String) obj;
+        BaseFragment2 baseFragment2 = this.host;
+        int i = PaymentFragment.INITIAL_VALUE;
+        ViewBinding viewBinding = baseFragment2.binding;
+        if (viewBinding != null) {
+            ((PaymentBinding) viewBinding).descriptionView.setText(str);
+            return Unit.INSTANCE;
+        }
+        // Emitting after the view binding is cleared is treated as an error.
+        throw Errors.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.spay;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Hides the container when true is emitted, and shows it when false.
+ */
+public final class VisibilityCollector implements FlowCollector {
+    public final PaymentFragment host;
+
+    public VisibilityCollector(PaymentFragment paymentFragment) {
+        this.host = paymentFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        PaymentFragment paymentFragment = this.host;
+        boolean z = ((Boolean) obj).booleanValue();
+        int i = PaymentFragment.INITIAL_VALUE;
+        // 4 is View.INVISIBLE, 0 is View.VISIBLE
+        int i2 = z ? 4 : 0;
+        ViewBinding viewBinding = paymentFragment.binding;
+        if (viewBinding != null) {
+            ((PaymentBinding) viewBinding).containerView.setVisibility(i2);
+            return Unit.INSTANCE;
+        }
+        // Emitting after the view binding is cleared is treated as an error.
+        throw Errors.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.spay;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Loads each emitted string as a URL in the host's web view.
+ */
+public final class WebUrlCollector implements FlowCollector {
+    public final WebFragment host;
+
+    public WebUrlCollector(WebFragment webFragment) {
+        this.host = webFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        String str = (String) obj;
+        BaseFragment2 baseFragment2 = this.host;
+        int i = WebFragment.INITIAL_VALUE;
+        ViewBinding viewBinding = baseFragment2.binding;
+        if (viewBinding != null) {
+            ((WebBinding) viewBinding).webView.loadUrl(str);
+            return Unit.INSTANCE;
+        }
+        // Emitting after the view binding is cleared is treated as an error.
+        throw Errors.INSTANCE;
+    }
+}

@@ -1,0 +1,164 @@
+/*
+ * Tracks the lifecycle of NavigationActivity alone and ignores every other activity, republishing
+ * each transition as a State value. Each callback sets state, whose setter tags Crashlytics and
+ * emits the value to stateEmitter. The callback then does the work tied to that stage: on create
+ * it sizes the physical model, on start it claims audio focus and resumes sound, and on stop it
+ * releases both. Other components follow stage changes through observeState.
+ */
+package com.privinix.spinthebottle
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.media.AudioManager
+import android.os.Bundle
+import android.support.v4.app.NotificationManagerCompat
+import android.util.DisplayMetrics
+import com.privinix.spinthebottle.activity.NavigationActivity
+import com.privinix.spinthebottle.model.AudioPlayer
+import com.privinix.spinthebottle.model.PhysicalModel
+import com.privinix.spinthebottle.model.YoutubePlayer
+import com.privinix.spinthebottle.sound.SoundManager
+import com.privinix.spinthebottle.utils.MetaEmitter
+import com.privinix.spinthebottle.utils.Utils
+import com.privinix.spinthebottle.utils.emittable
+import com.crashlytics.android.Crashlytics
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import javax.inject.Inject
+
+class Lifecycle : Application.ActivityLifecycleCallbacks {
+
+    lateinit var soundManager: SoundManager
+        @Inject set
+
+    lateinit var audioPlayer: AudioPlayer
+        @Inject set
+
+    lateinit var youtubePlayer: YoutubePlayer
+        @Inject set
+
+    init {
+        Bottle.component.inject(this)
+    }
+
+    enum class State {NONE, CREATED, STARTED, RESUMED, PAUSED, STOPPED, DESTROYED }
+
+    private val stateEmitter = MetaEmitter<State>()
+    private val stateObservable = stateEmitter.emittable()
+
+    lateinit var context: Context
+        @Inject set
+
+    lateinit var physicalModel: PhysicalModel
+        @Inject set
+
+    lateinit var notificationManager: NotificationManagerCompat
+        @Inject set
+
+    lateinit var utils: Utils
+        @Inject set
+
+    /**
+     * Every assignment records the name under the Crashlytics key and pushes it to subscribers.
+     * The initial NONE is set on the field directly, so stateEmitter never emits it.
+     */
+    var state: State = State.NONE
+        private set(value) {
+            field = value
+            Crashlytics.setString("lifecycle_state", value.name)
+            stateEmitter.emit(value)
+        }
+
+    private var audioFocusSubscription: Subscription? = null
+
+    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+        if (activity !is NavigationActivity) return
+        state = State.CREATED
+        val metrics = DisplayMetrics()
+        // An empty DisplayMetrics is passed in and read afterwards, so utils.getRealMetrics fills
+        // it in place.
+        utils.getRealMetrics(metrics)
+        val resources = context.resources
+        val tableWidth = resources.getDimensionPixelSize(2131099941)
+        val tableShift = resources.getDimensionPixelSize(2131099942)
+        // The real size is the smaller of the width and height left after subtracting the two
+        // dimension resources. For example, a 1080×1920 screen with 300 and 400 px gives min(780,
+        // 1520) = 780.
+        physicalModel.initWithRealSize(Math.min(metrics.widthPixels - tableWidth, metrics.heightPixels - tableShift))
+    }
+
+    override fun onActivityStarted(activity: Activity?) {
+        if (activity !is NavigationActivity) return
+        state = State.STARTED
+        // Requests audio focus on the main thread for every focus event that is not
+        // AUDIOFOCUS_GAIN. The stream completes at the first GAIN, and after that no more requests
+        // are made. The subscription is kept so onActivityStopped can cancel it.
+        audioFocusSubscription = soundManager.observeAudioFocus()
+                .takeWhile { it != AudioManager.AUDIOFOCUS_GAIN }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe{ soundManager.gainAudioFocus() }
+        // While the activity is visible, the hardware volume keys control music. onActivityStopped
+        // switches them back to the system stream.
+        activity.volumeControlStream = AudioManager.STREAM_MUSIC
+
+        audioPlayer.tryResumeMusic()
+        youtubePlayer.unmute()
+    }
+
+    override fun onActivityResumed(activity: Activity?) {
+        if (activity !is NavigationActivity) return
+        state = State.RESUMED
+
+        with(notificationManager) {
+            // Dismisses the notifications posted under ids 0 and 1 once the game is back in front.
+            cancel(0)
+            cancel(1)
+        }
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?){
+        if (activity !is NavigationActivity) return
+    }
+
+    override fun onActivityPaused(activity: Activity?) {
+        if (activity !is NavigationActivity) return
+        state = State.PAUSED
+    }
+
+    override fun onActivityStopped(activity: Activity?) {
+        if (activity !is NavigationActivity) return
+        state = State.STOPPED
+        // Cancelling first stops the focus loop from reclaiming the focus that is released just
+        // below.
+        audioFocusSubscription?.unsubscribe()
+        audioFocusSubscription = null
+
+        soundManager.releaseAudioFocus()
+        activity.volumeControlStream = AudioManager.STREAM_SYSTEM
+
+        youtubePlayer.mute()
+        audioPlayer.release()
+    }
+
+    override fun onActivityDestroyed(activity: Activity?) {
+        if (activity !is NavigationActivity) return
+        state = State.DESTROYED
+    }
+
+    fun observeState(): Observable<State> {
+        // startWith replays the current state, so a new subscriber learns where the activity
+        // already is and not only the later transitions.
+        return stateObservable.startWith(state)
+    }
+
+    fun observeState(state: State) : Observable<State> {
+        // There is no startWith here, so only future transitions into the given state are
+        // delivered, even when the activity is already in it.
+        return stateObservable.filter { it == state }
+    }
+
+}

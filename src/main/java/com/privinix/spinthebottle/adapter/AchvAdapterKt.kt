@@ -1,0 +1,1 @@
+package com.privinix.spinthebottle.adapter

@@ -1,0 +1,26 @@
+package com.privinix.spinthebottle.adapter.viewholder;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class ItemHolder extends RecyclerView.ViewHolder {
+
+    private ViewDataBinding binding;
+
+    public ItemHolder(View itemView) {
+        super(itemView);
+        binding = DataBindingUtil.bind(itemView);
+    }
+
+    public ItemHolder(View itemView, boolean skipBinding) {
+        super(itemView);
+        if (!skipBinding)
+            binding = DataBindingUtil.bind(itemView);
+    }
+
+    public <T extends ViewDataBinding> T getBinding(Class<T> bindingClass) {
+        return (T) binding;
+    }
+}

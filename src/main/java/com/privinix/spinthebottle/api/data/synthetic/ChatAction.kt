@@ -1,0 +1,12 @@
+package com.privinix.spinthebottle.api.data.synthetic
+
+import android.view.View
+
+interface ChatAction {
+
+    val type: String
+
+    fun act(view: View)
+
+    val text: CharSequence?
+}

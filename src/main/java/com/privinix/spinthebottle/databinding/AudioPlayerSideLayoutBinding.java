@@ -1,0 +1,19 @@
+/*
+ * Declares the binding contract for the side player layout: subclasses keep the AudioPlayer in
+ * mPlayerModel and implement setPlayerModel to store it and schedule a rebind.
+ */
+package com.privinix.spinthebottle.databinding;
+
+import android.view.View;
+
+public abstract class AudioPlayerSideLayoutBinding extends android.databinding.ViewDataBinding {
+
+    // variables
+    protected com.privinix.spinthebottle.model.AudioPlayer mPlayerModel;
+
+    protected AudioPlayerSideLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    public abstract void setPlayerModel(com.privinix.spinthebottle.model.AudioPlayer PlayerModel);
+}

@@ -1,0 +1,24 @@
+/*
+ * Declares the binding contract for a layout driven by a text key, a day number and a
+ * GoldDailyMessage. Subclasses implement the three setters to store each value and schedule a
+ * rebind.
+ */
+package com.privinix.spinthebottle.databinding;
+
+import android.view.View;
+
+public abstract class BonusDayBinding extends android.databinding.ViewDataBinding {
+
+    // variables
+    protected String mDayKey;
+    protected int mDayNumber;
+    protected com.privinix.spinthebottle.api.data.response.GoldDailyMessage mDaily;
+
+    protected BonusDayBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    public abstract void setDayKey(String DayKey);
+    public abstract void setDayNumber(int DayNumber);
+    public abstract void setDaily(com.privinix.spinthebottle.api.data.response.GoldDailyMessage Daily);
+}

@@ -1,0 +1,39 @@
+/*
+ * Holds direct references to four views of an inflated layout: a ConstraintLayout, a counter
+ * TextView, a RecyclerView and a title TextView. It declares no binding variables, so it only
+ * gives typed access to those views. The static bind methods attach to an already inflated root,
+ * use the default component when none is given, and cast the result of the base class's lookup by
+ * layout id.
+ */
+package com.privinix.spinthebottle.databinding;
+
+import android.view.View;
+
+public abstract class ContentAchievementsBinding extends android.databinding.ViewDataBinding {
+    public final android.support.constraint.ConstraintLayout achievementContent;
+    public final android.widget.TextView counter;
+    public final android.support.v7.widget.RecyclerView list;
+    public final android.widget.TextView title;
+
+    protected ContentAchievementsBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        ,android.support.constraint.ConstraintLayout achievementContent
+        ,android.widget.TextView counter
+        ,android.support.v7.widget.RecyclerView list
+        ,android.widget.TextView title) {
+        super(bindingComponent, root, localFieldCount);
+        this.achievementContent = achievementContent;
+        this.counter = counter;
+        this.list = list;
+        this.title = title;
+    }
+
+    public static ContentAchievementsBinding bind(View root) {
+        // Uses the process-wide default DataBindingComponent that DataBindingUtil holds.
+        return bind(root, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ContentAchievementsBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
+        // The layout id passed here decides which binding the base class builds for the root, and
+        // the result is cast to this type.
+        return (ContentAchievementsBinding)bind(bindingComponent, root, 2131361835);
+    }
+}

@@ -1,0 +1,7 @@
+package com.privinix.spinthebottle.fragment;
+
+/**
+ * Empty abstract base with no members, so subclasses inherit nothing from it.
+ */
+public abstract class BaseFragmentOne {
+}

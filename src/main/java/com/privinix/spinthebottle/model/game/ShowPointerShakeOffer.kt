@@ -1,0 +1,9 @@
+package com.privinix.spinthebottle.model.game
+
+/**
+ * Shade is raised before the pointer shake starts.
+ */
+private suspend fun TutorialModel.showPointerShakeOffer() {
+    shadeVisible = true
+    pointerShakeAnimator.start()
+}

@@ -1,0 +1,30 @@
+package com.privinix.spinthebottle.model.popup.bottlepass
+
+import androidx.databinding.BaseObservable
+import com.privinix.spinthebottle.model.game.BottlePassModel
+import com.privinix.spinthebottle.model.game.OwnUserInfo
+import com.privinix.spinthebottle.utils.notifiable
+import kotlinx.coroutines.CoroutineScope
+
+class BottlePassBonusModel(
+    scope: CoroutineScope,
+    ownUserInfo: OwnUserInfo,
+    bottlePassData: BottlePassModel,
+) : BaseObservable() {
+
+    // The numbers are the data binding property ids notified on change.
+    var bonusText: String by notifiable("", 35)
+
+    var bonusHearts: Int by notifiable(0, 34)
+
+    /**
+     * Read once at construction, so a later change to the chest's gold_max is not reflected here.
+     */
+    val maxBonusHearts: Int = bottlePassData.chest.gold_max
+
+    /**
+     * Starts from the chest's claimed flag in bottlePassData and changes only when assigned later,
+     * notifying property id 33.
+     */
+    var isBonusClaimed: Boolean by notifiable(bottlePassData.chest.claimed, 33)
+}

@@ -1,0 +1,4 @@
+package com.privinix.spinthebottle.sound;
+
+public abstract class BaseSoundTwo {
+}

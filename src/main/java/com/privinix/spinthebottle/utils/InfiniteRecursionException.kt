@@ -1,0 +1,6 @@
+package com.privinix.spinthebottle.utils
+
+/**
+ * Thrown when a recursion is judged endless.
+ */
+class InfiniteRecursionException : Exception("Infinite recursion")

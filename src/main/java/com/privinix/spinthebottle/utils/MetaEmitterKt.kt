@@ -1,0 +1,15 @@
+@file:JvmName("MetaEmitterKt")
+
+package com.privinix.spinthebottle.utils
+
+import rx.Emitter
+import rx.Observable
+
+/**
+ * share() gives all subscribers one emitter; when the last one unsubscribes, release completes it.
+ */
+fun <T> emittable(emitter: MetaEmitter<T>, backpressure: Emitter.BackpressureMode = Emitter.BackpressureMode.BUFFER) =
+        Observable.create(emitter, backpressure)
+                .doOnUnsubscribe {
+                    emitter.release()
+                }.share()

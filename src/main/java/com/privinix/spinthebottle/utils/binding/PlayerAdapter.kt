@@ -1,0 +1,18 @@
+/*
+ * Binding adapter that copies the receivable and marked flags onto a PlayerLayout, then
+ * invalidates it so the view redraws with the new state.
+ */
+package com.privinix.spinthebottle.utils.binding
+
+import android.databinding.BindingAdapter
+import com.privinix.spinthebottle.view.PlayerLayout
+
+class PlayerAdapter {
+
+    @BindingAdapter("receivable", "marked")
+    fun setPlayerSelection(playerView: PlayerLayout, receivable: Boolean, marked: Boolean) {
+        playerView.isReceivable = receivable
+        playerView.isMarked = marked
+        playerView.invalidate()
+    }
+}

@@ -1,0 +1,6 @@
+package metrics;
+
+/**
+ * Empty abstract type; declares no members and cannot be instantiated.
+ */
+public abstract class MetricsSlot {}

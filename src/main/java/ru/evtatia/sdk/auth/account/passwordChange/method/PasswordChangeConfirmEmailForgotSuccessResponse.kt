@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.account.passwordChange.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.account.model.ChangePasswordProcess
+
+/**
+ * Successful forgot-password email confirmation; "process" holds the change-password process to
+ * continue with.
+ */
+data class PasswordChangeConfirmEmailForgotSuccessResponse(
+    @field:SerializedName("process")
+    val process: ChangePasswordProcess,
+) : PasswordChangeConfirmEmailForgotResponse()

@@ -1,0 +1,106 @@
+/*
+ * Adapts EnrollmentApi to the EnrollmentRepository interface and returns each remote call as a
+ * Kotlin Result. Every method takes the same path: read a token from getToken, pass it with the
+ * caller's arguments to the matching EnrollmentApi method, convert the response with
+ * parseResponseToResult, and run all of this inside executeWithResult. The class keeps no state
+ * between calls beyond its two constructor dependencies, so it sets no call order of its own.
+ */
+package ru.evtatia.sdk.auth.api.enrollment
+
+import ru.evtatia.sdk.auth.api.executeWithResult
+import ru.evtatia.sdk.auth.api.parseResponseToResult
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcquireAuthorizationResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmEmailRequest
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmEmailResendResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmEmailResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmPhoneRequest
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmPhoneResendResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmPhoneResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentRequest
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetEmailRequest
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetEmailResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetPasswordRequest
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetPasswordResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetPhoneRequest
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetPhoneResponse
+import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSuggestAccountContinueResponse
+
+/**
+ * getToken is a function rather than a stored string, and each request calls it again. A token
+ * that changes between calls is therefore used on the next call without rebuilding the repository.
+ */
+internal class EnrollmentRepositoryImpl(
+    private val api: EnrollmentApi,
+    private val getToken: () -> String
+) : EnrollmentRepository {
+
+    /**
+     * getToken is called inside the executeWithResult block, so reading the token is part of the
+     * same wrapped step as the network call rather than happening before it.
+     */
+    override suspend fun acceptTerms(processId: String): Result<EnrollmentAcceptTermsResponse> =
+        executeWithResult { parseResponseToResult(api.acceptTerms(getToken(), processId)) }
+
+    override suspend fun acquireAuthorization(processId: String): Result<EnrollmentAcquireAuthorizationResponse> =
+        executeWithResult { parseResponseToResult(api.acquireAuthorization(getToken(), processId)) }
+
+    override suspend fun confirmEmail(
+        processId: String,
+        request: EnrollmentConfirmEmailRequest
+    ): Result<EnrollmentConfirmEmailResponse> =
+        executeWithResult { parseResponseToResult(api.confirmEmail(getToken(), processId, request)) }
+
+    /**
+     * Resend calls send only the token and processId, with no request body. confirmPhoneResend
+     * below works the same way.
+     */
+    override suspend fun confirmEmailResend(processId: String): Result<EnrollmentConfirmEmailResendResponse> =
+        executeWithResult { parseResponseToResult(api.confirmEmailResend(getToken(), processId)) }
+
+    override suspend fun confirmPhone(
+        processId: String,
+        request: EnrollmentConfirmPhoneRequest
+    ): Result<EnrollmentConfirmPhoneResponse> =
+        executeWithResult { parseResponseToResult(api.confirmPhone(getToken(), processId, request)) }
+
+    override suspend fun confirmPhoneResend(processId: String): Result<EnrollmentConfirmPhoneResendResponse> =
+        executeWithResult { parseResponseToResult(api.confirmPhoneResend(getToken(), processId)) }
+
+    /**
+     * This is the only method without a processId: it sends just the token and the request, while
+     * every other method passes the caller's processId through unchanged.
+     */
+    override suspend fun enrollment(request: EnrollmentRequest): Result<EnrollmentResponse> =
+        executeWithResult { parseResponseToResult(api.enrollment(getToken(), request)) }
+
+    /**
+     * setEmail, setPassword and setPhone share one shape: token, processId and a typed request in,
+     * with a typed response wrapped in Result out.
+     */
+    override suspend fun setEmail(
+        processId: String,
+        request: EnrollmentSetEmailRequest
+    ): Result<EnrollmentSetEmailResponse> =
+        executeWithResult { parseResponseToResult(api.setEmail(getToken(), processId, request)) }
+
+    override suspend fun setPassword(
+        processId: String,
+        request: EnrollmentSetPasswordRequest
+    ): Result<EnrollmentSetPasswordResponse> =
+        executeWithResult { parseResponseToResult(api.setPassword(getToken(), processId, request)) }
+
+    override suspend fun setPhone(
+        processId: String,
+        request: EnrollmentSetPhoneRequest
+    ): Result<EnrollmentSetPhoneResponse> =
+        executeWithResult { parseResponseToResult(api.setPhone(getToken(), processId, request)) }
+
+    /**
+     * The repository method suggestAccount calls api.suggestAccountContinue, so searching for one
+     * name will not find the other.
+     */
+    override suspend fun suggestAccount(processId: String): Result<EnrollmentSuggestAccountContinueResponse> =
+        executeWithResult { parseResponseToResult(api.suggestAccountContinue(getToken(), processId)) }
+}

@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.enrollment.method
+
+import h9.SerializedName
+import ru.evtatia.sdk.auth.enrollment.model.EnrollmentProcess
+
+/**
+ * Success branch: only "process" is mapped; the deserializer decides when to build it.
+ */
+data class EnrollmentSetEmailSuccessResponse(@SerializedName("process") val process: EnrollmentProcess) :
+    EnrollmentSetEmailResponse()

@@ -1,0 +1,11 @@
+package ru.evtatia.sdk.auth.enrollment.method
+
+import h9.JsonAdapter
+import ru.evtatia.sdk.auth.enrollment.deserializer.SetPasswordDeserializer
+
+/**
+ * Decoding goes through SetPasswordDeserializer, which must cover every subclass of this sealed
+ * type.
+ */
+@JsonAdapter(SetPasswordDeserializer::class)
+sealed class EnrollmentSetPasswordResponse

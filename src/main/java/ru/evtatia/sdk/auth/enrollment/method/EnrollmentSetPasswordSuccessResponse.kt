@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.enrollment.method
+
+import h9.SerializedName
+import ru.evtatia.sdk.auth.enrollment.model.EnrollmentProcess
+
+/**
+ * Success branch of the set-password call, carrying the updated enrollment process.
+ */
+data class EnrollmentSetPasswordSuccessResponse(@SerializedName("process") val process: EnrollmentProcess) :
+    EnrollmentSetPasswordResponse()

@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.enrollment.method
+
+import h9.SerializedName
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Failure branch: SetPhoneResponseDeserializer builds this instead of the success class.
+ */
+data class EnrollmentSetPhoneErrorResponse(@SerializedName("error") val error: ProcessError) :
+    EnrollmentSetPhoneResponse()

@@ -1,0 +1,48 @@
+package ru.evtatia.sdk.auth.oauth.failure.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+
+import kotlinx.coroutines.channels.Channel
+
+import ru.evtatia.sdk.auth.R
+import ru.evtatia.sdk.auth.oauth.failure.OauthFailure
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
+import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.marchcompose.extensions.observe
+import ru.evtatia.sdk.marchcompose.extensions.observeAsUiState
+
+@Composable
+internal fun OauthFailureController(
+    viewModel: RuntimeViewModel<OauthFailure.State, OauthFailure.Action, OauthFailure.Effect>,
+    showEffect: (OauthFailure.Effect) -> Unit,
+    onBack: () -> Unit,
+) {
+    val context = LocalContext.current
+
+    val alerts = remember { Channel<Notice>() }
+
+    // Keyed on showEffect so a newer caller callback replaces the captured one.
+    observe(viewModel.effects, remember(showEffect) { { showEffect(it) } })
+    // Every exception surfaces only as the generic error notice; its details are not shown.
+    observe(viewModel.exceptions, remember(alerts, context) {
+        {
+            // Channel() is rendezvous, so send suspends until the screen receives the notice.
+            alerts.send(Notice.alert(context.getString(R.string.auth_default_error)))
+        }
+    })
+
+    val uiState by viewModel.states.observeAsUiState(
+        initial = OauthFailureUiState.Content,
+        onMap = remember { { mapToUiState(it) } }
+    )
+
+    OauthFailureScreen(
+        state = uiState,
+        alerts = alerts,
+        onExit = remember(viewModel) { { viewModel.handleAction(OauthFailure.Action.Exit) } },
+        onBack = onBack,
+    )
+}

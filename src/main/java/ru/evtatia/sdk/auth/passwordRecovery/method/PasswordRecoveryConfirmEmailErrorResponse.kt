@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.passwordRecovery.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Error outcome of email confirmation, carrying the server's "error" object as ProcessError.
+ */
+internal data class PasswordRecoveryConfirmEmailErrorResponse(@SerializedName("error") val error: ProcessError) :
+    PasswordRecoveryConfirmEmailResponse()

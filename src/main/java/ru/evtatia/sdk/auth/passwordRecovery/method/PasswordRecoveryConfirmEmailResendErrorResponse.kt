@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.passwordRecovery.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.model.ProcessError
+
+/**
+ * Error outcome of resending the email code, read from the "error" field.
+ */
+internal data class PasswordRecoveryConfirmEmailResendErrorResponse(@SerializedName("error") val error: ProcessError) :
+    PasswordRecoveryConfirmEmailResendResponse()

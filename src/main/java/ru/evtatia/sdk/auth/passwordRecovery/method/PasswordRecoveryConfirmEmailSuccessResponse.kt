@@ -1,0 +1,10 @@
+package ru.evtatia.sdk.auth.passwordRecovery.method
+
+import com.google.gson.annotations.SerializedName
+import ru.evtatia.sdk.auth.passwordRecovery.model.PasswordRecoveryProcess
+
+/**
+ * Success outcome of email confirmation, with the next recovery process state from "process".
+ */
+internal data class PasswordRecoveryConfirmEmailSuccessResponse(@SerializedName("process") val process: PasswordRecoveryProcess) :
+    PasswordRecoveryConfirmEmailResponse()

@@ -1,0 +1,40 @@
+package ru.evtatia.sdk.auth.waitConfirm.impl
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.waitConfirm.WaitConfirmation
+import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.march.Out
+import ru.evtatia.sdk.march.input
+
+/**
+ * The estimation is fixed at construction and seeds the initial state; a cached ViewModel keeps
+ * its first estimation.
+ */
+internal class WaitConfirmationViewModelFactory(private val estimation: OffsetDateTime) :
+    ViewModelProvider.Factory {
+
+    companion object {
+        /**
+         * Also used as the ViewModel store key, so only one wait-confirmation model exists per
+         * store owner.
+         */
+        const val FEATURE_NAME = "WaitConfirmation"
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        RuntimeViewModel(
+            featureName = FEATURE_NAME,
+            initialStateFunc = {
+                Out.invoke(WaitConfirmation.State.Content(estimation)) {
+                    // Renders the initial state before any action is processed.
+                    input { it.showState(state) }
+                }
+            },
+            businessLogicFabricFunc = {
+                WaitConfirmationBusinessLogic(it.showEffect, it.source)
+            }
+        ) as T
+}

@@ -1,0 +1,18 @@
+package ru.evtatia.sdk.auth.webAuthorization
+
+import android.content.Context
+import ru.evtatia.sdk.auth.createApiClient
+
+object WebAuthorizationRepositoryProvider {
+    fun create(
+        context: Context,
+        baseUrl: String? = null,
+        isDebugMode: Boolean,
+        applicationUserAgent: String? = null
+    ): WebAuthorizationRepository {
+        // baseUrl and applicationUserAgent may be null; they are handed to createApiClient as
+        // given.
+        val client = createApiClient(context, baseUrl, isDebugMode, applicationUserAgent)
+        return WebAuthorizationRepositoryImpl(client.webAuthorizationApi)
+    }
+}

@@ -1,0 +1,4 @@
+package ru.evtatia.sdk.guiCompose.theme.style;
+
+public abstract class GuiThemeStyle040 {
+}

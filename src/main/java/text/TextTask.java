@@ -1,0 +1,6 @@
+package text;
+
+/**
+ * Empty abstract type; declares no members and cannot be instantiated.
+ */
+public abstract class TextTask {}
