@@ -3,16 +3,16 @@
  */
 package ru.evtatia.sdk.auth
 
-import h9.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class Origin {
 
-    @b_2("Wallet")
+    @SerializedName("Wallet")
     WALLET,
 
-    @b_2("Checkout")
+    @SerializedName("Checkout")
     CHECKOUT,
 
-    @b_2("CorporateBanking")
+    @SerializedName("CorporateBanking")
     CORPORATE_BANKING
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import kotlinx.parcelize.Parceler
 
 import ru.evtatia.sdk.guiCompose.theme.BackgroundColors
+import ru.evtatia.sdk.guiCompose.theme.style.readULong
 
 /**
  * Parceler for BackgroundColors that writes its sixteen colors one after another, each as a

@@ -5,6 +5,7 @@ import android.os.Parcel
 import kotlinx.parcelize.Parceler
 
 import ru.evtatia.sdk.guiCompose.theme.Palette
+import ru.evtatia.sdk.guiCompose.theme.style.YooColorsParceler
 
 /**
  * Parceler for Palette that stores two complete YooColors entries back to back, with no marker

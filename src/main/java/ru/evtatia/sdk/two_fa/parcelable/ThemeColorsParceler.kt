@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import kotlinx.parcelize.Parceler
 
 import ru.evtatia.sdk.guiCompose.theme.ThemeColors
+import ru.evtatia.sdk.guiCompose.theme.style.readULong
 
 /**
  * Parceler for ThemeColors that writes its six tint colors one after another as strings.

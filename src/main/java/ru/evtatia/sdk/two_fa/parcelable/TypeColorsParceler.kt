@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import kotlinx.parcelize.Parceler
 
 import ru.evtatia.sdk.guiCompose.theme.TypeColors
+import ru.evtatia.sdk.guiCompose.theme.style.readULong
 
 /**
  * Parceler for TypeColors that writes its ten text colors one after another as strings.

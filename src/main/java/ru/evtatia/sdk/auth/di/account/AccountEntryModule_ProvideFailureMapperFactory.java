@@ -2,13 +2,13 @@ package ru.evtatia.sdk.auth.di.account;
 
 import android.content.Context;
 
-import dc.Provider;
+import javax.inject.Provider;
 
-import l4.Preconditions;
+import dagger.internal.Preconditions;
 
 import ru.evtatia.sdk.auth.utils.ResourceMapper;
 
-import xa.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces the failure ResourceMapper from the module, resolving the Context lazily on each get()

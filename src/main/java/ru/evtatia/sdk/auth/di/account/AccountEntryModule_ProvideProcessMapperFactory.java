@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.di.account;
 
-import l4.Preconditions;
+import dagger.internal.Preconditions;
 
 import ru.evtatia.sdk.auth.router.ProcessMapper;
 
-import xa.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provides the ProcessMapper by delegating to the module; it takes no inputs beyond the module

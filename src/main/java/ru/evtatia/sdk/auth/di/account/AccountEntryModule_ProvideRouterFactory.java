@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.di.account;
 
-import l4.Preconditions;
+import dagger.internal.Preconditions;
 
 import ru.evtatia.sdk.auth.router.Router;
 
-import xa.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provides the Router from the module, with a fresh call to the module on every get().

@@ -2,15 +2,15 @@ package ru.evtatia.sdk.auth.di.account;
 
 import androidx.fragment.app.Fragment;
 
-import dc.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-import l4.Preconditions;
+import dagger.internal.Preconditions;
 
 import ru.evtatia.sdk.auth.di.ActivityFragmentFactory;
 
-import xa.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the ActivityFragmentFactory from a map of fragment class to provider, so fragments can be

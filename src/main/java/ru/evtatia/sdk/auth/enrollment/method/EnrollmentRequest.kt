@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.enrollment.method
 
-import h9.JsonAdapter
-import h9.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import ru.evtatia.sdk.auth.enrollment.serializer.EnrollmentRequestSerializer
 
 /**

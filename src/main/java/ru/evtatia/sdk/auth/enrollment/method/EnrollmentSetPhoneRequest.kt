@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.enrollment.method
 
-import h9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null Strings, so each is always present in the request body.

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.enrollment.method
 
-import h9.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 import ru.evtatia.sdk.auth.enrollment.deserializer.SuggestAccountContinueResponseDeserializer
 
 /**

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.enrollment.method
 
-import h9.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.evtatia.sdk.auth.enrollment.model.EnrollmentProcess
 
 /**

@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.auth.migration.method
 
-import h9.b_2
+import com.google.gson.annotations.SerializedName
 import ru.evtatia.sdk.auth.model.ProcessError
 
 /**
  * Failure branch of phone confirmation; carries the process error, no process.
  */
 internal data class MigrationConfirmPhoneErrorResponse(
-    @b_2("error") val error: ProcessError
+    @SerializedName("error") val error: ProcessError
 ) : MigrationConfirmPhoneResponse()

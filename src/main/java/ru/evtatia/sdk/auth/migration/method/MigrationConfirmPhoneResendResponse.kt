@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.migration.method
 
-import h9.a_2
+import com.google.gson.annotations.JsonAdapter
 import ru.evtatia.sdk.auth.migration.deserializer.MigrationConfirmPhoneResendResponseDeserializer
 
 /**
  * Sealed: a phone-code resend result is either success or error.
  */
-@a_2(MigrationConfirmPhoneResendResponseDeserializer::class)
+@JsonAdapter(MigrationConfirmPhoneResendResponseDeserializer::class)
 internal sealed class MigrationConfirmPhoneResendResponse

@@ -32,8 +32,8 @@ internal class NicknameViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return RuntimeViewModel(
-            feature = FEATURE_SET_NICKNAME,
-            initialization = { dependencies ->
+            featureName = FEATURE_SET_NICKNAME,
+            bootstrapper = { dependencies ->
                 Out(Nickname.State.Content()) {
                     input {
                         // Pushes the initial `Content` state to the view so the screen renders
@@ -42,7 +42,7 @@ internal class NicknameViewModelFactory(
                     }
                 }
             },
-            businessLogic = { dependencies ->
+            businessLogicFactory = { dependencies ->
                 NicknameBusinessLogic(
                     showState = dependencies.showState,
                     showEffect = dependencies.showEffect,

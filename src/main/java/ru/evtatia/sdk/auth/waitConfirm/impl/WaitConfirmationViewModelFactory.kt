@@ -27,13 +27,13 @@ internal class WaitConfirmationViewModelFactory(private val estimation: OffsetDa
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         RuntimeViewModel(
             featureName = FEATURE_NAME,
-            initialStateFunc = {
+            bootstrapper = {
                 Out.invoke(WaitConfirmation.State.Content(estimation)) {
                     // Renders the initial state before any action is processed.
                     input { it.showState(state) }
                 }
             },
-            businessLogicFabricFunc = {
+            businessLogicFactory = {
                 WaitConfirmationBusinessLogic(it.showEffect, it.source)
             }
         ) as T

@@ -17,7 +17,7 @@ import ru.evtatia.sdk.guiCompose.theme.YooTheme
 import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle
 
 @Composable
-fun ActivityComposeView(
+internal fun ActivityComposeView(
     style: ComposeStyle?,
     content: @Composable () -> Unit,
 ) {
@@ -56,7 +56,7 @@ fun ActivityComposeView(
 }
 
 @Suppress("FunctionName")
-fun fragmentComposeView(
+internal fun fragmentComposeView(
     context: Context,
     style: ComposeStyle?,
     content: @Composable () -> Unit,

@@ -1,10 +1,8 @@
 package ru.evtatia.sdk.auth.account.phoneChange.deserializer
 
-import com.applovin.exoplayer2.e.b.d_2
-import com.google.gson.g_2
-import com.google.gson.h_2
-import com.google.gson.i_2
-import com.google.gson.internal.bind.TreeTypeAdapter
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 import java.lang.reflect.Type
 
@@ -17,22 +15,21 @@ import ru.evtatia.sdk.auth.account.phoneChange.method.PhoneChangeConfirmPhoneRes
  * sealed parent.
  */
 class ConfirmPhoneResendResponseDeserializer
-    : h_2<PhoneChangeConfirmPhoneResendResponse> {
+    : JsonDeserializer<PhoneChangeConfirmPhoneResendResponse> {
     override fun deserialize(
-        json: i_2,
+        json: JsonElement,
         typeOfT: Type,
-        context: g_2
+        context: JsonDeserializationContext
     ): PhoneChangeConfirmPhoneResendResponse {
 
-        // The cast lets the typed a call parse the same tree into a concrete subtype. Other
-        // context types throw ClassCastException.
-        return with(context as TreeTypeAdapter.a_2) {
+        // The context parses the same tree into the chosen subtype.
+        return with(context) {
             // true when the response carries an error
-            if (d_2.c(json, "json", typeOfT, "typeOfT", context, "context")) {
+            if (json.asJsonObject.has("error")) {
                 // Error branch: the body is read through the "error" field into ProcessError.
-                a<PhoneChangeConfirmPhoneResendErrorResponse>(json, PhoneChangeConfirmPhoneResendErrorResponse::class.java)
+                deserialize<PhoneChangeConfirmPhoneResendErrorResponse>(json, PhoneChangeConfirmPhoneResendErrorResponse::class.java)
             } else {
-                a<PhoneChangeConfirmPhoneResendSuccessResponse>(json, PhoneChangeConfirmPhoneResendSuccessResponse::class.java)
+                deserialize<PhoneChangeConfirmPhoneResendSuccessResponse>(json, PhoneChangeConfirmPhoneResendSuccessResponse::class.java)
             }
         }
     }

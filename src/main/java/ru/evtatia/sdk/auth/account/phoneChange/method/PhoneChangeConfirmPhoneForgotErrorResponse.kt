@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.account.phoneChange.method
 
-import h9.b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.evtatia.sdk.auth.model.ProcessError
 
@@ -8,6 +8,6 @@ import ru.evtatia.sdk.auth.model.ProcessError
  * Error form, chosen by ConfirmPhoneForgotResponseDeserializer when the error check holds.
  */
 data class PhoneChangeConfirmPhoneForgotErrorResponse(
-    @b_2("error")
+    @SerializedName("error")
     val error: ProcessError
 ) : PhoneChangeConfirmPhoneForgotResponse()

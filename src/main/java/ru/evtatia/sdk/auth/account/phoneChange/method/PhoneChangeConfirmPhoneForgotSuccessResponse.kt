@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.account.phoneChange.method
 
-import h9.b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.evtatia.sdk.auth.account.model.ChangePhoneProcess
 
@@ -8,6 +8,6 @@ import ru.evtatia.sdk.auth.account.model.ChangePhoneProcess
  * Success form. Its "process" field is resolved by ChangePhoneProcessDeserializer via "step".
  */
 data class PhoneChangeConfirmPhoneForgotSuccessResponse(
-    @b_2("process")
+    @SerializedName("process")
     val process: ChangePhoneProcess
 ) : PhoneChangeConfirmPhoneForgotResponse()

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.account.phoneChange.method
 
-import h9.a_2
+import com.google.gson.annotations.JsonAdapter
 
 import ru.evtatia.sdk.auth.account.phoneChange.deserializer.ConfirmPhoneResendResponseDeserializer
 
@@ -8,5 +8,5 @@ import ru.evtatia.sdk.auth.account.phoneChange.deserializer.ConfirmPhoneResendRe
  * The annotation routes parsing through the deserializer, since a sealed class cannot be
  * instantiated directly.
  */
-@a_2(ConfirmPhoneResendResponseDeserializer::class)
+@JsonAdapter(ConfirmPhoneResendResponseDeserializer::class)
 sealed class PhoneChangeConfirmPhoneResendResponse

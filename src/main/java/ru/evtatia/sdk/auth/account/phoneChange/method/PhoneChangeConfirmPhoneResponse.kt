@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.account.phoneChange.method
 
-import h9.a_2
+import com.google.gson.annotations.JsonAdapter
 
 import ru.evtatia.sdk.auth.account.phoneChange.deserializer.ConfirmPhoneResponseDeserializer
 
@@ -8,5 +8,5 @@ import ru.evtatia.sdk.auth.account.phoneChange.deserializer.ConfirmPhoneResponse
  * The annotation routes parsing through the deserializer, since a sealed class cannot be
  * instantiated directly.
  */
-@a_2(ConfirmPhoneResponseDeserializer::class)
+@JsonAdapter(ConfirmPhoneResponseDeserializer::class)
 sealed class PhoneChangeConfirmPhoneResponse

@@ -13,9 +13,9 @@ internal class QrAuthSuccessViewModelFactory : ViewModelProvider.Factory {
     /**
      * The screen always starts in Content.
      */
-    private fun RuntimeViewModelDependencies.createInitialState(): QrAuthSuccess.State = QrAuthSuccess.State.Content
+    private fun RuntimeViewModelDependencies<QrAuthSuccess.State, QrAuthSuccess.Action, QrAuthSuccess.Effect>.createInitialState(): QrAuthSuccess.State = QrAuthSuccess.State.Content
 
-    private fun RuntimeViewModelDependencies.createBusinessLogic() = QrAuthSuccessBusinessLogic(
+    private fun RuntimeViewModelDependencies<QrAuthSuccess.State, QrAuthSuccess.Action, QrAuthSuccess.Effect>.createBusinessLogic() = QrAuthSuccessBusinessLogic(
         showEffect = showEffect,
         source = source
     )
@@ -23,7 +23,7 @@ internal class QrAuthSuccessViewModelFactory : ViewModelProvider.Factory {
     /**
      * The input block passes both the dependencies and its own receiver to QrAuthInputLambda.
      */
-    private fun RuntimeViewModelDependencies.createOut(): Out<QrAuthSuccess.State, QrAuthSuccess.Action> = Out(
+    private fun RuntimeViewModelDependencies<QrAuthSuccess.State, QrAuthSuccess.Action, QrAuthSuccess.Effect>.createOut(): Out<QrAuthSuccess.State, QrAuthSuccess.Action> = Out(
         initialState = createInitialState(),
         block = {
             input(QrAuthInputLambda(this@createOut, this))

@@ -39,9 +39,9 @@ fun ItemVectorFadeDetailView(
     // Both side elements are nullable here, so the item can render as title only.
     ListItem(
         content = ContentElement.Default(
-            text = title,
-            textType = type,
-            isHighlightText = isAccented
+            title = title,
+            titleStyle = type,
+            isSelected = isAccented
         ),
         modifier = modifier,
         leftElement = painter?.let {
