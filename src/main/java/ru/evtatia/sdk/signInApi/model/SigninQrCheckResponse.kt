@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * ipAddress has no default, so decoding fails when that field is missing.
  */
 @Serializable
-internal data class SigninQrCheckResponse(
+data class SigninQrCheckResponse(
     val geolocation: String? = null,
     val ipAddress: String,
     val application: String? = null
