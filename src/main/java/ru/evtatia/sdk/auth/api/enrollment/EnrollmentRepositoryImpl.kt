@@ -10,22 +10,22 @@ package ru.evtatia.sdk.auth.api.enrollment
 import ru.evtatia.sdk.auth.api.executeWithResult
 import ru.evtatia.sdk.auth.api.parseResponseToResult
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsResponse
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcquireAuthorizationResponse
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmEmailRequest
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmEmailResendResponse
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmEmailResponse
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmPhoneRequest
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmPhoneResendResponse
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentConfirmPhoneResponse
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentRequest
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentResponse
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetEmailRequest
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetEmailResponse
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetPasswordRequest
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetPasswordResponse
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetPhoneRequest
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSetPhoneResponse
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentSuggestAccountContinueResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentAcquireAuthorizationResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentConfirmEmailRequest
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentConfirmEmailResendResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentConfirmEmailResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentConfirmPhoneRequest
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentConfirmPhoneResendResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentConfirmPhoneResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentRequest
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentSetEmailRequest
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentSetEmailResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentSetPasswordRequest
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentSetPasswordResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentSetPhoneRequest
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentSetPhoneResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentSuggestAccountContinueResponse
 
 /**
  * getToken is a function rather than a stored string, and each request calls it again. A token

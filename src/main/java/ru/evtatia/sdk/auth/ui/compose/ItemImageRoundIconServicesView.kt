@@ -41,8 +41,8 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.api.account.model.Service
-import ru.evtatia.sdk.auth.api.account.model.ServiceType
+import ru.evtatia.sdk.auth.account.model.Service
+import ru.evtatia.sdk.auth.account.model.ServiceType
 import ru.evtatia.sdk.guiCompose.theme.RippleTheme
 import ru.evtatia.sdk.guiCompose.theme.RippleType
 import ru.evtatia.sdk.guiCompose.theme.YooTheme
