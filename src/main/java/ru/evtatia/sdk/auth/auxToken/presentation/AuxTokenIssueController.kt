@@ -104,17 +104,16 @@ private fun ShowAccessDialog(
     onAllow: () -> Unit,
     onDeny: () -> Unit
 ) {
-    // The unnamed true is passed positionally before the callbacks; cancelling the dialog runs
-    // onBack rather than onDeny.
+    // Back press dismisses the dialog; cancelling it runs onBack rather than onDeny.
     YmAlertDialog(
-        Modifier,
+        modifier = Modifier,
         title = stringResource(id = R.string.auth_allow_access_dialog_title),
-        textMessage = stringResource(id = R.string.auth_allow_access_dialog_message),
-        negativeActionTitle = stringResource(id = R.string.auth_allow_access_dialog_negative_action),
-        positiveActionTitle = stringResource(id = R.string.auth_allow_access_dialog_positive_action),
-        true,
-        onCanceled = onBack,
-        onPositiveClicked = onAllow,
-        onNegativeClicked = onDeny
+        message = stringResource(id = R.string.auth_allow_access_dialog_message),
+        negativeButtonText = stringResource(id = R.string.auth_allow_access_dialog_negative_action),
+        positiveButtonText = stringResource(id = R.string.auth_allow_access_dialog_positive_action),
+        dismissOnBackPress = true,
+        onDismissRequest = onBack,
+        onPositiveButtonClick = onAllow,
+        onNegativeButtonClick = onDeny
     )
 }

@@ -176,8 +176,8 @@ private fun PasswordRecoverySuccessDialog(
     YmAlertDialog(
         title = stringResource(R.string.auth_password_recovery_success_dialog_title),
         message = stringResource(R.string.auth_password_recovery_success_dialog_description),
-        confirmText = stringResource(R.string.auth_password_recovery_success_dialog_action),
-        onConfirm = onRestart,
+        positiveButtonText = stringResource(R.string.auth_password_recovery_success_dialog_action),
+        onPositiveButtonClick = onRestart,
         onDismissRequest = onDismiss,
     )
 }

@@ -281,11 +281,7 @@ fun PassportProfileController(
             data = it,
             sheetState = socialAccountBindingSheetState,
             onDismiss = {
-                dismiss(
-                    sheetState = socialAccountBindingSheetState,
-                    scope = coroutineScope,
-                    onDismiss = { socialAccountBindingState = null }
-                )
+                socialAccountBindingSheetState.dismiss(coroutineScope) { socialAccountBindingState = null }
             }
         )
     }
@@ -294,11 +290,7 @@ fun PassportProfileController(
             data = it,
             sheetState = changeEmailSuccessSheetState,
             onDismiss = {
-                dismiss(
-                    sheetState = changeEmailSuccessSheetState,
-                    scope = coroutineScope,
-                    onDismiss = { changeEmailSuccessState = null }
-                )
+                changeEmailSuccessSheetState.dismiss(coroutineScope) { changeEmailSuccessState = null }
             }
         )
     }
@@ -307,11 +299,7 @@ fun PassportProfileController(
             data = it,
             sheetState = changePhoneSuccessSheetState,
             onDismiss = {
-                dismiss(
-                    sheetState = changePhoneSuccessSheetState,
-                    scope = coroutineScope,
-                    onDismiss = { changePhoneSuccessState = null }
-                )
+                changePhoneSuccessSheetState.dismiss(coroutineScope) { changePhoneSuccessState = null }
             }
         )
     }
@@ -321,11 +309,7 @@ fun PassportProfileController(
             sheetState = emailTechnicalSupportSheetState,
             channel = channel,
             onDismiss = {
-                dismiss(
-                    sheetState = emailTechnicalSupportSheetState,
-                    scope = coroutineScope,
-                    onDismiss = { emailTechnicalSupportState = null }
-                )
+                emailTechnicalSupportSheetState.dismiss(coroutineScope) { emailTechnicalSupportState = null }
             }
         )
     }
