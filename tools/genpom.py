@@ -95,6 +95,8 @@ DIRECT = [
  ("org.robolectric","android-all","15-robolectric-14663667-2",None,"provided"),
  ("org.robolectric","robolectric","4.18.1",None,"test"),
  ("junit","junit","4.13.2",None,"test"),
+ # the local stand-ins of the CDN and the game server (stubs/server) serve HTTP and WebSocket with it
+ ("com.squareup.okhttp3","mockwebserver","4.12.0",None,"test"),
 ]
 # AAR-only artifacts that some POM references as a jar: (g, a, v, scope)
 AAR_FIXUPS = [l.split() for l in open(sys.argv[1]).read().split("\n") if l.strip() and not l.startswith("#")] if len(sys.argv)>1 else []
