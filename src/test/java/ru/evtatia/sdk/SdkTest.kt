@@ -3,11 +3,13 @@ package ru.evtatia.sdk
 import android.os.Looper
 import android.os.Parcel
 import androidx.compose.ui.graphics.Color
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +22,13 @@ import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.input
 import ru.evtatia.sdk.march.output
+import ru.evtatia.sdk.signInApi.SignInSdk
+import ru.evtatia.sdk.signInApi.SignInSdkConfig
+import ru.evtatia.sdk.signInApi.error.InvalidTokenException
+import ru.evtatia.sdk.signInApi.error.RuleViolationException
+import ru.evtatia.sdk.signInApi.error.ViolatedRule
 import ru.evtatia.sdk.two_fa.utils.accentColorToComposePalette
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class SdkTest {
@@ -95,5 +103,50 @@ class SdkTest {
         assertEquals(light.theme.tintBg, palette.light.theme.tintBg)
         assertEquals(light.type, palette.light.type)
         assertEquals(YooColors.defaultColorsDark.background, palette.dark.background)
+    }
+
+    @Test
+    fun signInApiSendsTokenAndMapsErrorAnswers() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        var authorization: String? = null
+        server.createContext("/api/signin/qr/") { exchange ->
+            authorization = exchange.requestHeaders.getFirst("Authorization")
+            val path = exchange.requestURI.path
+            val (status, body) = when {
+                path == "/api/signin/qr/ok/check" -> 200 to """{"ipAddress":"127.0.0.1","application":"app"}"""
+                path == "/api/signin/qr/expired/accept" -> 400 to """{"error":{"rule":"ProcessExpired"}}"""
+                else -> 401 to "{}"
+            }
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        try {
+            val api = SignInSdk.createSignInApi(
+                SignInSdkConfig(host = "http://127.0.0.1:${server.address.port}/api/", token = "t0k", isDebug = false)
+            )
+            runBlocking {
+                val response = api.check("ok")
+                assertEquals("127.0.0.1", response.ipAddress)
+                assertEquals("app", response.application)
+                assertEquals("Bearer t0k", authorization)
+                try {
+                    api.accept("expired")
+                    fail("400 must throw")
+                } catch (e: RuleViolationException) {
+                    assertEquals(ViolatedRule.PROCESS_EXPIRED, e.rule)
+                }
+                try {
+                    api.decline("other")
+                    fail("401 must throw")
+                } catch (e: InvalidTokenException) {
+                    // expected
+                }
+            }
+        } finally {
+            server.stop(0)
+        }
     }
 }

@@ -1,7 +1,6 @@
 package ru.evtatia.sdk.signInApi
 
 import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.features.HttpResponseValidator
 import io.ktor.client.features.defaultRequest
 import io.ktor.client.features.json.JsonFeature
@@ -33,7 +32,7 @@ internal object HttpClientFactory {
 
     private val json = Json { ignoreUnknownKeys = true }
 
-    fun createHttpClient(config: SignInSdkConfig): HttpClient = HttpClient(OkHttp) {
+    fun createHttpClient(config: SignInSdkConfig): HttpClient = HttpClient(OkHttpCallEngine()) {
         expectSuccess = false
         install(JsonFeature) {
             serializer = KotlinxSerializer(json)
