@@ -1,5 +1,6 @@
 package ru.evtatia.sdk
 
+import android.app.Application
 import android.os.Looper
 import android.os.Parcel
 import androidx.compose.ui.graphics.Color
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.evtatia.sdk.guiCompose.theme.Palette
 import ru.evtatia.sdk.guiCompose.theme.YooColors
 import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle
@@ -30,7 +32,9 @@ import ru.evtatia.sdk.signInApi.error.ViolatedRule
 import ru.evtatia.sdk.two_fa.utils.accentColorToComposePalette
 import java.net.InetSocketAddress
 
+/** The sdk island runs without the game: a plain Application hosts it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SdkTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
