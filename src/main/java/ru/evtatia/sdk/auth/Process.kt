@@ -3,13 +3,25 @@
  */
 package ru.evtatia.sdk.auth
 
+import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.account.model.ChangeEmailProcess
 import ru.evtatia.sdk.auth.account.model.ChangePasswordProcess
 import ru.evtatia.sdk.auth.account.model.ChangePhoneProcess
 import ru.evtatia.sdk.auth.enrollment.model.EnrollmentProcess
 import ru.evtatia.sdk.auth.login.model.LoginProcess
 import ru.evtatia.sdk.auth.migration.model.MigrationProcess
+import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.passwordRecovery.model.PasswordRecoveryProcess
+
+/**
+ * A process of the auth server (enrollment, login, a change of the account's data ...): its id, when
+ * it expires, and whether the screen of its step goes onto the back stack.
+ */
+interface Process {
+    val id: String
+    val expireAt: OffsetDateTime
+    val addToBackStack: Boolean
+}
 
 /**
  * Only the seven listed subclasses are handled; any other Process subtype throws

@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Sealed so every failure kind is declared in this package and parcelable.
  */
-internal sealed class Failure : Parcelable
+sealed class Failure : Parcelable

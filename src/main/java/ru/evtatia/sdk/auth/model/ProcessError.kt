@@ -7,4 +7,4 @@ import androidx.annotation.Keep
  * An error that occurred during operation execution
  */
 @Keep
-internal sealed class ProcessError : Parcelable
+sealed class ProcessError : Parcelable

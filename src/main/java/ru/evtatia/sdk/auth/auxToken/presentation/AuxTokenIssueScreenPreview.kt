@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.api.account.model.AvatarInfo
+import ru.evtatia.sdk.auth.account.model.AvatarInfo
 import ru.evtatia.sdk.auth.account.model.DisplayNameInfo
 import ru.evtatia.sdk.auth.ui.compose.applicationInfo
 import ru.evtatia.sdk.auth.ui.compose.userAccount

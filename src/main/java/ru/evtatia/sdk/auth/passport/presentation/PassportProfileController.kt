@@ -22,11 +22,11 @@ import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.account.model.ConnectSocialAccountEnterOAuthCode
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParameters
-import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
+import ru.evtatia.sdk.auth.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.VkOauthCodeParameters
 import ru.evtatia.sdk.auth.api.model.ErrorContactTechnicalSupport
-import ru.evtatia.sdk.auth.api.model.FeatureFailure
+import ru.evtatia.sdk.auth.model.FeatureFailure
 import ru.evtatia.sdk.auth.passport.PassportProfile
 import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangeEmailConfirmDialog
 import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangePasswordConfirmDialog

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.ui.compose
 import androidx.compose.ui.graphics.Color
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.RemoteConfig
-import ru.evtatia.sdk.auth.api.account.model.AvatarInfo
+import ru.evtatia.sdk.auth.account.model.AvatarInfo
 import ru.evtatia.sdk.auth.account.model.DisplayNameInfo
 import ru.evtatia.sdk.auth.account.model.EmailInfo
 import ru.evtatia.sdk.auth.account.model.Language
@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.account.model.PasswordInfo
 import ru.evtatia.sdk.auth.account.model.PhoneInfo
 import ru.evtatia.sdk.auth.account.model.Service
 import ru.evtatia.sdk.auth.account.model.ServiceType
-import ru.evtatia.sdk.auth.api.account.model.UserAccount
+import ru.evtatia.sdk.auth.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.model.Account
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo
 import ru.evtatia.sdk.auth.api.model.Scope

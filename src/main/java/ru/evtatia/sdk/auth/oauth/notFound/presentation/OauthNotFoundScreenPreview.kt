@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.channels.Channel
-import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
+import ru.evtatia.sdk.auth.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 

@@ -1,0 +1,12 @@
+package ru.evtatia.sdk.auth.migration.model
+
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.Process
+
+/** The migration process, with the fields every process has. */
+data class MigrationProcess(
+    @SerializedName("id") override val id: String,
+    @SerializedName("expireAt") override val expireAt: OffsetDateTime,
+    @SerializedName("addToBackStack") override val addToBackStack: Boolean,
+) : Process
