@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import android.os.Parcel
 import androidx.compose.ui.graphics.Color
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -16,6 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.auth.UpdateRequiredException
+import ru.evtatia.sdk.auth.account.model.ChangePhoneSetPhone
+import ru.evtatia.sdk.auth.account.phoneChange.method.PhoneChangeConfirmPhoneResponse
+import ru.evtatia.sdk.auth.account.phoneChange.method.PhoneChangeConfirmPhoneSuccessResponse
+import ru.evtatia.sdk.auth.deserializer.OffsetDateTimeDeserializer
+import ru.evtatia.sdk.auth.migration.method.MigrationSetPhoneRawRequest
+import ru.evtatia.sdk.auth.migration.method.MigrationSetPhoneRequest
 import ru.evtatia.sdk.guiCompose.theme.Palette
 import ru.evtatia.sdk.guiCompose.theme.YooColors
 import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle
@@ -152,5 +162,35 @@ class SdkTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    private val authGson = GsonBuilder()
+        .registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeDeserializer())
+        .create()
+
+    @Test
+    fun authPhoneChangeAnswerReadsTheProcessStepItNames() {
+        val json = """{"process":{"id":"p1","expireAt":"2026-12-18T12:00:00+03:00","addToBackStack":true,"step":"SetPhone"}}"""
+        val response = authGson.fromJson(json, PhoneChangeConfirmPhoneResponse::class.java)
+        val process = (response as PhoneChangeConfirmPhoneSuccessResponse).process
+        assertEquals(
+            ChangePhoneSetPhone("p1", OffsetDateTime.parse("2026-12-18T12:00:00+03:00"), true),
+            process
+        )
+    }
+
+    @Test(expected = UpdateRequiredException::class)
+    fun authPhoneChangeStepUnknownToThisClientAsksForUpdate() {
+        val json = """{"process":{"id":"p1","expireAt":"2026-12-18T12:00:00+03:00","addToBackStack":false,"step":"Biometry"}}"""
+        authGson.fromJson(json, PhoneChangeConfirmPhoneResponse::class.java)
+    }
+
+    @Test
+    fun authMigrationRequestIsWrittenWithItsInputType() {
+        val json = authGson.toJson(MigrationSetPhoneRawRequest("9001234567", "RU"), MigrationSetPhoneRequest::class.java)
+        val fields = JsonParser.parseString(json).asJsonObject
+        assertEquals("Raw", fields["type"].asString)
+        assertEquals("9001234567", fields["phone"].asString)
+        assertEquals("RU", fields["countryCode"].asString)
     }
 }
