@@ -18,7 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.threeten.bp.OffsetDateTime
+import retrofit2.Response
+import ru.evtatia.sdk.auth.Result
+import ru.evtatia.sdk.auth.model.IllegalParametersFailure
+import ru.evtatia.sdk.auth.model.InvalidTokenFailure
+import ru.evtatia.sdk.auth.model.TechnicalFailure
+import ru.evtatia.sdk.auth.parseResponse
 import ru.evtatia.sdk.auth.UpdateRequiredException
 import ru.evtatia.sdk.auth.account.model.ChangePhoneSetPhone
 import ru.evtatia.sdk.auth.account.phoneChange.method.PhoneChangeConfirmPhoneResponse
@@ -192,5 +200,17 @@ class SdkTest {
         assertEquals("Raw", fields["type"].asString)
         assertEquals("9001234567", fields["phone"].asString)
         assertEquals("RU", fields["countryCode"].asString)
+    }
+
+    @Test
+    fun authErrorAnswerBecomesTheFailureItNames() {
+        fun errorAnswer(body: String) =
+            Response.error<String>(400, body.toResponseBody("application/json".toMediaType())).parseResponse()
+        assertEquals(
+            Result.Fail(IllegalParametersFailure(listOf("phone"))),
+            errorAnswer("""{"error":{"type":"IllegalParameters","parameterNames":["phone"]}}""")
+        )
+        assertEquals(Result.Fail(InvalidTokenFailure), errorAnswer("""{"error":{"type":"InvalidToken"}}"""))
+        assertEquals(Result.Fail(TechnicalFailure(30)), errorAnswer("""{"error":{"type":"TechnicalError","retryAfter":30}}"""))
     }
 }

@@ -7,7 +7,7 @@ import retrofit2.http.POST
 import ru.evtatia.sdk.auth.webAuthorization.method.WebAuthorizationRequest
 import ru.evtatia.sdk.auth.webAuthorization.method.WebAuthorizationResponse
 
-interface WebAuthorizationApi {
+internal interface WebAuthorizationApi {
     /**
      * The token goes in the Authorization header and the target URL in the JSON body.
      */

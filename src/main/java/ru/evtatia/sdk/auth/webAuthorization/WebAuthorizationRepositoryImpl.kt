@@ -11,7 +11,7 @@ internal class WebAuthorizationRepositoryImpl(private val api: WebAuthorizationA
             val response = api.webAuthorization(prepareAuthorizationHeader(token), WebAuthorizationRequest(targetUrl))
             // Only landingUrl is kept on success; a failure's value is copied into a new Fail of
             // the String type.
-            when (val result = parseResponse(response)) {
+            when (val result = response.parseResponse()) {
                 is Result.Success -> Result.Success(result.value.landingUrl)
                 is Result.Fail -> Result.Fail(result.value)
             }
