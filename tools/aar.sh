@@ -80,6 +80,8 @@ PY
       S_ARGS+=(-S "$RES/$n")
     fi
   done
+  # R classes of the project's own other namespaces (src/main/r-symbols/<package>.txt, in R.txt form)
+  for d in "$BASE"/src/main/r-symbols/*.txt; do [ -e "$d" ] && LIBS+=("$(basename "$d" .txt)=$d"); done
   S_ARGS+=(-S "$RES/_compat")
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" \
