@@ -230,7 +230,6 @@ private fun ItemImageRoundIconServicesPreview(){
         title = "user@mail.example",
         imageUrl = null,
         services = services,
-    ) {
-
-    }
+        onClick = {},
+    )
 }
