@@ -6,6 +6,7 @@ subtree of every direct dependency."""
 import sys, os
 LIFECYCLE="2.10.0"; COMPOSE="(set by compose-bom)"
 # (groupId, artifactId, version, type, scope)
+ICON_EXCL = [("androidx.compose.ui","*"),("androidx.compose.runtime","*"),("androidx.compose.material","*"),("androidx.compose.foundation","*"),("androidx.annotation","*"),("androidx.collection","*"),("org.jetbrains.kotlin","*")]
 DIRECT = [
  # androidx (the recipe's proven set; one version per family)
  ("androidx.appcompat","appcompat","1.8.0","aar",None),
@@ -40,6 +41,9 @@ DIRECT = [
  ("androidx.compose.material3","material3",None,None,None),
  ("androidx.compose.ui","ui-test-junit4",None,None,"test"),
  ("io.coil-kt","coil-compose","2.7.0","aar",None),
+ # Icons.Filled.Error (material-icons stopped at 1.7.8; its POMs ask for compose 1.7.8 jars: the BOM's compose is used)
+ ("androidx.compose.material","material-icons-extended-android","1.7.8","aar",None,ICON_EXCL),
+ ("androidx.compose.material","material-icons-core-android","1.7.8","aar",None,ICON_EXCL),
  # Kotlin
  ("org.jetbrains.kotlin","kotlin-stdlib","${kotlin.version}",None,None),
  ("org.jetbrains.kotlin","kotlin-parcelize-runtime","${kotlin.version}",None,None),
@@ -64,6 +68,7 @@ DIRECT = [
  ("io.github.libktx","ktx-math","1.12.1-rc1",None,None),
  ("org.threeten","threetenbp","1.6.8",None,None),
  ("io.ktor","ktor-client-core-jvm","1.6.8",None,None),
+ ("io.ktor","ktor-client-serialization-jvm","1.6.8",None,None),
  ("org.projectlombok","lombok","1.18.36",None,"provided"),
  ("org.jetbrains","annotations","24.1.0",None,None),
  # social sign-in, billing, ads, analytics (services: the real client libraries)
@@ -103,14 +108,14 @@ AAR_FIXUPS = [l.split() for l in open(sys.argv[1]).read().split("\n") if l.strip
 # old support-library artifacts that no registry serves here (Picasso's exifinterface): excluded everywhere
 NOT_SERVED = [("com.huawei.hms","hms-ads-identifier"),("com.android.support","support-annotations"),("com.android.support","exifinterface")]
 EXCL = sorted({(f[0],f[1]) for f in AAR_FIXUPS} | set(NOT_SERVED))
-def dep(g,a,v,t,s,ind="    "):
+def dep(g,a,v,t,s,extra=(),ind="    "):
     x=f"{ind}<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId>"
     if v: x+=f"<version>{v}</version>"
     if t: x+=f"<type>{t}</type>"
     if s: x+=f"<scope>{s}</scope>"
     if EXCL and not (g=="org.robolectric" and a=="android-all") and g!="junit":
         x+="\n"+ind+"  <exclusions>"
-        for eg,ea in EXCL: x+=f"<exclusion><groupId>{eg}</groupId><artifactId>{ea}</artifactId></exclusion>"
+        for eg,ea in list(EXCL)+list(extra): x+=f"<exclusion><groupId>{eg}</groupId><artifactId>{ea}</artifactId></exclusion>"
         x+="</exclusions>\n"+ind
     return x+"</dependency>\n"
 deps="".join(dep(*d) for d in DIRECT if (d[0],d[1]) not in EXCL)
