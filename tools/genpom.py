@@ -90,6 +90,7 @@ DIRECT = [
  ("com.google.android.gms","play-services-ads-identifier","18.0.1","aar",None),
  ("com.google.android.libraries.identity.googleid","googleid","1.1.1","aar",None),
  ("com.google.android.play","age-signals","0.0.3","aar",None),
+ ("com.google.android.play","review","2.0.2","aar",None),
  ("com.google.firebase","firebase-common","21.0.0","aar",None),
  ("com.google.firebase","firebase-analytics","22.1.0","aar",None),
  ("com.google.firebase","firebase-crashlytics","19.3.0","aar",None),
