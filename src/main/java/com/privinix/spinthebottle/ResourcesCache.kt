@@ -44,7 +44,7 @@ import rx.schedulers.Schedulers
  */
 class ResourcesCache(val bottle: Bottle) {
 
-    private val assets by lazy { bottle.assets_2 }
+    private val assets by lazy { bottle.assets }
     private val dropbox by lazy { bottle.serverDataService }
     private val physicalModel by lazy { bottle.physicalModel }
     private val context = bottle

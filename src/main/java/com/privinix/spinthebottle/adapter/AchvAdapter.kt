@@ -74,7 +74,7 @@ class AchvAdapter(
         // Marks an item new when it was earned after the newAchievementsMs cutoff; a cutoff of 0
         // marks every item with a positive since_ms.
         binding.isNew = newAchievementsMs < achievement.since_ms
-        AchievementUtils.bindAchievementStars(bottle.assets_2, binding.stars, achievement.achievement_id, achievement.level, false)
+        AchievementUtils.bindAchievementStars(bottle.assets, binding.stars, achievement.achievement_id, achievement.level, false)
         binding.executePendingBindings()
     }
 

@@ -215,7 +215,7 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
         {
             val randomKey = "random"
             val namesString = TextUtils.join(", ", receiverNames)
-            bottle.assets_2.getFormatString("random:$randomKey:chat", giftMessage.user.male, namesString)
+            bottle.assets.getFormatString("random:$randomKey:chat", giftMessage.user.male, namesString)
         }
         else
         {
@@ -241,7 +241,7 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
     {
         val bottleKey = "bottle"
         val contextKey = String.format("$bottleKey:%s:chat", bottleType)
-        return bottle.assets_2.getFormatString(contextKey, *formatArgs)
+        return bottle.assets.getFormatString(contextKey, *formatArgs)
     }
 
     /**
@@ -252,7 +252,7 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
     private fun getGiftChatIconResId(giftMessage: BaseGiftMessage): Int
     {
         var iconResId = R.drawable.ui_chat_icon_gift
-        val assets = bottle.assets_2
+        val assets = bottle.assets
         val gifts = assets.gifts
         val giftStoreData = gifts[giftMessage.giftType]
         if (giftStoreData == null)
@@ -276,11 +276,11 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
      */
     private fun getGiftChatText(giftMessage: BaseGiftMessage, isMale: Boolean, receivers: String): String
     {
-        val assets = bottle.assets_2
+        val assets = bottle.assets
         val gifts = assets.gifts
         val giftStoreData = gifts[giftMessage.giftType]
                 ?: throw IllegalArgumentException(giftMessage.giftType)
-        return bottle.assets_2.getFormatString(giftStoreData.chatMessage, isMale, receivers)
+        return bottle.assets.getFormatString(giftStoreData.chatMessage, isMale, receivers)
     }
 
     /**
@@ -289,7 +289,7 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
      */
     private fun getKickoutMessage(kicker:UserShort, kicked:UserShort?, iconResId:Int, humanRequestStringKey:String):Spannable {
         val sb = SpannableStringBuilder()
-        sb.append(" ").append(makeUserLink(kicker)).append(" ").append(bottle.assets_2.getFormatString(humanRequestStringKey, kicker.male, kicked?.name))
+        sb.append(" ").append(makeUserLink(kicker)).append(" ").append(bottle.assets.getFormatString(humanRequestStringKey, kicker.male, kicked?.name))
         setIconSpan(iconResId, sb)
         kicked?.let { bottle.userLinkUtils.highlightUser(sb, it) }
         return sb
@@ -305,11 +305,11 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
         val stone = user.stone
         if (!stone.isNullOrEmpty())
         {
-            val assets = bottle.assets_2
+            val assets = bottle.assets
             val stoneData = assets.stones[stone]
             if (stoneData == null)
             {
-                val stones = bottle.assets_2.stones
+                val stones = bottle.assets.stones
                 run {
                     val errMes = "Requested asset: $stone, result: $stoneData, stones: $stones"
                     crashtracker.log(errMes)
@@ -584,7 +584,7 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                     if (count >= 10) "gifts_counter:10+" else "gifts_counter:1-"
                 }
                 if (count > 1) {
-                    giftsBuilder.append(" ").append(bottle.assets_2.getFormatString(counterKey, count))
+                    giftsBuilder.append(" ").append(bottle.assets.getFormatString(counterKey, count))
                 }
                 val suffix = giftMessage.suffix
                 // Magic gifts never show the suffix.
@@ -607,18 +607,18 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                 val achievementBinding = holder.getBinding(SystemMessageBinding::class.java)
                     ?: throw IllegalStateException("ItemHolder has no binding of type ${SystemMessageBinding::class.java}")
                 val achievementBuilder = SpannableStringBuilder()
-                val achievementName = AssetUtils.getAchievementName(bottle.assets_2, achievementMessage.achievement_id,
+                val achievementName = AssetUtils.getAchievementName(bottle.assets, achievementMessage.achievement_id,
                         achievementMessage.level, achievementMessage.user.male)
                 achievementBuilder.append(" ").append(makeUserLink(achievementMessage.user)).append(" ")
                 achievementBuilder
-                        .append(bottle.assets_2.getFormatString("achievement:chat", achievementMessage.user.male))
+                        .append(bottle.assets.getFormatString("achievement:chat", achievementMessage.user.male))
                         .append(" ")
                 val achievementNameStart = achievementBuilder.length
                 achievementBuilder.append(achievementName)
                 // Levels are stored from 0, so level 0 is shown as 1. A negative level shows no
                 // level text.
                 if (achievementMessage.level >= 0) {
-                    val levelText = bottle.assets_2.getText("achievement:level")
+                    val levelText = bottle.assets.getText("achievement:level")
                     achievementBuilder.append(" ").append(levelText).append(" ").append((achievementMessage.level + 1).toString())
                 }
                 setIconSpan(R.drawable.ui_chat_icon_lid, achievementBuilder)
@@ -634,7 +634,7 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                 val musicBuilder = SpannableStringBuilder()
                 val receiverName = musicMessage.receiver?.let { bottle.gameModel.getUserName(it.id, it.name) } ?: ""
                 musicBuilder.append(" ").append(makeUserLink(musicMessage.sender)).append(" ")
-                musicBuilder.append(bottle.assets_2.getFormatString("chat:start_music", (musicMessage.sender.male))).append(" \"")
+                musicBuilder.append(bottle.assets.getFormatString("chat:start_music", (musicMessage.sender.male))).append(" \"")
                 setIconSpan(R.drawable.ui_chat_icon_music, musicBuilder)
                 // Shows "artist - title", or whichever of the two is present. The quotes are added
                 // even when both are empty.
@@ -649,7 +649,7 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                 // The "for" part is added only when a receiver name resolves to a non-empty
                 // string.
                 if (!TextUtils.isEmpty(receiverName)) {
-                    musicBuilder.append(" ").append(bottle.assets_2.getText("chat:for_user")).append(" ")
+                    musicBuilder.append(" ").append(bottle.assets.getText("chat:for_user")).append(" ")
                     musicMessage.receiver?.let { musicBuilder.append(makeUserLink(it)) }
                 }
                 musicBinding.messageText.text = musicBuilder
@@ -663,12 +663,12 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                 val systemBuilder = SpannableStringBuilder(" ")
                 systemMessage.message_type?.let {
                     when (it) {
-                        "flood_error" -> systemBuilder.append(bottle.assets_2.getText("chat:system:flood_error"))
+                        "flood_error" -> systemBuilder.append(bottle.assets.getText("chat:system:flood_error"))
                         "admin_chat" -> (systemMessage.data_params["message"] as String?).let{ msg ->
-                            systemBuilder.append(bottle.assets_2.getFormatString("chat:system:admin_chat", msg))
+                            systemBuilder.append(bottle.assets.getFormatString("chat:system:admin_chat", msg))
                         }
                         "ban" -> (systemMessage.data_params["username"] as String?).let{ name ->
-                            systemBuilder.append(bottle.assets_2.getFormatString("chat:system:ban", name))
+                            systemBuilder.append(bottle.assets.getFormatString("chat:system:ban", name))
                         }
                     }
                 }
@@ -713,7 +713,7 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                     // non-player buyer with a player new target different from to gets the "old"
                     // phrase. Any other case is reported as from buying to.
                     TextUtils.equals(to.id, from!!.id) && new != null -> {
-                        builder.append(bottle.assets_2.getFormatString("chat:harem:target:target",
+                        builder.append(bottle.assets.getFormatString("chat:harem:target:target",
                             bottle.gameModel.getUserName(to.id, toName), toMale,
                             bottle.gameModel.getUserName(new.id, new.name)))
                         bottle.userLinkUtils.highlightUser(builder, to)
@@ -721,14 +721,14 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                     }
                     !players.isPlayer(from) && players.isPlayer(new) &&
                         !TextUtils.equals(to.id, new!!.id) -> {
-                        builder.append(bottle.assets_2.getFormatString("chat:harem:target:old",
+                        builder.append(bottle.assets.getFormatString("chat:harem:target:old",
                             bottle.gameModel.getUserName(to.id, toName), toMale,
                             bottle.gameModel.getUserName(new.id, new.name)))
                         bottle.userLinkUtils.highlightUser(builder, to)
                         bottle.userLinkUtils.highlightUser(builder, new)
                     }
                     else -> {
-                        builder.append(bottle.assets_2.getFormatString("chat:harem:new:target",
+                        builder.append(bottle.assets.getFormatString("chat:harem:new:target",
                             bottle.gameModel.getUserName(from.id, from.name), from.male,
                             bottle.gameModel.getUserName(to.id, toName)))
                         bottle.userLinkUtils.highlightUser(builder, from)
@@ -783,13 +783,13 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                         val player = bottle.playerModels.findPlayer(userId)
                         if (player == null) {
                             Toast.makeText(bottle.getSafeToastWrap(),
-                                    bottle.assets_2.getText("kickout:toast1"),
+                                    bottle.assets.getText("kickout:toast1"),
                                     Toast.LENGTH_SHORT).show()
                             return@setOnClickListener
                         }
                         if (player.kickout_ts == null) {
                             Toast.makeText(bottle.getSafeToastWrap(),
-                                    bottle.assets_2.getText("kickout:toast3"),
+                                    bottle.assets.getText("kickout:toast3"),
                                     Toast.LENGTH_SHORT).show()
                             return@setOnClickListener
                         }

@@ -266,7 +266,7 @@ internal class LoginFragment : Fragment() {
     private fun buildTermsPolicy(): SpannableStringBuilder {
         return try {
             val term = resources.getString(R.string.terms_of_use)
-            val tou = bottle.intentUtils.createUrlSpan(bottle.assets_2.getText("android:login:legal:tou"))
+            val tou = bottle.intentUtils.createUrlSpan(bottle.assets.getText("android:login:legal:tou"))
             // The legal string must contain at least one "%s"; with none, legal[1] throws and the
             // catch returns an empty text.
             val legal = resources.getString(R.string.login_legal).split("%s")
@@ -278,7 +278,7 @@ internal class LoginFragment : Fragment() {
                 append(legal[1])
             }
             val privacy = getString(R.string.privacy_policy)
-            val pp = bottle.intentUtils.createUrlSpan(bottle.assets_2.getText("android:login:legal:pp"))
+            val pp = bottle.intentUtils.createUrlSpan(bottle.assets.getText("android:login:legal:pp"))
             big.append(privacy)
             big.setSpan(pp, big.toString().indexOf(privacy), big.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             big

@@ -221,12 +221,12 @@ class TableFragment : Fragment()
                     true,
                     bottle.popupModel,
                     bottle.storeHeart,
-                    bottle.assets_2,
+                    bottle.assets,
                     bottle.resources,
                     bottle.utils
                 ).show()
             } else {
-                ExistingAccountDialogModel(bottle.assets_2, bottle.popupModel).show()
+                ExistingAccountDialogModel(bottle.assets, bottle.popupModel).show()
             }
         }
     }
@@ -292,10 +292,10 @@ class TableFragment : Fragment()
                     .flowOn(Dispatchers.Default)
                     .collect { (info, _) ->
                         if (info.leagueKiss2xUpto <= 0L) {
-                            val titleId = bottle.assets_2.getText("dlg:booster_info:league_kiss2x:title")
+                            val titleId = bottle.assets.getText("dlg:booster_info:league_kiss2x:title")
                             Toast.makeText(
                                 context?.getSafeToastWrap(),
-                                bottle.assets_2.getFormatString("game:choose:booster_over", titleId), Toast.LENGTH_SHORT,
+                                bottle.assets.getFormatString("game:choose:booster_over", titleId), Toast.LENGTH_SHORT,
                             ).show()
                         }
                     }

@@ -130,7 +130,7 @@ class SoundManager(
 
     fun loadSound(sound: String) {
         if (soundNamesMap.containsKey(sound)) return
-        val path = AssetUtils.getSfxPath(bottle.assets_2, sound, bottle.filesDir)
+        val path = AssetUtils.getSfxPath(bottle.assets, sound, bottle.filesDir)
         // The sample id is stored at once, before loading finishes; playing it earlier may produce
         // no sound.
         sounds.load(path.path, 1).let {

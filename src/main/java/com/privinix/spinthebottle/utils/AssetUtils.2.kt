@@ -44,7 +44,7 @@ object AssetUtils {
             return getIgnoreCase(scheduled.langs, locale)?.title
         }
 
-        val assets: Assets = bottle.assets_2
+        val assets: Assets = bottle.assets
         val key: String = String.format(Locale.ENGLISH, "scheduled:%s:title", scheduled.id)
         return assets.getText(key)
     }
@@ -57,13 +57,13 @@ object AssetUtils {
             return getIgnoreCase(scheduled.langs, locale)?.body
         }
 
-        val assets: Assets = bottle.assets_2
+        val assets: Assets = bottle.assets
         val key: String = String.format(Locale.ENGLISH, "scheduled:%s:text", scheduled.id)
         return assets.getText(key)
     }
 
     fun verifyScheduled(bottle: Bottle, scheduled: Scheduled): Boolean {
-        val assets: Assets = bottle.assets_2
+        val assets: Assets = bottle.assets
         val titleKey: String = String.format(Locale.ENGLISH, "scheduled:%s:title", scheduled.id)
         val textKey: String = String.format(Locale.ENGLISH, "scheduled:%s:text", scheduled.id)
 
@@ -140,7 +140,7 @@ object AssetUtils {
         isNew: Boolean,
     ): String {
         val info: OwnUserInfo = bottle.ownInfo
-        val assets = bottle.assets_2
+        val assets = bottle.assets
         val shared = bottle.playerHolder.player
 
         val imageName =
@@ -224,7 +224,7 @@ object AssetUtils {
         val achievements: MutableList<Achievement> = ArrayList()
 
         val networkType: String = bottle.social.socialNetworkName.shorthand
-        for (achievementData in bottle.assets_2.achievements.values) {
+        for (achievementData in bottle.assets.achievements.values) {
             if (TextUtils.equals(achievementData.id, "recorder")) continue
 
             if (achievementData.since_ms > timestamp) continue  // skip achievements added after the given timestamp
@@ -239,7 +239,7 @@ object AssetUtils {
             achievements.add(
                 Achievement(
                     id,
-                    getAchievementLevels(bottle.assets_2, achievementData.id),
+                    getAchievementLevels(bottle.assets, achievementData.id),
                     achievementData.since_ms
                 )
             )
@@ -251,14 +251,14 @@ object AssetUtils {
     fun getAchievementsNumber(bottle: Bottle, timestamp: Long): Int {
         val network = bottle.social.socialNetworkName
         var counter = 0
-        for (achievementData in bottle.assets_2.achievements.values) {
+        for (achievementData in bottle.assets.achievements.values) {
             if (TextUtils.equals(achievementData.id, "recorder")) continue
 
             if (achievementData.since_ms > timestamp) continue  // skip achievements added after the given timestamp
 
             if (achievementData.social != null && !achievementData.social!!.contains(network.shorthand)) continue
 
-            var counters: Int = getAchievementLevels(bottle.assets_2, achievementData.id)
+            var counters: Int = getAchievementLevels(bottle.assets, achievementData.id)
             if (counters == -1) counters = 1 // for non-leveled achievements
 
             counter += counters
@@ -367,7 +367,7 @@ object AssetUtils {
     }
 
     fun getDlgImageUrl(bottle: Bottle, name: String): String {
-        return getDlgBundleUrlTemplate(bottle, bottle.assets_2).replace(
+        return getDlgBundleUrlTemplate(bottle, bottle.assets).replace(
             "\${name}",
             "$name.webp"
         )
@@ -403,7 +403,7 @@ object AssetUtils {
         return assets.serverData.assets.url
     }
     private fun getAssetLocale(bottle: Bottle): String {
-        return bottle.assets_2.getSuitableLocale(bottle.social.locale)
+        return bottle.assets.getSuitableLocale(bottle.social.locale)
     }
     private fun containsIgnoreCase(collection: Collection<String?>?, value: String?): Boolean {
         if (collection == null) {
@@ -464,7 +464,7 @@ object AssetUtils {
     }
 
     fun verifyGoods(bottle: Bottle, goods: StoreGoods, player: User?, ownInfo: OwnUserInfo): Boolean {
-        val assets: Assets = bottle.assets_2
+        val assets: Assets = bottle.assets
         val owner: User = ownInfo.user
 
         val uB: Long

@@ -54,7 +54,7 @@ class MediaUtils(val bottle: Bottle) {
                         bottle.musicSearch,
                         bottle.previewPlayer,
                         bottle.gameData,
-                        bottle.assets_2,
+                        bottle.assets,
                         bottle.social,
                         bottle.utils,
                         bottle.resources,

@@ -32,7 +32,7 @@ class ChatActions(
      */
     private var isTranslationEnabled =
         bottle.social.network.name == SocialManager.SocialName.GOOGLE || bottle.social.network.name == SocialManager.SocialName.FACEBOOK
-    val assets = bottle.assets_2
+    val assets = bottle.assets
     val ownInfo = bottle.ownInfo
 
     /**
@@ -72,7 +72,7 @@ class ChatActions(
     fun report(view: View) {
         close()
         ReportIssueViewModel(
-            bottle.api, bottle.popupModel, bottle.assets_2,
+            bottle.api, bottle.popupModel, bottle.assets,
             userName, message, chatMessage.timestamp
         ).show()
     }

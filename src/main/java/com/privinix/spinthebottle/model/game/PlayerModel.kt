@@ -54,7 +54,7 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
 
     var serialNumber = 0
 
-    private val assets by lazy { bottle.assets_2 }
+    private val assets by lazy { bottle.assets }
     private val playerHolder by lazy { bottle.playerHolder }
     private val handler = Handler(Looper.getMainLooper())
     private val ownInfo by lazy { bottle.ownInfo }

@@ -30,7 +30,7 @@ abstract class IncomingGift {
      * Resolved lazily from bottle on first use, so these are read only after the constructor has
      * stored bottle.
      */
-    private val assets: Assets by lazy { bottle.assets_2 }
+    private val assets: Assets by lazy { bottle.assets }
     private val utils: Utils by lazy { bottle.utils }
     private val giftsModel: GiftsModel by lazy { bottle.giftsModel }
     private val soundManager: SoundManager by lazy { bottle.soundManager }

@@ -45,7 +45,7 @@ class VkVideoPlayer(
 
     private val soundManager by lazy { bottle.soundManager }
     private val preferences by lazy { bottle.preferences }
-    private val assets by lazy { bottle.assets_2 }
+    private val assets by lazy { bottle.assets }
     private val popupModel by lazy { bottle.popupModel }
 
     val supportedProviders: List<MediaProvider> = listOf(MediaProvider.VV)

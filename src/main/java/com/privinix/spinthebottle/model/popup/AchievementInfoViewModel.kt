@@ -25,7 +25,7 @@ class AchievementInfoViewModel(
     override val layoutId = R.id.popup_achievement_info_root
     override val popup = PopupModel.Popup.ACHIEVEMENT_INFO
 
-    private val assets = bottle.assets_2
+    private val assets = bottle.assets
     private val ownInfo = bottle.ownInfo
     private val maxLevel = AssetUtils.getAchievementLevels(assets, achievement.achievement_id)
     /**

@@ -29,7 +29,7 @@ class GestureLockedModel(
     override val layoutRes = R.layout.popup_gesture_locked
     override val layoutId = R.id.gesture_locked_popup
     override val popup = PopupModel.Popup.GESTURE_LOCKED
-    private val assets = bottle.assets_2
+    private val assets = bottle.assets
     private val ownInfo = bottle.ownInfo
     /**
      * One grayscale filter per popup, applied to the picture so the gesture looks locked.

@@ -18,7 +18,7 @@ class GestureUnlockedModel(
 ) : BindingPopupViewModel<PopupGestureUnlockedBinding>(bottle.popupModel) {
 
     override val popup = PopupModel.Popup.GESTURE_UNLOCKED
-    val assets = bottle.assets_2
+    val assets = bottle.assets
     /**
      * Recomputed on each read: the gesture's own text, looked up by its id, is inserted into the
      * shared format string.

@@ -62,7 +62,7 @@ class InboxMessageModel(val bottle: Bottle, private val infoMessage: InfoV2Messa
   override val layoutId: Int
     get() = R.id.inbox_message_popup
 
-  private val assets = bottle.assets_2
+  private val assets = bottle.assets
 
   private val resources = bottle.resources
 

@@ -61,7 +61,7 @@ class LeagueInfoModel(
     }
 
     constructor(bottle: Bottle) : this(bottle, bottle.popupModel, bottle.ownInfo,
-        bottle.assets_2, bottle.resources, bottle.utils, bottle.timeUtils, bottle.playerHolder,
+        bottle.assets, bottle.resources, bottle.utils, bottle.timeUtils, bottle.playerHolder,
         bottle.playerModels, bottle.profileUtils, bottle.gameData, bottle.gameModel)
 
     @IdRes

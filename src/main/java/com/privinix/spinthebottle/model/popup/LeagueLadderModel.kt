@@ -35,7 +35,7 @@ class LeagueLadderModel(
     override val popup: PopupModel.Popup
         get() = PopupModel.Popup.LEAGUE_LADDER
 
-    private val assets: Assets = bottle.assets_2
+    private val assets: Assets = bottle.assets
     private val ownInfo: OwnUserInfo = bottle.ownInfo
     private val res: Resources = bottle.resources
     private val utils: Utils = bottle.utils

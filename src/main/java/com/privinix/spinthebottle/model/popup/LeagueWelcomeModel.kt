@@ -16,7 +16,7 @@ class LeagueWelcomeModel(val bottle: Bottle) : BindingPopupViewModel<PopupLeague
         get() = PopupModel.Popup.LEAGUE_WELCOME
 
     private val ownInfo: OwnUserInfo = bottle.ownInfo
-    private val assets: Assets = bottle.assets_2
+    private val assets: Assets = bottle.assets
 
     override fun onPrepareSuccess(bind: PopupLeagueIdleBinding, viewScope: CoroutineScope) {
         super.onPrepareSuccess(bind, viewScope)

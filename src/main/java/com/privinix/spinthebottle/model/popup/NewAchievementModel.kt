@@ -21,7 +21,7 @@ class NewAchievementModel(
 
     override val closeOnClickOutside = false
 
-    val assets = bottle.assets_2
+    val assets = bottle.assets
     val ownInfo = bottle.ownInfo
     val social = bottle.social
     val resources = bottle.resources

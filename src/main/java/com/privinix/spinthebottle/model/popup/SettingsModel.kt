@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SettingsModel(
     val bottle: Bottle,
-    val assets: Assets = bottle.assets_2,
+    val assets: Assets = bottle.assets,
     val utils: Utils = bottle.utils,
     popupModel: PopupModel = bottle.popupModel
 ) : ChoiceDialogModel(popupModel) {

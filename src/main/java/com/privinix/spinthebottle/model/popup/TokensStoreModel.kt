@@ -24,7 +24,7 @@ class TokensStoreModel(val bottle: Bottle) : BindingPopupViewModel<PopupTokensBi
     override val popup = PopupModel.Popup.TOKENS_STORE
     private val ownInfo = bottle.ownInfo
     private val api = bottle.api
-    private val assets = bottle.assets_2
+    private val assets = bottle.assets
     private val res = bottle.resources
     private val tokenTilesDecoration = BankTilesDecoration(bottle.resources, R.dimen.tokens_tile_radius)
     /**

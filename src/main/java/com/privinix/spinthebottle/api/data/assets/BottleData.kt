@@ -108,7 +108,7 @@ class BottleData internal constructor(
         val displayMetrics = resources.displayMetrics
         val toast = Toast.makeText(
             bottle.getSafeToastWrap(),
-            bottle.assets_2.getText(storeName),
+            bottle.assets.getText(storeName),
             Toast.LENGTH_SHORT)
         // first we center in the middle of the screen
         toast.setGravity(

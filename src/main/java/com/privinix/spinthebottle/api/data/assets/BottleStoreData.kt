@@ -63,7 +63,7 @@ class BottleStoreData(private val bottle: Bottle,
         val config = res.configuration
         val met = res.displayMetrics
 
-        val toast = Toast.makeText(bottle.safeToastWrap, bottle.assets_2.getText(storeName), Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(bottle.safeToastWrap, bottle.assets.getText(storeName), Toast.LENGTH_SHORT)
 
         // Offsets for Gravity.CENTER are measured from the middle of the screen
         val x = (location[0] - config.screenWidthDp * met.density / 2f).toInt()

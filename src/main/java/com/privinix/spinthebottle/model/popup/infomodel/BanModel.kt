@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class BanModel(val bottle: Bottle) : InfoModel(bottle, PopupModel.Popup.BAN) {
     private val gameData = bottle.gameData
-    private val assets = bottle.assets_2
+    private val assets = bottle.assets
     private val timeUtils = bottle.timeUtils
     private val res = bottle.resources
 

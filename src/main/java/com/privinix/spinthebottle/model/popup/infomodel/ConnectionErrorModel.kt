@@ -20,7 +20,7 @@ class ConnectionErrorModel(
 ) : InfoModel(bottle, PopupModel.Popup.CONNECTION_ERROR) {
 
     private val gameData = bottle.gameData
-    private val assets = bottle.assets_2
+    private val assets = bottle.assets
     private val api = bottle.api
     private val res = bottle.resources
     private val social = bottle.social

@@ -10,7 +10,7 @@ class FavouritesFullModel(
     val bottle: Bottle
 ) : InfoModel(bottle, PopupModel.Popup.FAVOURITES_FULL) {
 
-    private val assets = bottle.assets_2
+    private val assets = bottle.assets
 
     /**
      * Texts are read once at construction, so later asset changes are not reflected.

@@ -7,7 +7,7 @@ import com.privinix.spinthebottle.model.popup.PopupModel
  * Cannot be closed by tapping outside, so the user must use the action button.
  */
 class GoldMusicRevertModel(bottle: Bottle) : InfoModel(bottle, PopupModel.Popup.GOLD_MUSIC_REVERT) {
-    private val assets = bottle.assets_2
+    private val assets = bottle.assets
 
     override val closeOnClickOutside: Boolean = false
 

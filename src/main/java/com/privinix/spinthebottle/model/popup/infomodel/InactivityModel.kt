@@ -7,7 +7,7 @@ import com.privinix.spinthebottle.model.popup.PopupModel
 
 class InactivityModel(val bottle: Bottle) : InfoModel(bottle, PopupModel.Popup.INACTIVITY) {
 
-    private val assets = bottle.assets_2
+    private val assets = bottle.assets
     private val gameData = bottle.gameData
     private val api = bottle.api
 

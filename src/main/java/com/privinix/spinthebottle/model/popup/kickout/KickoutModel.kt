@@ -175,7 +175,7 @@ class KickoutModel(private val bottle: Bottle, kickoutInfo: KickoutInfo) {
     }
 
     private fun makeAssetsToast(text: String) {
-        Toast.makeText(getSafeToastWrap(bottle), bottle.assets_2.getText(text), Toast.LENGTH_SHORT).show()
+        Toast.makeText(getSafeToastWrap(bottle), bottle.assets.getText(text), Toast.LENGTH_SHORT).show()
     }
 
     /**

@@ -31,7 +31,7 @@ class BottlePassRewardInfoModel(
         bottle.popupModel,
         bottle.utils,
         bottle.resources,
-        bottle.assets_2,
+        bottle.assets,
         bottlePassRewardData
     )
 
