@@ -54,6 +54,15 @@ class BottleState(bottle: Bottle) {
         _phase.emit(Phase.ASSETS_INITIALIZED)
     }
 
+    /**
+     * The last start-up step: once the age check has passed, the assets count as initialized.
+     */
+    suspend fun ageRestrictionsChecked() {
+        crashtracker.log("Age restrictions checked")
+        Log.d(TAG, "Age restrictions checked")
+        assetsInitialized()
+    }
+
     suspend fun assetsLoaded() {
         crashtracker.log("Assets loaded")
         Log.d(TAG, "Assets loaded")
