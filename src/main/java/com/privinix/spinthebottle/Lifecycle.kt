@@ -1,6 +1,6 @@
 /*
  * Tracks the lifecycle of NavigationActivity alone and ignores every other activity, republishing
- * each transition as a State value. Each callback sets state, whose setter tags Crashlytics and
+ * each transition as a State value. Each callback sets state, whose setter tags the crash tracker and
  * emits the value to stateEmitter. The callback then does the work tied to that stage: on create
  * it sizes the physical model, on start it claims audio focus and resumes sound, and on stop it
  * releases both. Other components follow stage changes through observeState.
@@ -9,66 +9,44 @@ package com.privinix.spinthebottle
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.media.AudioManager
 import android.os.Bundle
-import android.support.v4.app.NotificationManagerCompat
-import android.util.DisplayMetrics
+import androidx.core.app.NotificationManagerCompat
 import com.privinix.spinthebottle.activity.NavigationActivity
-import com.privinix.spinthebottle.model.AudioPlayer
+import com.privinix.spinthebottle.api.data.response.ViewMessage
 import com.privinix.spinthebottle.model.PhysicalModel
-import com.privinix.spinthebottle.model.YoutubePlayer
-import com.privinix.spinthebottle.sound.SoundManager
 import com.privinix.spinthebottle.utils.MetaEmitter
-import com.privinix.spinthebottle.utils.Utils
 import com.privinix.spinthebottle.utils.emittable
-import com.crashlytics.android.Crashlytics
+import com.privinix.spinthebottle.utils.statistics.crashtracker
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import javax.inject.Inject
 
-class Lifecycle : Application.ActivityLifecycleCallbacks {
+class Lifecycle(private val bottle: Bottle) : Application.ActivityLifecycleCallbacks {
 
-    lateinit var soundManager: SoundManager
-        @Inject set
-
-    lateinit var audioPlayer: AudioPlayer
-        @Inject set
-
-    lateinit var youtubePlayer: YoutubePlayer
-        @Inject set
-
-    init {
-        Bottle.component.inject(this)
-    }
+    /**
+     * Lazy so bottle need not have these ready while this is constructed.
+     */
+    private val soundManager by lazy { bottle.soundManager }
+    private val audioPlayer by lazy { bottle.audioPlayer }
+    private val videoPlayerManager by lazy { bottle.videoPlayerManager }
+    private val notificationManager by lazy { NotificationManagerCompat.from(bottle) }
+    private val utils by lazy { bottle.utils }
 
     enum class State {NONE, CREATED, STARTED, RESUMED, PAUSED, STOPPED, DESTROYED }
 
     private val stateEmitter = MetaEmitter<State>()
     private val stateObservable = stateEmitter.emittable()
 
-    lateinit var context: Context
-        @Inject set
-
-    lateinit var physicalModel: PhysicalModel
-        @Inject set
-
-    lateinit var notificationManager: NotificationManagerCompat
-        @Inject set
-
-    lateinit var utils: Utils
-        @Inject set
-
     /**
-     * Every assignment records the name under the Crashlytics key and pushes it to subscribers.
+     * Every assignment records the name under the crash tracker key and pushes it to subscribers.
      * The initial NONE is set on the field directly, so stateEmitter never emits it.
      */
     var state: State = State.NONE
         private set(value) {
             field = value
-            Crashlytics.setString("lifecycle_state", value.name)
+            crashtracker.setKey("lifecycle_state", value.name)
             stateEmitter.emit(value)
         }
 
@@ -77,17 +55,14 @@ class Lifecycle : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
         if (activity !is NavigationActivity) return
         state = State.CREATED
-        val metrics = DisplayMetrics()
-        // An empty DisplayMetrics is passed in and read afterwards, so utils.getRealMetrics fills
-        // it in place.
-        utils.getRealMetrics(metrics)
-        val resources = context.resources
+        val metrics = utils.getRealMetrics(activity).bounds
+        val resources = bottle.resources
         val tableWidth = resources.getDimensionPixelSize(2131099941)
         val tableShift = resources.getDimensionPixelSize(2131099942)
         // The real size is the smaller of the width and height left after subtracting the two
         // dimension resources. For example, a 1080×1920 screen with 300 and 400 px gives min(780,
         // 1520) = 780.
-        physicalModel.initWithRealSize(Math.min(metrics.widthPixels - tableWidth, metrics.heightPixels - tableShift))
+        PhysicalModel.initWithRealSize(Math.min(metrics.width() - tableWidth, metrics.height() - tableShift))
     }
 
     override fun onActivityStarted(activity: Activity?) {
@@ -105,8 +80,8 @@ class Lifecycle : Application.ActivityLifecycleCallbacks {
         // switches them back to the system stream.
         activity.volumeControlStream = AudioManager.STREAM_MUSIC
 
-        audioPlayer.tryResumeMusic()
-        youtubePlayer.unmute()
+        audioPlayer.tryResume()
+        videoPlayerManager.tryResume()
     }
 
     override fun onActivityResumed(activity: Activity?) {
@@ -140,13 +115,21 @@ class Lifecycle : Application.ActivityLifecycleCallbacks {
         soundManager.releaseAudioFocus()
         activity.volumeControlStream = AudioManager.STREAM_SYSTEM
 
-        youtubePlayer.mute()
+        videoPlayerManager.release()
         audioPlayer.release()
     }
 
     override fun onActivityDestroyed(activity: Activity?) {
         if (activity !is NavigationActivity) return
         state = State.DESTROYED
+    }
+
+    /**
+     * What the server is told in the view message: foreground from start to stop of the activity.
+     */
+    fun getViewState(): String = when (state) {
+        State.STARTED, State.RESUMED, State.PAUSED -> ViewMessage.FOREGROUND
+        else -> ViewMessage.BACKGROUND
     }
 
     fun observeState(): Observable<State> {
