@@ -548,7 +548,7 @@ class Bottle : MultiDexApplication() {
         social.initNetwork(preferences.loggedInSocial)
         bottleState.assetsLoaded()
 
-        val loc = utils.getDefaultLocale().language
+        val loc = utils.defaultLocale.language
         adjustLocale(loc)
 
         resourcesManager.warmUpEssentials()
@@ -599,7 +599,7 @@ class Bottle : MultiDexApplication() {
                                 serverData,
                                 resources,
                                 intentUtils,
-                                continuation::isUpdateSkippedCallback
+                                { resumeWithTrue(continuation) }
                             ).show()
                         else continuation.resume(true)
                     } else {
@@ -743,7 +743,7 @@ class Bottle : MultiDexApplication() {
 
             with(ReferrerData(attributionResult, retroReferrer)) {
                 // The preference is written on the main thread before the request is sent.
-                withMain { preferences.setInstallReferrer(this@with) }
+                withMain { storeInstallReferrer(this@with) }
 
                 Log.d("InstallReferrer", "referrer: $this")
                 api.send(FixReferrerTypeRequest(this))

@@ -184,14 +184,14 @@ class ApiManager(
 	}
 
 	private fun isConnectionNeeded(): Boolean {
-		return bottle.social.isLoggedIn
+		return bottle.social.isLoggedIn()
 				&& bottle.assets.isInitialized()
 				&& socketStatus != SocketStatus.CONNECTING
 				&& socketHandler?.isConnected != true
 	}
 
 	private suspend fun onConnect(socketHandler: SocketHandler) {
-		if (!bottle.social.isLoggedIn) {
+		if (!bottle.social.isLoggedIn()) {
 			setSocketStatus(SocketStatus.DISCONNECTED)
 			return
 		}
