@@ -422,16 +422,16 @@ class Bottle : MultiDexApplication() {
             }, "GDXUpdThread").start()
         }
 
-        gdxGame.setOnTable { _, _ -> contentModel.setContent(null) }
+        gdxGame.onTable = { _, _ -> contentModel.content = null }
         // The New Year mode covers December 21 through January 14, inclusive. `Calendar.MONTH` is
         // zero-based, so 1 is added to get calendar month numbers. The value is decided once, at
         // startup.
-        gdxGame.setNewYear(Calendar.getInstance().run {
+        gdxGame.isNewYear = Calendar.getInstance().run {
             val month = get(Calendar.MONTH) + 1
             val day = get(Calendar.DAY_OF_MONTH)
             month == 12 && day >= 21 || month == 1 && day < 15
-        })
-        preferences.listenOptionChanged("bottle_render_debug_on") { gdxGame.setDebug(preferences.isDebugRenderEnabled) }
+        }
+        preferences.listenOptionChanged("bottle_render_debug_on") { gdxGame.debug = preferences.isDebugRenderEnabled }
         effectsHelper = EffectsHelper(this)
 
         try {
@@ -489,7 +489,7 @@ class Bottle : MultiDexApplication() {
         previewPlayer.release()
         gameModel.reset()
         giftsModel.reset()
-        contentModel.setContent(null)
+        contentModel.content = null
         imageCache.clearNotGameImages()
         popupModel.cancelPopups()
         chatModel.reset()
@@ -508,7 +508,7 @@ class Bottle : MultiDexApplication() {
         api.stop()
         gameData.reset()
         preferences.loginPage2 = true
-        navigationModel.setScreen(NavigationModel.Screen.LOGIN)
+        navigationModel.screen = NavigationModel.Screen.LOGIN
         bankModel.reset()
         imageCache.clearNotGameImages()
         musicTabsModel.reset()
@@ -519,7 +519,7 @@ class Bottle : MultiDexApplication() {
         crashtracker.init(this)
 
         // Full setup runs only in the main process and only once.
-        if (!isInitialized && isMainProcess(this)) {
+        if (!isInitialized && isMainProcess()) {
             initialize()
         }
     }
@@ -646,7 +646,7 @@ class Bottle : MultiDexApplication() {
 
     fun setWaiting() {
         gameReset()
-        navigationModel.setScreen(NavigationModel.Screen.WAITING)
+        navigationModel.screen = NavigationModel.Screen.WAITING
         gameData.clearData("game_music")
     }
 

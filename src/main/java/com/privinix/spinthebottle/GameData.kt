@@ -16,8 +16,8 @@ class GameData {
      *********/
 
     private val allData = HashMap<Any, Any>()
-    private val dataEmitters = HashMap<Any, MetaEmitter<Any>>()
-    private val dataObservables = HashMap<Any, Observable<Any>>()
+    private val dataEmitters = HashMap<Any, MetaEmitter<Any?>>()
+    private val dataObservables = HashMap<Any, Observable<Any?>>()
     private val ignoredDataKeys = mutableSetOf<Any>()
 
     /**********************
@@ -25,7 +25,7 @@ class GameData {
      **********************/
 
     private fun createEmitterObservable(dataKey: Any) {
-        val emitter = MetaEmitter<Any>()
+        val emitter = MetaEmitter<Any?>()
         dataEmitters[dataKey] = emitter
 
         dataObservables[dataKey] = emitter.emittable()

@@ -318,6 +318,8 @@ class ApiManager(
 					is ContentUnlockedMessage.UnlockFilter.TotalKissesFilter -> {
 						bottle.eventsLogger.trackLevelUp(bottle, filter.value)
 					}
+
+					else -> {}
 				}
 			}
 

@@ -4,6 +4,7 @@ import com.privinix.spinthebottle.Bottle;
 import com.privinix.spinthebottle.api.data.ServerData;
 import com.privinix.spinthebottle.api.data.assets.AchievementData;
 import com.privinix.spinthebottle.api.data.assets.AssetsData;
+import com.privinix.spinthebottle.api.data.assets.Bottle3dData;
 import com.privinix.spinthebottle.api.data.assets.BottleStoreData;
 import com.privinix.spinthebottle.api.data.assets.GestureStoreData;
 import com.privinix.spinthebottle.api.data.assets.GiftStoreData;
@@ -178,6 +179,10 @@ public class Assets {
 
     public Map<String, AchievementData> getAchievements() {
         return assetsData != null && assetsData.achievements != null ? assetsData.achievements : Collections.emptyMap();
+    }
+
+    public Map<String, Bottle3dData> getBottles3D() {
+        return assetsData != null && assetsData.bottles3d != null ? assetsData.bottles3d : Collections.emptyMap();
     }
 
     public Map<String, ImageData> getImages() {

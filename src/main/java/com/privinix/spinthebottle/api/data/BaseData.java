@@ -38,7 +38,7 @@ public class BaseData implements Cloneable {
         return Objects.equals(type, that.type);
     }
 
-    public String getDataId() {
+    public Object getDataId() {
         return type;
     }
 

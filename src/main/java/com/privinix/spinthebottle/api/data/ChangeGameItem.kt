@@ -2,50 +2,32 @@
  * Base class for items that move the user to another table; subclasses supply the photo, the text
  * and the request to send. onChange sends that request, switches to the waiting screen, and then
  * tears down local game state: sounds, the audio, YouTube and preview players, gifts, open
- * content, popups and game data. Its dependencies are lateinit fields that this class never
- * injects itself, so they must be set before onChange runs or access throws.
+ * content, popups and game data. Its dependencies come from bottleApp, which must be set before
+ * onChange runs or access throws.
  */
 package com.privinix.spinthebottle.api.data
 
-import com.privinix.spinthebottle.GameData
-import com.privinix.spinthebottle.api.ApiManager
-import com.privinix.spinthebottle.model.AudioPlayer
-import com.privinix.spinthebottle.model.MusicPreviewPlayer
+import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.model.NavigationModel
-import com.privinix.spinthebottle.model.YoutubePlayer
-import com.privinix.spinthebottle.model.content.ContentModel
-import com.privinix.spinthebottle.model.gift.GiftsModel
-import com.privinix.spinthebottle.model.popup.PopupModel
-import com.privinix.spinthebottle.sound.SoundManager
-import com.privinix.spinthebottle.utils.MediaUtils
-
-import javax.inject.Inject
 
 abstract class ChangeGameItem {
 
-    @Transient @Inject
-    lateinit var api: ApiManager
-    @Transient @Inject
-    lateinit var navigation: NavigationModel
+    /**
+     * The app, set on every item when the message is read; the models come from it.
+     */
+    @Transient
+    lateinit var bottleApp: Bottle
 
-    @Transient @Inject
-    lateinit var soundManager: SoundManager
-    @Transient @Inject
-    lateinit var audioPlayer: AudioPlayer
-    @Transient @Inject
-    lateinit var youtubePlayer: YoutubePlayer
-    @Transient @Inject
-    lateinit var previewPlayer: MusicPreviewPlayer
-    @Transient @Inject
-    lateinit var contentModel: ContentModel
-    @Transient @Inject
-    lateinit var popupModel: PopupModel
-    @Transient @Inject
-    lateinit var gifts: GiftsModel
-    @Transient @Inject
-    lateinit var mediaUtils: MediaUtils
-    @Transient @Inject
-    lateinit var gameData: GameData
+    private val api get() = bottleApp.api
+    private val navigation get() = bottleApp.navigationModel
+    private val soundManager get() = bottleApp.soundManager
+    private val audioPlayer get() = bottleApp.audioPlayer
+    private val youtubePlayer get() = bottleApp.videoPlayerManager
+    private val previewPlayer get() = bottleApp.previewPlayer
+    private val contentModel get() = bottleApp.contentModel
+    private val popupModel get() = bottleApp.popupModel
+    private val gifts get() = bottleApp.giftsModel
+    private val gameData get() = bottleApp.gameData
 
     abstract fun getUserPhoto(): String
 

@@ -14,8 +14,8 @@ class AchievementCounterDeserializer : JsonDeserializer<AchievementCounter> {
         // with both fields null.
         val primitive = json?.takeIf(JsonElement::isJsonPrimitive)?.asJsonPrimitive
         return AchievementCounter(
-            raw = primitive?.takeIf(JsonPrimitive::isNumber)?.asInt,
-            nft = primitive?.takeIf(JsonPrimitive::isString)?.asString
+            numeric = primitive?.takeIf(JsonPrimitive::isNumber)?.asInt,
+            textual = primitive?.takeIf(JsonPrimitive::isString)?.asString
         )
     }
 

@@ -203,19 +203,19 @@ class DataDeserializer(private val bottle: Bottle?) : JsonDeserializer<BaseData>
 
                         // Throws a NullPointerException when the deserializer was built with a
                         // null bottle. This branch always needs one.
-                        it.setBottleApp(this@DataDeserializer.bottle!!)
+                        it.bottleApp = this@DataDeserializer.bottle!!
                     }
 
                     // Same as friends, but these entries are marked "fellow".
                     fellows?.forEach {
                         it.friendshipType = "fellow"
 
-                        it.setBottleApp(this@DataDeserializer.bottle!!)
+                        it.bottleApp = this@DataDeserializer.bottle!!
                     }
 
                     // History entries only get the bottle reference; they get no friendship type.
                     games_history?.forEach {
-                        it.setBottleApp(this@DataDeserializer.bottle!!)
+                        it.bottleApp = this@DataDeserializer.bottle!!
                     }
                 }
 

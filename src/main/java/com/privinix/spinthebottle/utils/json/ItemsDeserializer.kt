@@ -22,7 +22,7 @@ class ItemsDeserializer : JsonDeserializer<Map<Booster, Int>> {
                 .map {
                     // Values that are not a number, such as strings or objects, count as 0 instead
                     // of failing the whole map.
-                    Booster.valueOf(it.key.toUpperCase(Locale.ROOT)) to runCatching { it.value.asInt }.getOrDefault(0)
+                    Booster.valueOf(it.key.uppercase(Locale.ROOT)) to runCatching { it.value.asInt }.getOrDefault(0)
                 }.toMap()
     }
 }

@@ -20,7 +20,7 @@ class UserShortDeserializer : NestedGsonDeserializer<UserShort>() {
             regularDeserialize(element, type).apply {
                 // The trim runs on the object returned by regular deserialization, after all
                 // fields are filled.
-                name = name.trim()
+                name = name?.trim()
             }
         }
     }

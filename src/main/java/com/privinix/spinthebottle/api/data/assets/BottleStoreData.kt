@@ -80,15 +80,15 @@ class BottleStoreData(private val bottle: Bottle,
         return true
     }
 
-    override fun isAvailableByPrice(): Boolean = price_s == 0 || bottle.ownInfo.price >= price_s
+    override val isAvailableByPrice: Boolean get() = price_s == 0 || bottle.ownInfo.price >= price_s
     /**
      * Unlike the other checks, zero is not special here; zero kisses required passes anyway since
      * the comparison is >=.
      */
-    override fun isAvailableByKisses(): Boolean = bottle.ownInfo.totalKisses >= kisses_s
-    override fun isAvailableByLeague(): Boolean = league_s == 0 || bottle.ownInfo.leagueModel.league >= league_s
-    override fun isAvailableByHaremPrice(): Boolean = haremPrice_s == 0 || bottle.ownInfo.haremPrice >= haremPrice_s
-    override fun isAvailableByFriends(): Boolean {
+    override val isAvailableByKisses: Boolean get() = bottle.ownInfo.totalKisses >= kisses_s
+    override val isAvailableByLeague: Boolean get() = league_s == 0 || bottle.ownInfo.leagueModel.league >= league_s
+    override val isAvailableByHaremPrice: Boolean get() = haremPrice_s == 0 || bottle.ownInfo.haremPrice >= haremPrice_s
+    override val isAvailableByFriends: Boolean get() {
         val friends = bottle.ownInfo.friends
         // With no friends list, only a zero requirement passes.
         return if (friends == null) {
@@ -98,9 +98,9 @@ class BottleStoreData(private val bottle: Bottle,
         }
     }
 
-    override fun isAvailableByDjScore(): Boolean = dj_score_s == 0 || bottle.ownInfo.djScore >= dj_score_s
+    override val isAvailableByDjScore: Boolean get() = dj_score_s == 0 || bottle.ownInfo.djScore >= dj_score_s
 
-    override fun isAvailableByAchievements(): Boolean {
+    override val isAvailableByAchievements: Boolean get() {
         val asString = achievement_s ?: return true
         // Only the first achievement with a matching id decides
         for ((id, level) in bottle.ownInfo.achievements) {
@@ -113,10 +113,10 @@ class BottleStoreData(private val bottle: Bottle,
         return false
     }
 
-    override fun isAvailableByGesture(): Boolean = gestures_s == 0 || bottle.ownInfo.gestures >= gestures_s
+    override val isAvailableByGesture: Boolean get() = gestures_s == 0 || bottle.ownInfo.gestures >= gestures_s
     /**
      * Passes when neither vip flag is set, or when the player is VIP.
      */
-    override fun isAvailableByVip(): Boolean = !vip && !vip_s || bottle.ownInfo.isVip
+    override val isAvailableByVip: Boolean get() = !vip && !vip_s || bottle.ownInfo.isVip
 
 }

@@ -33,19 +33,19 @@ class GestureStoreData(val ownInfo: OwnUserInfo,
 
     override fun onLongClick(v: View): Boolean = false
 
-    override fun isAvailableByPrice(): Boolean = price_s == 0 || ownInfo.price >= price_s
-    override fun isAvailableByKisses(): Boolean = ownInfo.totalKisses >= kisses_s
-    override fun isAvailableByLeague(): Boolean = league_s == 0 || ownInfo.leagueModel.league >= league_s
-    override fun isAvailableByHaremPrice(): Boolean = haremPrice_s == 0 || ownInfo.haremPrice >= haremPrice_s
+    override val isAvailableByPrice: Boolean get() = price_s == 0 || ownInfo.price >= price_s
+    override val isAvailableByKisses: Boolean get() = ownInfo.totalKisses >= kisses_s
+    override val isAvailableByLeague: Boolean get() = league_s == 0 || ownInfo.leagueModel.league >= league_s
+    override val isAvailableByHaremPrice: Boolean get() = haremPrice_s == 0 || ownInfo.haremPrice >= haremPrice_s
     /**
      * A missing friends list counts as zero friends, so only a zero requirement passes.
      */
-    override fun isAvailableByFriends(): Boolean = friends_s <= (ownInfo.friends?.let { it.size }
+    override val isAvailableByFriends: Boolean get() = friends_s <= (ownInfo.friends?.let { it.size }
         ?: 0)
 
-    override fun isAvailableByDjScore(): Boolean = dj_score_s == 0 || ownInfo.djScore >= dj_score_s
+    override val isAvailableByDjScore: Boolean get() = dj_score_s == 0 || ownInfo.djScore >= dj_score_s
 
-    override fun isAvailableByAchievements(): Boolean {
+    override val isAvailableByAchievements: Boolean get() {
         val asString = achievement_s ?: return true
         // Only the first achievement with a matching id decides
         for ((id, level) in ownInfo.achievements) {
@@ -58,10 +58,10 @@ class GestureStoreData(val ownInfo: OwnUserInfo,
         return false
     }
 
-    override fun isAvailableByGesture(): Boolean = gestures_s == 0 || ownInfo.gestures >= gestures_s
+    override val isAvailableByGesture: Boolean get() = gestures_s == 0 || ownInfo.gestures >= gestures_s
     /**
      * Passes when neither vip flag is set, or when the player is VIP.
      */
-    override fun isAvailableByVip(): Boolean = !vip && !vip_s || ownInfo.isVip
+    override val isAvailableByVip: Boolean get() = !vip && !vip_s || ownInfo.isVip
 
 }

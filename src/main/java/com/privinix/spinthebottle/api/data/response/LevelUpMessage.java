@@ -37,7 +37,7 @@ public class LevelUpMessage extends BaseGameMessage {
     }
 
     @Override
-    public int getDataId() {
+    public Integer getDataId() {
         return 17;
     }
 

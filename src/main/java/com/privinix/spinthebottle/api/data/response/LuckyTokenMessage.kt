@@ -10,6 +10,5 @@ class LuckyTokenMessage(
     /**
      * Exposes the token recipient as the message owner.
      */
-    override val messageUser: UserShort
-        get() = user
+    override fun getMessageUser(): UserShort = user
 }

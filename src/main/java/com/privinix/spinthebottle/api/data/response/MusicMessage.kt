@@ -22,17 +22,15 @@ abstract class MusicMessage(type: String) :
     abstract val start_timestamp: Long
     abstract val provider: String?
 
-    override val messageUser: UserShort
-        get() = sender
+    override fun getMessageUser(): UserShort = sender
 
-    override val messageReceiver: UserShort?
-        get() = receiver
+    override fun getMessageReceiver(): UserShort? = receiver
 
     /**
      * Validity is decided by the social network check, so the same message may be valid on one
      * network and not another.
      */
-    override val isValid get() = bottle.social.network.canPlayMusic(this)
+    override fun isValid() = bottle.social.network.canPlayMusic(this)
 
     /**
      * Calls super.equals first, so messages of different types never match even with identical
