@@ -8,7 +8,7 @@ interface ResourcesManager {
         resourceType: ResourceType,
         resourceId: String,
         loadPriority: Int,
-        callback: (String, String) -> Unit,
+        callback: ((String, String) -> Unit)?,
     ): Boolean
 
     companion object {

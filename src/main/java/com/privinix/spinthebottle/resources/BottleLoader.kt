@@ -8,7 +8,7 @@ import com.privinix.spinthebottle.utils.Utils
 import com.privinix.spinthebottle.utils.statistics.crashtracker
 import java.io.File
 
-internal class BottleLoader(
+class BottleLoader(
     val assets: Assets,
     val utils: Utils,
     val filesDir: File,
@@ -16,7 +16,7 @@ internal class BottleLoader(
 ) : ResourceLoader {
 
     override suspend fun load(
-        resourceId: String, loadPriority: Int, callback: (resourceId: String, uri: String) -> Unit
+        resourceId: String, loadPriority: Int, callback: ((resourceId: String, uri: String) -> Unit)?
     ): Boolean {
         // A bottle that is unknown is reported and fails the load instead of throwing.
         val bottleStoreData = utils.getBottleStoreData(resourceId) ?: run {

@@ -43,7 +43,7 @@ import rx.schedulers.Schedulers
 
 class DefaultResourcesManager(val bottle: Bottle) : ResourcesManager {
 
-    private val assets by lazy { bottle.gameAssets }
+    private val assets by lazy { bottle.assets }
     private val serverDataService by lazy { bottle.serverDataService }
     private val lifecycle by lazy { bottle.lifecycle }
     private val soundManager by lazy { bottle.soundManager }

@@ -5,6 +5,6 @@ package com.privinix.spinthebottle.resources
  */
 interface ResourceLoader {
     suspend fun load(
-        resourceId: String, loadPriority: Int, callback: (resourceId: String, uri: String) -> Unit
+        resourceId: String, loadPriority: Int, callback: ((resourceId: String, uri: String) -> Unit)?
     ): Boolean
 }

@@ -8,7 +8,7 @@ import com.privinix.spinthebottle.utils.Utils
 import com.privinix.spinthebottle.utils.statistics.crashtracker
 import java.io.File
 
-internal class SimpleTextureLoader(
+class SimpleTextureLoader(
     val assets: Assets,
     val utils: Utils,
     val filesDir: File,
@@ -17,7 +17,7 @@ internal class SimpleTextureLoader(
 ) : ResourceLoader {
 
     override suspend fun load(
-        resourceId: String, loadPriority: Int, callback: (resourceId: String, uri: String) -> Unit
+        resourceId: String, loadPriority: Int, callback: ((resourceId: String, uri: String) -> Unit)?
     ): Boolean {
         // A null from getTextureName counts as a missing texture. It is reported and the load
         // returns false.

@@ -45,7 +45,7 @@ class StorePicker(val bottle: Bottle) {
     private val context: Context = bottle
 
     private val popupModel : PopupModel by lazy { bottle.popupModel }
-    private val assets : Assets by lazy { bottle.gameAssets }
+    private val assets : Assets by lazy { bottle.assets }
     private val utils : Utils by lazy { bottle.utils }
     private val own by lazy { bottle.ownInfo }
     private val profileUtils: ProfileUtils by lazy { bottle.profileUtils }

@@ -111,7 +111,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 
 	private val utils by lazy { bottle.utils }
 
-	private val assets by lazy { bottle.gameAssets }
+	private val assets by lazy { bottle.assets }
 
 	private val soundManager by lazy { bottle.soundManager }
 

@@ -46,7 +46,7 @@ class BankPopupModel(bottle: Bottle) : BindingPopupViewModel<PopupBankBinding>(b
     private val context = bottle as Context
     private val utils: Utils = bottle.utils
     private val res: Resources = bottle.resources
-    private val assets: Assets = bottle.gameAssets
+    private val assets: Assets = bottle.assets
     private val storeManager: IStoreManager = bottle.storeManager
     private val ownInfo: OwnUserInfo = bottle.ownInfo
 

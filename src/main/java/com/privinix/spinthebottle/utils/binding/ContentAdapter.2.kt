@@ -96,7 +96,7 @@ class ContentAdapter(val bottle: Bottle) {
 
     private val achvHolder get() = bottle.achvHolder
     private val api get() = bottle.api
-    private val assets get() = bottle.gameAssets
+    private val assets get() = bottle.assets
     private val contentModel get() = bottle.contentModel
     private val gameData get() = bottle.gameData
     private val ownInfo get() = bottle.ownInfo
