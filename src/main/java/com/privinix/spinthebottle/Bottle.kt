@@ -200,6 +200,8 @@ class Bottle : MultiDexApplication() {
         // The flag is set before any setup runs, so `onCreate` can never start a second
         // initialization.
         isInitialized = true
+        // Built first: models that still take injected members ask for them as they are made.
+        component = DaggerBottleComponent.builder().contextModule(ContextModule(this)).build()
 
         gson = Gson()
         eventsLogger = EventsLogger(this)
@@ -754,6 +756,13 @@ class Bottle : MultiDexApplication() {
             crashtracker.log("install referrer: ${getSharedPreferences("bottle_preferences", Context.MODE_PRIVATE).getString("install_referrer_v3", null)}")
             crashtracker.record(e)
         }
+    }
+
+    companion object {
+        /**
+         * The Dagger component of the in-tree generated classes; it serves the app's own models.
+         */
+        lateinit var component: BottleComponent
     }
 
     class ResourcesCleanUpException(message: String, cause: Throwable?) : Exception(message, cause)

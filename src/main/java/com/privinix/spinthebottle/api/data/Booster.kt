@@ -1,38 +1,29 @@
 package com.privinix.spinthebottle.api.data
 
+import java.io.Serializable
+import java.util.Locale
+
 /**
- * Each booster carries a fixed buggedChance value; across the six entries these add up to 110.
+ * The boosters a player holds; the server names each by its lower-case name, e.g. "kiss_fire",
+ * which is also the item id in items_get and in bottle pass rewards.
  */
-enum class Booster(val buggedChance: Int): Serializable {
-    RANDOM(25), SPIN_AGAIN(20), SPIN_OPPO(15),
-    EXCHANGE(15), REWARD(15), DOUBLE(20);
+enum class Booster : Serializable {
+    KISS_FIRE, REFUSE_SLAP, LEAGUE5, LEAGUE_KISS2X, LEAGUE_KISS_LIM10;
 
-    /**
-     * The when is exhaustive over the enum, so adding a booster fails to compile until its text is
-     * mapped.
-     */
-    fun getDesc(resIds: ResIds) : String {
-        return when(this) {
-            RANDOM -> resIds.boosterDescRandom
-            SPIN_AGAIN -> resIds.boosterDescSpinAgain
-            SPIN_OPPO -> resIds.boosterDescSpinOppo
-            EXCHANGE -> resIds.boosterDescExchange
-            REWARD -> resIds.boosterDescReward
-            DOUBLE -> resIds.boosterDescDouble
-        }
-    }
+    override fun toString(): String = super.toString().lowercase(Locale.ROOT)
 
-    /**
-     * Titles follow the same one-to-one mapping onto ResIds as the descriptions.
-     */
-    fun getTitle(resIds: ResIds) : String {
-        return when(this) {
-            RANDOM -> resIds.boosterTitleRandom
-            SPIN_AGAIN -> resIds.boosterTitleSpinAgain
-            SPIN_OPPO -> resIds.boosterTitleSpinOppo
-            EXCHANGE -> resIds.boosterTitleExchange
-            REWARD -> resIds.boosterTitleReward
-            DOUBLE -> resIds.boosterTitleDouble
-        }
+    companion object {
+        fun fromString(value: String): Booster = valueOf(value.uppercase(Locale.ROOT))
+
+        fun isBooster(itemId: String): Boolean = entries.any { it.toString() == itemId }
+
+        /**
+         * Boosters played on an answer: fire on a kiss, slap on a refusal.
+         */
+        fun isChoiceBooster(itemId: String): Boolean =
+            itemId == KISS_FIRE.toString() || itemId == REFUSE_SLAP.toString()
+
+        fun isLeagueBooster(itemId: String): Boolean =
+            itemId == LEAGUE5.toString() || itemId == LEAGUE_KISS2X.toString() || itemId == LEAGUE_KISS_LIM10.toString()
     }
 }

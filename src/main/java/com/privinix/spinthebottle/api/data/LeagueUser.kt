@@ -22,7 +22,7 @@ class LeagueUser : UserShort, Cloneable {
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {
         // Shallow copy: reference fields are shared with the original.
-        return super.clone()
+        return super<UserShort>.clone()
     }
 
     /**

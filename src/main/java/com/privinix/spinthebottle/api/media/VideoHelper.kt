@@ -8,6 +8,6 @@ import com.privinix.spinthebottle.api.data.media.VideoInfo
  */
 interface VideoHelper {
     suspend fun getPopularVideos(): List<VideoInfo>
-    suspend fun searchVideos(query: String?): List<VideoInfo>
+    suspend fun searchVideos(query: String): List<VideoInfo>
     fun getPreviewData(mediaInfo: MediaInfo): String?
 }

@@ -98,7 +98,7 @@ class LoginRequest : BaseData {
         userAgent.put("os_v", Build.VERSION.RELEASE)
         userAgent.put("api_level", Build.VERSION.SDK_INT)
         userAgent.put("flavor", "rustore")
-        userAgent.put("payment", bottle.storeManager.getServerAnalyticsId())
+        userAgent.put("payment", bottle.storeManager.serverAnalyticsId)
         this.user_agent = userAgent.toString()
     }
 

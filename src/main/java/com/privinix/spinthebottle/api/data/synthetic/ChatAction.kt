@@ -4,7 +4,7 @@ import android.view.View
 
 interface ChatAction {
 
-    val type: String
+    fun getType(): String
 
     fun act(view: View)
 
