@@ -739,7 +739,7 @@ class Bottle : MultiDexApplication() {
                 .onFailure { crashtracker.record(it) }
                 .getOrNull()
 
-            val retroReferrer: InstallReferrerData? = runCatching { installReferrer.getReferrer().await() }
+            val retroReferrer: InstallReferrerData? = runCatching { installReferrer.referrer.await() }
                 .onFailure { crashtracker.record(it) }
                 .getOrNull()
 

@@ -57,5 +57,5 @@ class VideoHelperManager(val bottle: Bottle) {
 
     fun getPreviewData(mediaInfo: MediaInfo): String? = videoHelper?.getPreviewData(mediaInfo)
 
-    suspend fun searchVideos(query: String?): List<VideoInfo> = videoHelper?.searchVideos(query) ?: emptyList()
+    suspend fun searchVideos(query: String): List<VideoInfo> = videoHelper?.searchVideos(query) ?: emptyList()
 }
