@@ -1,0 +1,191 @@
+package com.privinix.spinthebottle
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.privinix.spinthebottle.api.SocketHandler
+import com.privinix.spinthebottle.api.data.BaseData
+import com.privinix.spinthebottle.api.data.ServerData
+import com.privinix.spinthebottle.api.data.ServerInfo
+import com.privinix.spinthebottle.api.data.SocketError
+import com.privinix.spinthebottle.api.data.assets.AssetsData
+import com.privinix.spinthebottle.api.data.request.LoginRequest
+import com.privinix.spinthebottle.api.data.response.ChatHistoryMessage
+import com.privinix.spinthebottle.api.data.response.ChatMessage
+import com.privinix.spinthebottle.api.data.response.GameWaitMessage
+import com.privinix.spinthebottle.social.SocialManager
+import com.privinix.spinthebottle.social.network.ISocialNetwork
+import com.privinix.spinthebottle.social.network.NoneNetwork
+import com.privinix.spinthebottle.utils.Assets
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start-up, data and network layer: the game server is a WebSocket server on loopback.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoreTest {
+
+    private val server = MockWebServer()
+    private val received = LinkedBlockingQueue<String>()
+    @Volatile private var serverSocket: WebSocket? = null
+    private lateinit var bottle: Bottle
+
+    /**
+     * The social SDK's part: a network that is signed in and logs in with a fixed token.
+     */
+    private object SignedInNetwork : ISocialNetwork by NoneNetwork {
+        override val name = SocialManager.SocialName.VKONTAKTE
+        override fun isLoggedIn() = true
+        override fun getLoginRequest(bottle: Bottle) = LoginRequest(bottle, "1", "token", "token")
+    }
+
+    @Before
+    fun setUp() {
+        bottle = ApplicationProvider.getApplicationContext()
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        bottle.api.stop()
+        server.shutdown()
+    }
+
+    private val serverUrl get() = "ws://${server.hostName}:${server.port}/"
+
+    private fun serveWebSocket(onOpen: (WebSocket) -> Unit = {}) {
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                serverSocket = webSocket
+                onOpen(webSocket)
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                received.add(text)
+            }
+        }))
+    }
+
+    /**
+     * server.json points the VK network at the loopback server; the assets are initialized and
+     * the network signed in, so ApiManager may connect.
+     */
+    private fun signIn() {
+        bottle.assets.setServerData(
+            bottle.gson.fromJson("""{"vk":{"server_v2":["$serverUrl"],"port":0}}""", ServerData::class.java)
+        )
+        bottle.assets.init(AssetsData())
+        SocialManager::class.java.getDeclaredField("network").apply { isAccessible = true }
+            .set(bottle.social, SignedInNetwork)
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun apiManagerSendsLoginOnOpenAndKeepsServerMessagesByType() {
+        serveWebSocket()
+        signIn()
+
+        bottle.api.reconnect()
+
+        val first = received.poll(10, TimeUnit.SECONDS) ?: error("no message from the client")
+        assertEquals("login", JSONObject(first).getString("type"))
+        assertEquals("token", JSONObject(first).getString("access_token"))
+
+        serverSocket!!.send("""{"type":"game_wait"}""")
+        waitFor("game_wait in GameData") { bottle.gameData.getData<BaseData>("game_wait") is GameWaitMessage }
+    }
+
+    @Test
+    fun remoteCloseStoresTheSocketErrorAndIsNotRetried() {
+        serveWebSocket { it.close(1000, "bye") }
+        serveWebSocket()
+        signIn()
+
+        bottle.api.reconnect()
+
+        waitFor("socket error under key 13") {
+            bottle.gameData.getData<Any>(GameData.SOCKET_ERROR) is SocketError.ServerConnectionError
+        }
+        Thread.sleep(500)
+        assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun socketHandlerReadsMessagesByTheirType() {
+        serveWebSocket {
+            it.send("""{"type":"game_chat_history","messages":[{"type":"game_chat","body":"hi","receiver_name":" Ann ","user":{"id":"7","name":"Bob"}}]}""")
+            it.send("""{"type":"no_such_type","x":1}""")
+        }
+        val handler = SocketHandler(bottle, ServerInfo(listOf(serverUrl), 0, null, null, null))
+
+        handler.connect()
+        val messages = runBlocking { withTimeout(10_000) { handler.dataFlow.take(2).toList() } }
+        handler.done()
+
+        val history = messages[0] as ChatHistoryMessage
+        val chat = history.messages.single() as ChatMessage
+        assertEquals("hi", chat.body)
+        assertEquals("Ann", chat.receiver_name)
+        assertEquals(BaseData::class.java, messages[1].javaClass)
+        assertEquals("no_such_type", messages[1].type)
+    }
+
+    @Test
+    fun ageCheckMovesStartUpToAssetsInitialized() = runBlocking {
+        val state = BottleState(bottle)
+
+        state.tutorialAssetsLoaded()
+        assertEquals(BottleState.Phase.TUTORIAL_ASSETS_LOADED, state.phase.first())
+        state.ageRestrictionsChecked()
+        assertEquals(BottleState.Phase.ASSETS_INITIALIZED, state.phase.first())
+    }
+
+    @Test
+    fun assetsTextsPreferTheNetworkAndFillGenderedFormats() {
+        val assets = Assets(bottle)
+        assertEquals("hello", assets.getText("hello"))
+
+        assets.init(AssetsData().apply {
+            translation = mapOf(
+                "hello" to "Hi",
+                "vk:hello" to "Hi from VK",
+                "kissed" to "{0,choice,0#She|1#He} kissed {1}",
+            )
+        })
+        assertTrue(assets.isInitialized)
+        assertEquals("Hi", assets.getText("hello"))
+        assets.setSocialShorthand("vk")
+        assertEquals("Hi from VK", assets.getText("hello"))
+        assertEquals("no:such:key", assets.getText("no:such:key"))
+        assertEquals("He kissed Ann", assets.getFormatString("kissed", true, "Ann"))
+        assertEquals("She kissed Bob", assets.getFormatString("kissed", false, "Bob"))
+    }
+}
