@@ -139,11 +139,11 @@ class VkVideoHelper(private val bottle: Bottle) : VideoHelper {
                 bottle = bottle,
                 id = "${it.ownerId}_${it.id}",
                 duration = it.duration!!,
-                image = it.image!!.last().url!!,
+                icon = it.image!!.last().url!!,
                 title = it.title!!,
                 url = "https://vk.ru/video?z=video${it.ownerId}_${it.id}",
                 provider = MediaProvider.VV,
-                author = it.mainArtists?.joinToString(",") ?: "")
+                artist = it.mainArtists?.joinToString(",") ?: "")
         }
     }
 
