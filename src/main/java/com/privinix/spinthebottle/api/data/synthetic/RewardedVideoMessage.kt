@@ -32,7 +32,7 @@ class RewardedVideoMessage(
             val title = assets.getText("chat:rewardedvideo:title").bold()
             val desc = assets.getText("chat:rewardedvideo:desc").replaceBySpans("<price>") {
                 // The no-break space keeps the icon and the number on one line.
-                imageSpan(context, R.drawable.ui_store_heart) { iconScale = 0.85f }
+                context.imageSpan(R.drawable.ui_store_heart) { iconScale = 0.85f }
                     .plus('\u00A0')
                     .plus(ads.rewardedCost.toString().bold())
             }
