@@ -1,6 +1,6 @@
 /*
  * Supplies application-wide objects built around one Bottle, which serves as the Android Context.
- * Some methods hand back Bottle itself or objects Bottle returns, and the rest construct a fresh
+ * Most methods hand back Bottle itself or the objects Bottle built, and the rest construct a fresh
  * helper on every call. Each method is read by a matching factory class, whose get calls it once
  * per request.
  */
@@ -11,7 +11,7 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.privinix.spinthebottle.iab.IabHelper;
 import com.facebook.appevents.AppEventsLogger;
@@ -20,7 +20,6 @@ import com.google.android.gms.analytics.Tracker;
 import com.squareup.picasso.ImageCache;
 
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 public class ContextModule {
 
@@ -55,11 +54,11 @@ public class ContextModule {
     }
 
     public BottleState provideBottleState() {
-        return new BottleState();
+        return bottle.bottleState;
     }
 
     public BottlePreferences provideBottlePreferences() {
-        return new BottlePreferences();
+        return bottle.preferences;
     }
 
     /**
@@ -79,7 +78,7 @@ public class ContextModule {
     }
 
     public GameData provideBottleData() {
-        return new GameData();
+        return bottle.gameData;
     }
 
     public NotificationManagerCompat provideNotificationManager(Context context) {
@@ -87,11 +86,11 @@ public class ContextModule {
     }
 
     public Lifecycle provideLifecycle() {
-        return new Lifecycle();
+        return bottle.lifecycle;
     }
 
     public ResourcesCache provideResourcesCache() {
-        return new ResourcesCache();
+        return new ResourcesCache(bottle);
     }
 
     public AppEventsLogger provideAppEventsLogger() {
@@ -99,18 +98,13 @@ public class ContextModule {
     }
 
     /**
-     * With a single thread, scheduled tasks never overlap. Each call builds a separate executor
-     * with its own thread.
+     * The app's single-thread executor, so scheduled tasks never overlap.
      */
     public ScheduledExecutorService provideScheduledExecutor() {
-        return new ScheduledThreadPoolExecutor(1);
+        return bottle.executorService;
     }
 
-    /**
-     * Passes a quarter of the maximum heap; for example, a maxMemory of 268435456 gives 67108864.
-     * If maxMemory is Long.MAX_VALUE, the cast to int caps the value at Integer.MAX_VALUE.
-     */
     public ImageCache provideImageCache() {
-        return new ImageCache((int) (Runtime.getRuntime().maxMemory() * 0.25));
+        return bottle.imageCache;
     }
 }
