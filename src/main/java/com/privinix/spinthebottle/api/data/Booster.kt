@@ -1,29 +1,31 @@
 package com.privinix.spinthebottle.api.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import java.util.Locale
 
 /**
- * The boosters a player holds; the server names each by its lower-case name, e.g. "kiss_fire",
- * which is also the item id in items_get and in bottle pass rewards.
+ * The boosters held in the inventory. Item ids are the lowercase names ("kiss_fire", "league5"),
+ * the same strings toString gives and Gson writes, so a booster is its own inventory key.
  */
 enum class Booster : Serializable {
-    KISS_FIRE, REFUSE_SLAP, LEAGUE5, LEAGUE_KISS2X, LEAGUE_KISS_LIM10;
+    @SerializedName("kiss_fire") KISS_FIRE,
+    @SerializedName("refuse_slap") REFUSE_SLAP,
+    @SerializedName("league_kiss2x") LEAGUE_KISS2X,
+    @SerializedName("league_kiss_lim10") LEAGUE_KISS_LIM10,
+    @SerializedName("league5") LEAGUE5;
 
-    override fun toString(): String = super.toString().lowercase(Locale.ROOT)
+    override fun toString() = name.lowercase()
 
     companion object {
-        fun fromString(value: String): Booster = valueOf(value.uppercase(Locale.ROOT))
+        fun isBooster(id: String) = values().any { it.toString() == id }
 
-        fun isBooster(itemId: String): Boolean = entries.any { it.toString() == itemId }
+        fun fromString(id: String) = valueOf(id.uppercase())
 
         /**
-         * Boosters played on an answer: fire on a kiss, slap on a refusal.
+         * The boosters offered on the kiss / refuse answer.
          */
-        fun isChoiceBooster(itemId: String): Boolean =
-            itemId == KISS_FIRE.toString() || itemId == REFUSE_SLAP.toString()
+        fun isChoiceBooster(id: String) = id == KISS_FIRE.toString() || id == REFUSE_SLAP.toString()
 
-        fun isLeagueBooster(itemId: String): Boolean =
-            itemId == LEAGUE5.toString() || itemId == LEAGUE_KISS2X.toString() || itemId == LEAGUE_KISS_LIM10.toString()
+        fun isLeagueBooster(id: String) = isBooster(id) && fromString(id).name.startsWith("LEAGUE")
     }
 }
