@@ -15,6 +15,7 @@ import com.privinix.spinthebottle.game.ParticlesManager
 import com.privinix.spinthebottle.game.assets.SpineParameters
 import com.privinix.spinthebottle.loader.withDefault
 import com.privinix.spinthebottle.loader.withIO
+import com.privinix.spinthebottle.model.PhysicalModel
 import com.privinix.spinthebottle.sound.GameSound
 import com.privinix.spinthebottle.utils.AssetUtils
 import com.privinix.spinthebottle.utils.image.RotateTranformation
@@ -46,7 +47,6 @@ class ResourcesCache(val bottle: Bottle) {
 
     private val assets by lazy { bottle.assets }
     private val dropbox by lazy { bottle.serverDataService }
-    private val physicalModel by lazy { bottle.physicalModel }
     private val context = bottle
     private val lifecycle by lazy { bottle.lifecycle }
     private val soundManager by lazy { bottle.soundManager }
@@ -106,7 +106,7 @@ class ResourcesCache(val bottle: Bottle) {
         textureLoader: AssetLoader<Texture, TextureLoader.TextureParameter>,
         name: String
     ) {
-        val url = AssetUtils.getTableImageUrl(assets, physicalModel.size, name)
+        val url = AssetUtils.getTableImageUrl(assets, PhysicalModel.size, name)
         // The URL is the asset key, so an already registered texture is never downloaded again.
         if (gdxAssetsManager.contains(url)) return
 
@@ -122,7 +122,7 @@ class ResourcesCache(val bottle: Bottle) {
     }
 
     private fun loadTableSpine(spineLoader: AssetLoader<SkeletonData, SpineParameters>, name: String) {
-        val url = AssetUtils.getTableSpineUrl(assets, physicalModel.size, name)
+        val url = AssetUtils.getTableSpineUrl(assets, PhysicalModel.size, name)
         if (gdxAssetsManager.contains(url)) return
 
         // Only JsonParseException is reported to crashtracker. Other download or load errors end
@@ -292,7 +292,7 @@ class ResourcesCache(val bottle: Bottle) {
     fun postInit() {
         CoroutineScope(Dispatchers.IO).launch {
             // Waits until the phase reaches ASSETS_INITIALIZED, because the tutorial loads read
-            // assets.frames, assets.stones and physicalModel.size.
+            // assets.frames, assets.stones and PhysicalModel.size.
             bottle.bottleState.phase.first { it >= BottleState.Phase.ASSETS_INITIALIZED }
             cacheResourcesUsedInTutorial()
         }

@@ -296,7 +296,7 @@ class ApiManager(
 
 				send(ItemsGetRequest())
 
-				bottle.gdxGame.setBlockedUids(*bottle.ownInfo.blockedUsers.toTypedArray())
+				bottle.gdxGame.blockedUids = bottle.ownInfo.getBlockedUsers().toTypedArray()
 
 				if (data.is_new) {
 					eventsLogger.trackRegistration(

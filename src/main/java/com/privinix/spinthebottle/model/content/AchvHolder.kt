@@ -8,7 +8,6 @@ class AchvHolder {
     private var allAchievements = arrayOf<Achievement>()
     private var selectedPlayer: User? = null
     var achv: Achievement? = null
-        private set
 
     /**
      * Returns -1 when no achievement is set, so callers can tell "none" apart from any real level.

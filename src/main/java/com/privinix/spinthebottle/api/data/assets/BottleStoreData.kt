@@ -117,6 +117,6 @@ class BottleStoreData(private val bottle: Bottle,
     /**
      * Passes when neither vip flag is set, or when the player is VIP.
      */
-    override val isAvailableByVip: Boolean get() = !vip && !vip_s || bottle.ownInfo.isVip
+    override val isAvailableByVip: Boolean get() = !vip && !vip_s || bottle.ownInfo.isVip()
 
 }

@@ -62,6 +62,6 @@ class GestureStoreData(val ownInfo: OwnUserInfo,
     /**
      * Passes when neither vip flag is set, or when the player is VIP.
      */
-    override val isAvailableByVip: Boolean get() = !vip && !vip_s || ownInfo.isVip
+    override val isAvailableByVip: Boolean get() = !vip && !vip_s || ownInfo.isVip()
 
 }

@@ -141,7 +141,7 @@ class GiftStoreData(
     override val isAvailableByKisses
         get() = ownInfo.totalKisses >= kisses_s
     override val isAvailableByVip
-        get() = !vip && !vip_s || ownInfo.isVip
+        get() = !vip && !vip_s || ownInfo.isVip()
     override val isAvailableByFriends: Boolean
         get() = ownInfo.friends?.let { friends_s <= it.size } ?: (friends_s == 0)
     override val isAvailableByAchievements

@@ -42,7 +42,7 @@ abstract class MediaInfo(bottle: Bottle? = null) : BaseObservable(), Purchasable
      * Charges hearts first; on NOT_ENOUGH_HEARTS the bank popup opens and no request is sent.
      */
     fun onConfirm() {
-        if (bottle.mediaUtils.isNewMusicAllowed) {
+        if (bottle.mediaUtils.isNewMusicAllowed()) {
             if (bottle.ownInfo.payFor(this) == OwnUserInfo.PaymentStatus.NOT_ENOUGH_HEARTS) {
                 BankPopupModel(bottle).showIfAvailable(true)
                 return
@@ -50,7 +50,7 @@ abstract class MediaInfo(bottle: Bottle? = null) : BaseObservable(), Purchasable
             val currentUser = bottle.playerHolder.player
             // In player mode 1 with no players listed, the song is sent with an empty user id, the
             // same as when no player is selected.
-            val noUser = bottle.playerHolder.mode == 1 && bottle.playerHolder.getPlayers().isEmpty()
+            val noUser = bottle.playerHolder.mode == 1 && bottle.playerHolder.players.isEmpty()
             val uid = if (currentUser == null || noUser) "" else currentUser.id
             bottle.api.send(
                 SongRequest(id, duration, artist, title, uid, "default", provider.provider, url)

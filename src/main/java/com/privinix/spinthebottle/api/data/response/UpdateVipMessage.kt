@@ -11,6 +11,6 @@ data class UpdateVipMessage(
      * one.
      */
     override fun isValid(): Boolean {
-        return !bottle.ownInfo.isOwnId(user_id) || bottle.ownInfo.isVip !=vip
+        return !bottle.ownInfo.isOwnId(user_id) || bottle.ownInfo.isVip() !=vip
     }
 }

@@ -54,7 +54,7 @@ class YoutubePrivinixComClient(private val bottle: Bottle) {
                     bottle.ownInfo.id,
                     bottle.ownInfo.ipCountry,
                     bottle.ownInfo.age,
-                    bottle.ownInfo.isVip,
+                    bottle.ownInfo.isVip(),
                     platform,
                 )
             } catch (e: Exception) {
@@ -76,7 +76,7 @@ class YoutubePrivinixComClient(private val bottle: Bottle) {
                     bottle.ownInfo.id,
                     bottle.ownInfo.ipCountry,
                     bottle.ownInfo.age,
-                    bottle.ownInfo.isVip,
+                    bottle.ownInfo.isVip(),
                     platform,
                 )
             } catch (e: Exception) {
