@@ -384,7 +384,7 @@ class Bottle : MultiDexApplication() {
             gdxTicker
         )
 
-        gdxApp.applicationListener = gdxGame
+        gdxApp.setApplicationListener(gdxGame)
 
         // thread for updating assets
         ReentrantLock().let { lock ->
