@@ -137,6 +137,21 @@ public class Assets {
         return AssetUtils.INSTANCE.getStoreGood(this, id);
     }
 
+    /**
+     * The gift a kiss level opens: of the store gifts that need kisses, the one needing the most
+     * that the given total reaches; null when none does.
+     */
+    public GiftStoreData getLevelGiftData(int totalKisses) {
+        GiftStoreData levelGift = null;
+        for (GiftStoreData gift : getGiftStore()) {
+            int kisses = gift.getKisses_s();
+            if (kisses > 0 && kisses <= totalKisses && (levelGift == null || kisses > levelGift.getKisses_s())) {
+                levelGift = gift;
+            }
+        }
+        return levelGift;
+    }
+
     public Map<String, GiftStoreData> getGifts() {
         return assetsData != null && assetsData.gifts != null ? assetsData.gifts : Collections.emptyMap();
     }

@@ -43,7 +43,7 @@ public class LevelUpMessage extends BaseGameMessage {
 
     public void ok(boolean share) {
         if (share && socialManager.getNetwork().supportsPosting()) {
-            socialManager.getNetwork().shareNewGift(assets.getLevelGiftData(total_kisses).id);
+            socialManager.getNetwork().shareNewGift(assets.getLevelGiftData(total_kisses).getId());
         }
         // Clears data under 17, the same id getDataId reports, before the popup is finished.
         gameData.clearData(17);
