@@ -16,6 +16,7 @@ import com.privinix.spinthebottle.model.ClickAntibot;
 import com.privinix.spinthebottle.model.content.ContentGiftsViewModel;
 import com.privinix.spinthebottle.model.content.ProfileModel;
 import com.privinix.spinthebottle.model.game.KissModel;
+import com.privinix.spinthebottle.notification.BottleFirebaseInstanceIdService;
 import com.privinix.spinthebottle.utils.binding.NameWithAgeAdapter;
 import com.privinix.spinthebottle.utils.binding.PlayerGiftsAdapter;
 import com.privinix.spinthebottle.utils.binding.ProfileAdapter;
@@ -35,6 +36,7 @@ public interface BottleComponent {
     void inject(ContentGiftsViewModel contentGiftsViewModel);
     void inject(ProfileModel profileModel);
     void inject(KissModel kissModel);
+    void inject(BottleFirebaseInstanceIdService instanceIdService);
     void inject(NameWithAgeAdapter nameWithAgeAdapter);
     void inject(PlayerGiftsAdapter playerGiftsAdapter);
     void inject(ProfileAdapter profileAdapter);

@@ -38,6 +38,8 @@ import com.privinix.spinthebottle.model.game.KissModel_MembersInjector;
 import com.privinix.spinthebottle.model.game.OwnUserInfo;
 import com.privinix.spinthebottle.model.gift.GiftsModel;
 import com.privinix.spinthebottle.model.popup.PopupModel;
+import com.privinix.spinthebottle.notification.BottleFirebaseInstanceIdService;
+import com.privinix.spinthebottle.notification.BottleFirebaseInstanceIdService_MembersInjector;
 import com.privinix.spinthebottle.notification.NotificationControl;
 import com.privinix.spinthebottle.social.SocialManager;
 import com.privinix.spinthebottle.utils.Assets;
@@ -99,6 +101,7 @@ public final class DaggerBottleComponent implements BottleComponent {
   private MembersInjector<ContentGiftsViewModel> contentGiftsViewModelMembersInjector;
   private MembersInjector<ProfileModel> profileModelMembersInjector;
   private MembersInjector<KissModel> kissModelMembersInjector;
+  private MembersInjector<BottleFirebaseInstanceIdService> bottleFirebaseInstanceIdServiceMembersInjector;
   private MembersInjector<NameWithAgeAdapter> nameWithAgeAdapterMembersInjector;
   private MembersInjector<PlayerGiftsAdapter> playerGiftsAdapterMembersInjector;
   private MembersInjector<ProfileAdapter> profileAdapterMembersInjector;
@@ -161,6 +164,7 @@ public final class DaggerBottleComponent implements BottleComponent {
     this.contentGiftsViewModelMembersInjector = ContentGiftsViewModel_MembersInjector.create(providePlayerHolderProvider, provideResourcesProvider);
     this.profileModelMembersInjector = ProfileModel_MembersInjector.create(provideGameModelProvider, providePlayerHolderProvider, provideSocialManagerProvider, provideUtilsProvider, provideApiManagerProvider, provideContextProvider, provideAssetsProvider, provideBottleDataProvider, provideOwnUserInfoProvider, provideChatModelProvider, provideProfileUtilsProvider, provideContentModelProvider, providePopupManagerProvider);
     this.kissModelMembersInjector = KissModel_MembersInjector.create(provideNotificationControlProvider, provideAssetsProvider, provideScheduledExecutorProvider);
+    this.bottleFirebaseInstanceIdServiceMembersInjector = BottleFirebaseInstanceIdService_MembersInjector.create(provideApiManagerProvider, provideBottleStateProvider, provideBottlePreferencesProvider);
     this.nameWithAgeAdapterMembersInjector = NameWithAgeAdapter_MembersInjector.create(providePhysicalModelProvider);
     this.playerGiftsAdapterMembersInjector = PlayerGiftsAdapter_MembersInjector.create(provideAssetsProvider, providePhysicalModelProvider, provideGiftsModelProvider);
     this.profileAdapterMembersInjector = ProfileAdapter_MembersInjector.create(provideOwnUserInfoProvider);
@@ -202,6 +206,11 @@ public final class DaggerBottleComponent implements BottleComponent {
   @Override
   public void inject(KissModel kissModel) {  
     kissModelMembersInjector.injectMembers(kissModel);
+  }
+
+  @Override
+  public void inject(BottleFirebaseInstanceIdService instanceIdService) {  
+    bottleFirebaseInstanceIdServiceMembersInjector.injectMembers(instanceIdService);
   }
 
   @Override
