@@ -177,7 +177,7 @@ class CoreTest {
             translation = mapOf(
                 "hello" to "Hi",
                 "vk:hello" to "Hi from VK",
-                "kissed" to "{0,choice,0#She|1#He} kissed {1}",
+                "kissed" to "{0,choice,0#She|1#He} kissed {1}, didn't {0,choice,0#she|1#he}?",
             )
         })
         assertTrue(assets.isInitialized)
@@ -185,7 +185,7 @@ class CoreTest {
         assets.setSocialShorthand("vk")
         assertEquals("Hi from VK", assets.getText("hello"))
         assertEquals("no:such:key", assets.getText("no:such:key"))
-        assertEquals("He kissed Ann", assets.getFormatString("kissed", true, "Ann"))
-        assertEquals("She kissed Bob", assets.getFormatString("kissed", false, "Bob"))
+        assertEquals("He kissed Ann, didn't he?", assets.getFormatString("kissed", true, "Ann"))
+        assertEquals("She kissed Bob, didn't she?", assets.getFormatString("kissed", false, "Bob"))
     }
 }

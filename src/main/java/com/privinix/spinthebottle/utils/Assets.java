@@ -123,7 +123,8 @@ public class Assets {
             values[i] = args[i] instanceof Boolean ? ((Boolean) args[i] ? 1 : 0) : args[i];
         }
         try {
-            return new MessageFormat(text, Locale.ROOT).format(values);
+            // An apostrophe is a plain character in the texts, not MessageFormat's quote.
+            return new MessageFormat(text.replace("'", "''"), Locale.ROOT).format(values);
         } catch (IllegalArgumentException e) {
             return text;
         }
