@@ -12,7 +12,7 @@ import com.privinix.spinthebottle.api.data.assets.GestureStoreData
 import com.privinix.spinthebottle.api.data.assets.GiftStoreData
 import com.privinix.spinthebottle.api.data.response.LoginMessage
 import com.privinix.spinthebottle.game.ParticlesManager
-import com.privinix.spinthebottle.game.assets.SpineParameters
+import com.privinix.spinthebottle.game.assets.SpineLoader.SpineParameters
 import com.privinix.spinthebottle.loader.withDefault
 import com.privinix.spinthebottle.loader.withIO
 import com.privinix.spinthebottle.model.PhysicalModel

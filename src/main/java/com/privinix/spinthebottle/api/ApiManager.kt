@@ -296,7 +296,7 @@ class ApiManager(
 
 				send(ItemsGetRequest())
 
-				bottle.gdxGame.blockedUids = bottle.ownInfo.getBlockedUsers().toTypedArray()
+				bottle.gdxGame.blockedUids = bottle.ownInfo.blockedUsers.toTypedArray()
 
 				if (data.is_new) {
 					eventsLogger.trackRegistration(
