@@ -2,6 +2,7 @@ package com.privinix.spinthebottle
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.privinix.spinthebottle.api.ApiManager
 import com.privinix.spinthebottle.api.SocketHandler
 import com.privinix.spinthebottle.api.data.BaseData
 import com.privinix.spinthebottle.api.data.ServerData
@@ -16,6 +17,7 @@ import com.privinix.spinthebottle.social.SocialManager
 import com.privinix.spinthebottle.social.network.ISocialNetwork
 import com.privinix.spinthebottle.social.network.NoneNetwork
 import com.privinix.spinthebottle.utils.Assets
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -31,6 +33,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -129,13 +132,17 @@ class CoreTest {
         serveWebSocket()
         signIn()
 
+        val statuses = CopyOnWriteArrayList<ApiManager.SocketStatus>()
+        bottle.api.observeSocketStatus().subscribe { statuses.add(it) }
+
         bottle.api.reconnect()
 
         waitFor("socket error under key 13") {
             bottle.gameData.getData<Any>(GameData.SOCKET_ERROR) is SocketError.ServerConnectionError
         }
         Thread.sleep(500)
-        assertEquals(1, server.requestCount)
+        assertFalse(statuses.contains(ApiManager.SocketStatus.RECONNECTING))
+        assertEquals(ApiManager.SocketStatus.DISCONNECTED, statuses.last())
     }
 
     @Test
