@@ -139,6 +139,13 @@ public class Assets {
     }
 
     /**
+     * A scheduled item is shown only when its id names a gift, gesture or bottle the assets know.
+     */
+    public boolean verifyScheduledGift(String id) {
+        return getStoreGood(id) != null;
+    }
+
+    /**
      * The gift a kiss level opens: of the store gifts that need kisses, the one needing the most
      * that the given total reaches; null when none does.
      */
