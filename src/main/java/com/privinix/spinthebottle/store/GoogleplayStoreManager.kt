@@ -74,6 +74,11 @@ internal fun List<String>.toQueryProducts(productType: String): List<QueryProduc
     }
 }
 
+/**
+ * The store manager of this (Google Play) build: Bottle creates it as StoreManager.
+ */
+typealias StoreManager = GoogleplayStoreManager
+
 class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdatedListener,
         ConsumeResponseListener, AcknowledgePurchaseResponseListener {
 

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.privinix.spinthebottle.utils
 
 import android.app.Activity

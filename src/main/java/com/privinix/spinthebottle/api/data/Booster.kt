@@ -1,38 +1,24 @@
 package com.privinix.spinthebottle.api.data
 
 /**
- * Each booster carries a fixed buggedChance value; across the six entries these add up to 110.
+ * The boosters held in the inventory. Item ids are the lowercase names ("kiss_fire", "league5"),
+ * the same strings toString gives, so a booster is its own inventory key.
  */
-enum class Booster(val buggedChance: Int): Serializable {
-    RANDOM(25), SPIN_AGAIN(20), SPIN_OPPO(15),
-    EXCHANGE(15), REWARD(15), DOUBLE(20);
+enum class Booster : Serializable {
+    KISS_FIRE, REFUSE_SLAP, LEAGUE_KISS2X, LEAGUE_KISS_LIM10, LEAGUE5;
 
-    /**
-     * The when is exhaustive over the enum, so adding a booster fails to compile until its text is
-     * mapped.
-     */
-    fun getDesc(resIds: ResIds) : String {
-        return when(this) {
-            RANDOM -> resIds.boosterDescRandom
-            SPIN_AGAIN -> resIds.boosterDescSpinAgain
-            SPIN_OPPO -> resIds.boosterDescSpinOppo
-            EXCHANGE -> resIds.boosterDescExchange
-            REWARD -> resIds.boosterDescReward
-            DOUBLE -> resIds.boosterDescDouble
-        }
-    }
+    override fun toString() = name.lowercase()
 
-    /**
-     * Titles follow the same one-to-one mapping onto ResIds as the descriptions.
-     */
-    fun getTitle(resIds: ResIds) : String {
-        return when(this) {
-            RANDOM -> resIds.boosterTitleRandom
-            SPIN_AGAIN -> resIds.boosterTitleSpinAgain
-            SPIN_OPPO -> resIds.boosterTitleSpinOppo
-            EXCHANGE -> resIds.boosterTitleExchange
-            REWARD -> resIds.boosterTitleReward
-            DOUBLE -> resIds.boosterTitleDouble
-        }
+    companion object {
+        fun isBooster(id: String) = values().any { it.toString() == id }
+
+        fun fromString(id: String) = valueOf(id.uppercase())
+
+        /**
+         * The boosters offered on the kiss / refuse answer.
+         */
+        fun isChoiceBooster(id: String) = id == KISS_FIRE.toString() || id == REFUSE_SLAP.toString()
+
+        fun isLeagueBooster(id: String) = isBooster(id) && fromString(id).name.startsWith("LEAGUE")
     }
 }

@@ -208,6 +208,7 @@ class ContentModel : BaseObservable() {
         BOTTLES(2131361836, 2131230773),
         FRIENDS(2131361836, 2131230896),
         ACHIEVEMENTS(2131361835, 2131230726),
-        SINGLE_ACHIEVEMENT(2131361839, 2131231089)
+        SINGLE_ACHIEVEMENT(2131361839, 2131231089),
+        GESTURES(R.layout.content_gestures, R.id.gestures_content)
     }
 }
