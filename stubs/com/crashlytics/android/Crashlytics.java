@@ -1,7 +1,6 @@
 /*
- * A stand-in for Fabric Crashlytics (com.crashlytics.sdk.android:crashlytics), not the real
- * library, which no registry serves. It holds only the members the app calls and writes them to
- * the Android log.
+ * Stand-in for Fabric Crashlytics (com.crashlytics.android, which no registry serves): not the real
+ * library. The crash-reporting service is not rebuilt: what the code reports is written to the log.
  */
 package com.crashlytics.android;
 
@@ -10,15 +9,23 @@ import android.util.Log;
 public class Crashlytics {
     private static final String TAG = "Crashlytics";
 
-    public static void log(int priority, String tag, String msg) {
-        Log.println(priority, tag, msg);
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void log(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
+    }
+
+    public static void logException(Throwable throwable) {
+        Log.w(TAG, throwable);
     }
 
     public static void setString(String key, String value) {
-        Log.d(TAG, key + "=" + value);
+        Log.i(TAG, key + "=" + value);
     }
 
     public static void setUserIdentifier(String identifier) {
-        Log.d(TAG, "user=" + identifier);
+        Log.i(TAG, "user=" + identifier);
     }
 }
