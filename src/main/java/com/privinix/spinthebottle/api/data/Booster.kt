@@ -1,11 +1,17 @@
 package com.privinix.spinthebottle.api.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The boosters held in the inventory. Item ids are the lowercase names ("kiss_fire", "league5"),
- * the same strings toString gives, so a booster is its own inventory key.
+ * the same strings toString gives and Gson writes, so a booster is its own inventory key.
  */
 enum class Booster : Serializable {
-    KISS_FIRE, REFUSE_SLAP, LEAGUE_KISS2X, LEAGUE_KISS_LIM10, LEAGUE5;
+    @SerializedName("kiss_fire") KISS_FIRE,
+    @SerializedName("refuse_slap") REFUSE_SLAP,
+    @SerializedName("league_kiss2x") LEAGUE_KISS2X,
+    @SerializedName("league_kiss_lim10") LEAGUE_KISS_LIM10,
+    @SerializedName("league5") LEAGUE5;
 
     override fun toString() = name.lowercase()
 

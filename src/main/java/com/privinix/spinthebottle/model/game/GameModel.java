@@ -16,8 +16,7 @@ import android.animation.Keyframe;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import android.graphics.RectF;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.Log;
@@ -25,32 +24,43 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Toast;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ObservableInt;
+
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.Bottle;
 import com.privinix.spinthebottle.GameData;
-import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.api.ApiManager;
+import com.privinix.spinthebottle.api.data.Booster;
 import com.privinix.spinthebottle.api.data.Player;
+import com.privinix.spinthebottle.api.data.UserShort;
+import com.privinix.spinthebottle.api.data.assets.Purchasable;
+import com.privinix.spinthebottle.api.data.request.ItemUseRequest;
 import com.privinix.spinthebottle.api.data.request.GameAnswerRequest;
 import com.privinix.spinthebottle.api.data.response.GameAnswerMessage;
 import com.privinix.spinthebottle.api.data.response.GameBottleMessage;
 import com.privinix.spinthebottle.api.data.response.GameEnterMessage;
 import com.privinix.spinthebottle.api.data.response.GameJoinMessage;
 import com.privinix.spinthebottle.api.data.response.GameKissMessage;
+import com.privinix.spinthebottle.game.scene.AnswerKind;
 import com.privinix.spinthebottle.api.data.response.GameLeaveMessage;
 import com.privinix.spinthebottle.api.data.response.GameRefuseMessage;
-import com.privinix.spinthebottle.api.data.response.GameTurnMessage;
 import com.privinix.spinthebottle.api.data.response.GoldMusicRevertMessage;
 import com.privinix.spinthebottle.api.data.response.InactivityShutdownMessage;
 import com.privinix.spinthebottle.api.data.response.LoginMessage;
 import com.privinix.spinthebottle.api.data.response.LuckyGoldMessage;
 import com.privinix.spinthebottle.api.data.response.UpdateVipMessage;
-import com.privinix.spinthebottle.model.AudioPlayer;
-import com.privinix.spinthebottle.model.MusicPreviewPlayer;
+import com.privinix.spinthebottle.api.data.response.GameTurnMessage;
+import com.privinix.spinthebottle.game.GdxGame;
+import com.privinix.spinthebottle.game.GdxPlayer;
+import com.privinix.spinthebottle.game.assets.PlayerDecor;
 import com.privinix.spinthebottle.model.PhysicalModel;
-import com.privinix.spinthebottle.model.YoutubePlayer;
+import com.privinix.spinthebottle.model.music.AudioPlayer;
+import com.privinix.spinthebottle.model.music.MusicPreviewPlayer;
+import com.privinix.spinthebottle.model.music.VideoPlayerManager;
 import com.privinix.spinthebottle.model.content.PlayerHolder;
 import com.privinix.spinthebottle.model.popup.PopupModel;
-import com.privinix.spinthebottle.model.store.IncomingHeart;
 import com.privinix.spinthebottle.model.store.StoreHeartModel;
 import com.privinix.spinthebottle.sound.GameSound;
 import com.privinix.spinthebottle.sound.SoundManager;
@@ -58,63 +68,63 @@ import com.privinix.spinthebottle.utils.Assets;
 import com.privinix.spinthebottle.utils.MetaEmitter;
 import com.privinix.spinthebottle.utils.MetaEmitterKt;
 import com.privinix.spinthebottle.utils.TimeUtils;
-import com.privinix.spinthebottle.utils.statistics.PrivinixEventBuilder;
 import com.crashlytics.android.Crashlytics;
-import com.google.android.gms.analytics.Tracker;
 import com.squareup.picasso.ImageCache;
 
-import javax.inject.Inject;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import rx.Emitter;
 import rx.Observable;
 import rx.functions.Action1;
 
 /**
- * Implements GameFSM.GameStateListener so the state machine created in the constructor reports
- * every transition to gameStateChanged.
+ * Implements GameStateListener so the state machine created in postInit reports every transition
+ * to gameStateChanged.
  */
-public class GameModel extends BaseObservable implements GameFSM.GameStateListener {
+public class GameModel extends BaseObservable implements GameStateListener {
 
-    @Inject
+    private final Bottle bottle;
+
     Context context;
-    @Inject
     Assets assets;
-    @Inject
     SoundManager soundManager;
-    @Inject
     ImageCache imageCache;
-    @Inject
     AudioPlayer audioPlayer;
-    @Inject
     MusicPreviewPlayer previewPlayer;
-    @Inject
-    YoutubePlayer youtubePlayer;
-    @Inject
+    VideoPlayerManager videoPlayerManager;
     PhysicalModel physicalModel;
-    @Inject
     PopupModel popupModel;
     /**
-     * Injected and shared, so seats filled here are seen by every other holder of the same
-     * PlayerModels; the constructor fills it with exactly 12 entries, one per seat index.
+     * Shared through Bottle, so seats filled here are seen by every other holder of the same
+     * PlayerModels; postInit fills it with exactly 12 entries, one per seat index.
      */
-    @Inject
     PlayerModels players;
-    @Inject
     PlayerHolder playerHolder;
-    @Inject
-    KissModel kissModel;
-    @Inject
     GameData gameData;
-    @Inject
     ApiManager api;
-    @Inject
     OwnUserInfo ownUserInfo;
-    @Inject
     StoreHeartModel storeHeartModel;
-    @Inject
     TimeUtils timeUtils;
-    @Inject
-    Tracker tracker;
+
+    /**
+     * Seconds left to answer the kiss question, counted down from 10 by startCountdown; 0 hides
+     * the timer.
+     */
+    private int kissTimeout;
+    private ScheduledFuture<?> countdownTask;
+    /**
+     * Seconds until the table may be changed again; the table's change button shows it.
+     */
+    private final ObservableInt changeTableTimeout = new ObservableInt();
+    /**
+     * A name set from the debug options in place of the own name in the profile.
+     */
+    private String debugUserName;
 
     private Animator.AnimatorListener kissListener;
     private AnimatorSet kissAnimator;
@@ -125,8 +135,8 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
      * Each answer model shows the answer of the kisser on its side; both are cleared at round
      * start and in wait states, and setAnswer fills them only during QUESTION.
      */
-    private AnswerModel leftAnswerModel = new AnswerModel(R.drawable.left_yes, R.drawable.left_no);
-    private AnswerModel rightAnswerModel = new AnswerModel(R.drawable.right_yes, R.drawable.right_no);
+    private final AnswerModel leftAnswerModel = new AnswerModel();
+    private final AnswerModel rightAnswerModel = new AnswerModel();
 
     private int gameId;
     private String bottleType;
@@ -162,8 +172,8 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
     private float rollArrowX;
     private float rollArrowY;
     private float rollArrowAngle;
-    private float rollArrowScaleX;
-    private float rollArrowScaleY;
+    private float rollArrowScaleX = 1;
+    private float rollArrowScaleY = 1;
     private float rollTextX;
     private float rollTextY;
     private float rollTextAngle;
@@ -182,30 +192,59 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
     private MetaEmitter<PlayerModels> playerModelsEmitter;
     private Observable<PlayerModels> playerModelsObservable;
 
-    @SuppressWarnings("unchecked")
-    public GameModel() {
-        // Injection must come first because players, gameData and the other collaborators are used
-        // right below.
-        Bottle.component.inject(this);
+    public GameModel(Bottle bottle) {
+        this.bottle = bottle;
+    }
 
-        gameStateMachine = new GameFSM(this);
+    /**
+     * Runs once every model of Bottle exists: the collaborators are taken from Bottle here, not in
+     * the constructor, because most of them are created after this model.
+     */
+    @SuppressWarnings("unchecked")
+    public void postInit() {
+        context = bottle;
+        assets = bottle.getAssets_2();
+        soundManager = bottle.soundManager;
+        imageCache = bottle.imageCache;
+        audioPlayer = bottle.audioPlayer;
+        previewPlayer = bottle.previewPlayer;
+        videoPlayerManager = bottle.videoPlayerManager;
+        physicalModel = bottle.physicalModel;
+        popupModel = bottle.popupModel;
+        players = bottle.playerModels;
+        playerHolder = bottle.playerHolder;
+        gameData = bottle.gameData;
+        api = bottle.api;
+        ownUserInfo = bottle.ownInfo;
+        storeHeartModel = bottle.storeHeart;
+        timeUtils = bottle.timeUtils;
+
+        gameStateMachine = new GameFSM(this, gameData);
         playerModelsEmitter = new MetaEmitter<>();
         playerModelsObservable = MetaEmitterKt.emittable(playerModelsEmitter, Emitter.BackpressureMode.LATEST);
 
         // The 12 placeholder seats must exist before initAnimators runs, because it collects every
         // player's move animator into kissResetAnimator.
         for (int i = 0; i < 12; i++) {
-            players.add(new PlayerModel(null));
+            players.add(new PlayerModel(bottle, i));
         }
 
         initAnimators();
         subscribeOnData();
     }
 
+    /**
+     * Stops the round and empties the table, as on leaving it.
+     */
+    public void reset() {
+        prepareForNewGame();
+        playerModelsEmitter.emit(players);
+    }
+
     private void subscribeOnData() {
-        // For type 13, all game sounds stop and the three media players are reset and released;
+        // On a socket error, all game sounds stop and the three media players are reset and released;
         // onInactivityShutdown repeats these steps after stopping the game and the connection.
-        subscribeOnData(13, e -> {
+        subscribeOnData(GameData.SOCKET_ERROR, e -> {
             soundManager.stopGameSounds();
 
             audioPlayer.reset();
@@ -214,28 +253,28 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
             previewPlayer.reset();
             previewPlayer.release();
 
-            youtubePlayer.reset();
-            youtubePlayer.release();
+            videoPlayerManager.reset();
+            videoPlayerManager.release();
         });
-        subscribeOnData(19, this::onGameBottle);
-        subscribeOnData(9, this::onGameEnter);
-        subscribeOnData(20, this::onLogin);
-        subscribeOnData(8, this::onGameLeave);
-        subscribeOnData(21, this::onGameJoin);
-        subscribeOnData(22, this::onGameKiss);
-        subscribeOnData(23, this::onGameRefuse);
-        subscribeOnData(14, this::onInactivityShutdown);
-        subscribeOnData(24, this::onLuckyGold);
-        subscribeOnData(25, this::onGoldMusicRevert);
+        subscribeOnData(GameData.GAME_BOTTLE, this::onGameBottle);
+        subscribeOnData(GameData.GAME_ENTER, this::onGameEnter);
+        subscribeOnData(GameData.LOGIN, this::onLogin);
+        subscribeOnData(GameData.GAME_LEAVE, this::onGameLeave);
+        subscribeOnData(GameData.GAME_JOIN, this::onGameJoin);
+        subscribeOnData(GameData.GAME_KISS, this::onGameKiss);
+        subscribeOnData(GameData.GAME_REFUSE, this::onGameRefuse);
+        subscribeOnData(GameData.INACTIVITY_SHUTDOWN, this::onInactivityShutdown);
+        subscribeOnData(GameData.GAME_LUCKY_GOLD, this::onLuckyGold);
+        subscribeOnData(GameData.GOLD_MUSIC_REVERT, this::onGoldMusicRevert);
         // Updates the vip flag of the first seated player with that id, and refreshes playerHolder
         // only when it holds that same user.
-        subscribeOnData(45, (UpdateVipMessage message) -> {
+        subscribeOnData(GameData.UPDATE_VIP, (UpdateVipMessage message) -> {
             if (players == null) {
                 return;
             }
             for (PlayerModel playerModel : players) {
                 if (playerModel.isIdEquals(message.getUser_id())) {
-                    playerModel.getPlayer().vip = message.getVip();
+                    playerModel.getPlayer().setVip(message.getVip());
                     break;
                 }
             }
@@ -250,9 +289,9 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
      * runs, so a class that does not match the message stored for that type fails with a
      * ClassCastException at delivery.
      */
-    private <T> void subscribeOnData(int type, Action1<T> callback) {
+    private <T> void subscribeOnData(Object type, Action1<T> callback) {
         //noinspection unchecked
-        gameData.observeDataNotEmpty(type).subscribe(callback);
+        gameData.<T>observeDataNotEmpty(type, true).subscribe(callback);
     }
 
     @SuppressWarnings({"ConstantConditions", "WrongConstant", "unchecked"})
@@ -299,7 +338,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
         timerAlphaAnimator.setStartDelay(11000);
         timerAlphaAnimator.addUpdateListener(animation -> {
             timerAlpha = (float) animation.getAnimatedValue();
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.timerAlpha);
         });
 
         kissListener = new Animator.AnimatorListener() {
@@ -314,7 +353,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
                 kissStatus = isQuestionToMe() ? 1 : 2;
                 notifyPropertyChanged(49);
 
-                kissModel.startCountdown();
+                startCountdown();
             }
 
             @Override
@@ -340,7 +379,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
             public void onAnimationEnd(Animator animator) {
                 leftPlayerSeat = -1;
                 rightPlayerSeat = -1;
-                notifyPropertyChanged(84);
+                notifyPropertyChanged(BR.kissersSeats);
             }
 
             @Override
@@ -362,9 +401,9 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
             builder.with(player.getMoveAnimator());
         }
 
-        addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
+        addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(android.databinding.Observable observable, int i) {
+            public void onPropertyChanged(androidx.databinding.Observable observable, int i) {
                 if (i == 49) {
                     Log.d("GameModel", String.format("Property kissStatus changed to %d", kissStatus));
                 }
@@ -386,7 +425,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
         bigRollAnimator.setRepeatCount(ValueAnimator.INFINITE);
         bigRollAnimator.addUpdateListener(animation -> {
             bigRollAngle = (float) animation.getAnimatedValue();
-            notifyPropertyChanged(25);
+            notifyPropertyChanged(BR.bigRollAngle);
         });
 
         ValueAnimator luckyScaleAnimator = ValueAnimator.ofFloat(0.75f, 1);
@@ -394,7 +433,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
         luckyScaleAnimator.setInterpolator(decelerate);
         luckyScaleAnimator.addUpdateListener(animation -> {
             luckyScale = (float) animation.getAnimatedValue();
-            notifyPropertyChanged(70);
+            notifyPropertyChanged(BR.luckyScale);
         });
 
         ValueAnimator luckyAlphaAnimator = ValueAnimator.ofFloat(1, 0);
@@ -402,7 +441,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
         luckyAlphaAnimator.setInterpolator(decelerate);
         luckyAlphaAnimator.addUpdateListener(animation -> {
             luckyAlpha = (float) animation.getAnimatedValue();
-            notifyPropertyChanged(65);
+            notifyPropertyChanged(BR.luckyAlpha);
         });
 
         luckyAnimator = new AnimatorSet();
@@ -415,14 +454,13 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
                 luckyVisible = true;
                 notifyPropertyChanged(75);
 
-                // The heart flight reads the stored type 24 message and is skipped when none is
-                // held; the same coordinate is passed for both positions.
-                float coordinate = physicalModel.getRealCoordinate(0);
-                LuckyGoldMessage luckyGoldMessage = (LuckyGoldMessage) gameData.getData(24);
+                // The heart flight reads the stored lucky gold message and is skipped when none is
+                // held; it starts at the table centre.
+                float coordinate = PhysicalModel.Companion.getRealCoordinate(0);
+                LuckyGoldMessage luckyGoldMessage = gameData.getData(GameData.GAME_LUCKY_GOLD);
                 if (luckyGoldMessage != null) {
-                    storeHeartModel.getIncomingHearts().add(new IncomingHeart(luckyGoldMessage.amount, coordinate, coordinate));
-                    storeHeartModel.notifyPropertyChanged(110);
-                    soundManager.playSound(GameSound.LUCKY_GOLD.getId());
+                    storeHeartModel.createIncomingHeart(luckyGoldMessage.amount, coordinate, coordinate);
+                    soundManager.playSound(GameSound.LUCKY_GOLD.getId(), 0L);
                 }
             }
 
@@ -493,21 +531,21 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
         bottleType = message.bottle_type;
 
         for (Player player : message.participants) {
-            if (player != null && ownUserInfo.isOwnId(player.id)) {
-                ownUserInfo.setSeat(player.seat);
+            if (player != null && ownUserInfo.isOwnId(player.getId())) {
+                ownUserInfo.setSeat(player.getSeat());
             }
         }
 
         for (int i = 0; i < 12; i++) {
             Player player = null;
             for (Player p : message.participants) {
-                if (p.seat == i) {
+                if (p.getSeat() == i) {
                     player = p;
                     break;
                 }
             }
 
-            players.get(i).setPlayer(player, getPlayerSerial(player));
+            seatPlayer(players.get(i), player, getPlayerSerial(player));
         }
         playerModelsEmitter.emit(players);
 
@@ -541,11 +579,11 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
      * 0.
      */
     private int getPlayerSerial(Player player) {
-        if (player != null && !ownUserInfo.isOwnId(player.id)) {
-            int serial = TextUtils.equals(player.name, ownUserInfo.getUser().name) ? 1 : 0;
+        if (player != null && !ownUserInfo.isOwnId(player.getId())) {
+            int serial = TextUtils.equals(player.getName(), ownUserInfo.getUser().getName()) ? 1 : 0;
             for (int i = 0; i < 12; i++) {
                 PlayerModel pm = players.get(i);
-                if (!pm.isEmpty() && TextUtils.equals(pm.getPlayer().name, player.name) &&
+                if (!pm.isEmpty() && TextUtils.equals(pm.getPlayer().getName(), player.getName()) &&
                         serial == pm.getSerialNumber()) {
                     serial++;
                     // Restart the scan from the first seat with the new serial
@@ -738,7 +776,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
             rightPlayerSeat = active;
             leftPlayerSeat = selected;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.kissersSeats);
     }
 
     /**
@@ -774,13 +812,11 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
         rightPlayerSeat = -1;
         kissStatus = 0;
 
-        kissModel.stopCountDown();
+        stopCountDown();
 
+        // Emptying a seat also puts its player back in place at scale 1.
         for (PlayerModel playerModel : players) {
-            playerModel.setPlayer(null, 0);
-            playerModel.setMoveX(0);
-            playerModel.setMoveY(0);
-            playerModel.setScale(1);
+            seatPlayer(playerModel, null, 0);
         }
         playerModelsEmitter.emit(players);
     }
@@ -821,29 +857,11 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
     }
 
     /**
-     * Initialises ownUserInfo, on which every isOwnId check in this class depends. A session start
-     * event is sent on each login, and an install event only when the message marks the user as
-     * new.
+     * Tags crash reports with the user. ApiManager initialises ownUserInfo from the same message,
+     * and every isOwnId check in this class depends on that.
      */
     private void onLogin(LoginMessage loginMessage) {
-        Crashlytics.setUserIdentifier(loginMessage.user.id);
-
-        ownUserInfo.init(loginMessage);
-
-        tracker.send(new PrivinixEventBuilder()
-                .setCategory("session")
-                .setAction("start")
-                .setNewSession()
-                .build()
-        );
-
-        if (loginMessage.is_new) {
-            tracker.send(new PrivinixEventBuilder()
-                    .setCategory("session")
-                    .setAction("install")
-                    .build()
-            );
-        }
+        Crashlytics.setUserIdentifier(loginMessage.user.getId());
     }
 
     /**
@@ -861,8 +879,8 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
     private void onGameLeave(GameLeaveMessage message) {
         // Free the seat of the leaving player
         for (PlayerModel playerModel : players) {
-            if (playerModel.isIdEquals(message.user.id)) {
-                playerModel.setPlayer(null, 0);
+            if (playerModel.isIdEquals(message.user.getId())) {
+                seatPlayer(playerModel, null, 0);
                 playerModelsEmitter.emit(players);
                 break;
             }
@@ -875,7 +893,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
      */
     private void onGameJoin(GameJoinMessage message) {
         // Place a player to a seat
-        players.get(message.user.seat).setPlayer(message.user, getPlayerSerial(message.user));
+        seatPlayer(players.get(message.user.getSeat()), message.user, getPlayerSerial(message.user));
         playerModelsEmitter.emit(players);
     }
 
@@ -912,8 +930,8 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
         previewPlayer.reset();
         previewPlayer.release();
 
-        youtubePlayer.reset();
-        youtubePlayer.release();
+        videoPlayerManager.reset();
+        videoPlayerManager.release();
     }
 
     /**
@@ -921,25 +939,27 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
      * data when the animation starts.
      */
     private void onLuckyGold(LuckyGoldMessage message) {
-        if (ownUserInfo.isOwnId(message.user.id)) {
+        if (ownUserInfo.isOwnId(message.user.getId())) {
             luckyAnimator.start();
         }
     }
 
+    /**
+     * Gives back the hearts of a reverted music purchase.
+     */
     private void onGoldMusicRevert(GoldMusicRevertMessage message) {
-        ownUserInfo.revert(message.gold_diff);
+        ownUserInfo.changeGold(message.gold_diff, Purchasable.PurchaseType.MEDIA, 0);
     }
 
     /**
-     * An answer from one kisser is handed to the opposite kisser's PlayerModel. The answer models
-     * change only in QUESTION, each on the answering player's own side. Answers from users outside
-     * the pair, or with no pair arranged, are ignored.
+     * The answer models change only in QUESTION, each on the answering player's own side. Answers
+     * from users outside the pair, or with no pair arranged, are ignored.
      */
     private void setAnswer(GameAnswerMessage message) {
         if (leftPlayerSeat < 0 || rightPlayerSeat < 0) {
             return;
         }
-        String userId = message.user.id;
+        String userId = message.user.getId();
         PlayerModel leftPlayerModel = getPlayerModel(leftPlayerSeat);
         PlayerModel rightPlayerModel = getPlayerModel(rightPlayerSeat);
 
@@ -947,24 +967,19 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
             return;
         }
 
-        if (leftPlayerModel.isIdEquals(userId)) {
-            rightPlayerModel.acceptAnswer(message);
-        } else if (rightPlayerModel.isIdEquals(userId)) {
-            leftPlayerModel.acceptAnswer(message);
-        }
-
         // Once both sides have answered, the countdown stops and kissStatus returns to 0, ending
         // the question early.
         if (gameStateMachine.getCurrentState() == GameState.QUESTION) {
+            AnswerKind answer = message instanceof GameKissMessage ? AnswerKind.YES : AnswerKind.NO;
             if (leftPlayerModel.isIdEquals(userId)) {
-                leftAnswerModel.setAnswer(message);
+                leftAnswerModel.setAnswerKind(answer);
             } else if (rightPlayerModel.isIdEquals(userId)) {
-                rightAnswerModel.setAnswer(message);
+                rightAnswerModel.setAnswerKind(answer);
             }
 
             // If both players have answered, stop the timer
-            if (!leftAnswerModel.isEmpty() && !rightAnswerModel.isEmpty()) {
-                kissModel.stopCountDown();
+            if (leftAnswerModel.getAnswerKind() != AnswerKind.NONE && rightAnswerModel.getAnswerKind() != AnswerKind.NONE) {
+                stopCountDown();
                 kissStatus = 0;
                 notifyPropertyChanged(49);
             }
@@ -975,13 +990,14 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
     public void gameStateChanged(GameState oldState, GameState newState) {
         // SOFT_WAIT and HARD_WAIT share one handler; property 103 is notified after every
         // transition so bound views see the new state.
+        notifyPropertyChanged(BR.kissQuestion);
         switch (newState) {
             case ROUND_START:
                 setRoundStartState();
                 // The arrow rocking and the ding run only for the player whose turn it is.
                 if (isOwnTurn()) {
                     bigRollAnimator.start();
-                    soundManager.playSound(GameSound.DING.getId());
+                    soundManager.playSound(GameSound.DING.getId(), 0L);
                 }
                 break;
             case SPINNING:
@@ -993,7 +1009,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
                 // The active player was alerted at round start, so here only a selected own user
                 // gets the ding.
                 if (isQuestionToMe() && !isOwnTurn()) {
-                    soundManager.playSound(GameSound.DING.getId());
+                    soundManager.playSound(GameSound.DING.getId(), 0L);
                 }
                 break;
             case SOFT_WAIT:
@@ -1003,7 +1019,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
             default:
                 break;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.gameState);
     }
 
     /**
@@ -1014,9 +1030,9 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
         preparePlayersComebackAnimation();
         kissResetAnimator.start();
 
-        leftAnswerModel.setAnswer(null);
-        rightAnswerModel.setAnswer(null);
-        kissModel.stopCountDown();
+        leftAnswerModel.reset();
+        rightAnswerModel.reset();
+        stopCountDown();
 
         kissStatus = 0;
         notifyPropertyChanged(49);
@@ -1025,7 +1041,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
             timerAlphaAnimator.end();
         }
         timerAlpha = 1;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.timerAlpha);
 
         // Set roll arrow and name positions
         int turnSeat = 0;
@@ -1034,30 +1050,21 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
         String id = gameStateMachine.getActiveUserId();
         for (PlayerModel playerModel : players) {
             if (playerModel.isIdEquals(id)) {
-                turnSeat = playerModel.getPlayer().seat;
+                turnSeat = playerModel.getPlayer().getSeat();
                 break;
             }
         }
         PhysicalModel.SmallRollArrow[] rollArrows = PhysicalModel.SmallRollArrow.values();
         PhysicalModel.SmallRollText[] rollTexts = PhysicalModel.SmallRollText.values();
         // Arrow and name positions come from per-seat tables in PhysicalModel, converted to real
-        // size; the eight ids below are notified so bound views pick them up.
-        rollArrowX = physicalModel.getRealSize(rollArrows[turnSeat].x);
-        rollArrowY = physicalModel.getRealSize(rollArrows[turnSeat].y);
-        rollArrowAngle = rollArrows[turnSeat].rotation;
-        rollArrowScaleX = rollArrows[turnSeat].scaleX;
-        rollArrowScaleY = rollArrows[turnSeat].scaleY;
-        rollTextX = physicalModel.getRealSize(rollTexts[turnSeat].x);
-        rollTextY = physicalModel.getRealSize(rollTexts[turnSeat].y);
-        rollTextAngle = rollTexts[turnSeat].rotation;
-        notifyPropertyChanged(79);
-        notifyPropertyChanged(27);
-        notifyPropertyChanged(94);
-        notifyPropertyChanged(97);
-        notifyPropertyChanged(99);
-        notifyPropertyChanged(15);
-        notifyPropertyChanged(12);
-        notifyPropertyChanged(57);
+        // size; the table scene shows the small roll at the same virtual positions.
+        rollArrowX = PhysicalModel.Companion.getRealSize(rollArrows[turnSeat].getX());
+        rollArrowY = PhysicalModel.Companion.getRealSize(rollArrows[turnSeat].getY());
+        rollArrowAngle = rollArrows[turnSeat].getRotation();
+        rollTextX = PhysicalModel.Companion.getRealSize(rollTexts[turnSeat].getX());
+        rollTextY = PhysicalModel.Companion.getRealSize(rollTexts[turnSeat].getY());
+        bottle.gdxGame.updateSmallRoll(true, rollArrows[turnSeat].getX(), rollArrows[turnSeat].getY(),
+                rollArrowAngle, rollTexts[turnSeat].getX(), rollTexts[turnSeat].getY(), 0f, true);
     }
 
     /**
@@ -1069,7 +1076,7 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
         String selectedId = gameStateMachine.getSelectedUserId();
 
         for (PlayerModel playerModel : players) {
-            if (playerModel.getMoveX() > 0 || playerModel.getMoveY() > 0) {
+            if (isDisplaced(playerModel)) {
                 if (!kissResetAnimator.isRunning()) {
                     preparePlayersComebackAnimation();
                     kissResetAnimator.start();
@@ -1111,13 +1118,135 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
     }
 
     /**
+     * A player counts as displaced while it stands away from its seat, i.e. after a kiss moved it.
+     */
+    private boolean isDisplaced(PlayerModel playerModel) {
+        PhysicalModel.VirtualCoordinates coordinates = PhysicalModel.VirtualCoordinates.values()[playerModel.getSeat()];
+        return playerModel.getVirtualX() != coordinates.getX() || playerModel.getScale() != 1;
+    }
+
+    /**
+     * Puts a player on the seat with its libGDX figure, or empties the seat when player is null.
+     */
+    private void seatPlayer(PlayerModel playerModel, Player player, int serial) {
+        GdxGame gdxGame = bottle.gdxGame;
+        GdxPlayer previous = playerModel.getGdxPlayer();
+        if (previous != null) {
+            gdxGame.destroyPlayer(previous);
+        }
+        if (player == null) {
+            playerModel.unsetup();
+            return;
+        }
+        boolean isSelf = ownUserInfo.isOwnId(player.getId());
+        GdxPlayer gdxPlayer = gdxGame.createPlayer(player.getId(), player.getPhoto_url(),
+                player.getName() != null ? player.getName() : "", serial, player.getAge(), player.getKisses(),
+                decorOf(player), isSelf, 2, 10_000L);
+        playerModel.setup(player, serial, gdxPlayer);
+    }
+
+    private static PlayerDecor decorOf(UserShort user) {
+        return new PlayerDecor(user.getFrame(), user.getStone(), new RectF(), true);
+    }
+
+    /**
+     * Shows the own frame and stone on the own seat again, after they were changed.
+     */
+    public void updateSelfDecor() {
+        PlayerModel own = getPlayerModel(ownUserInfo.getId());
+        if (own != null && own.getGdxPlayer() != null) {
+            bottle.gdxGame.updatePlayerDecor(own.getGdxPlayer(), decorOf(ownUserInfo.getUser()), true, true);
+        }
+    }
+
+    /**
+     * Flies the tokens the own user got onto the own seat.
+     */
+    public void animateIncomingTokens(int tokens) {
+        PlayerModel own = getPlayerModel(ownUserInfo.getId());
+        if (own != null && own.getGdxPlayer() != null) {
+            GdxPlayer gdxPlayer = own.getGdxPlayer();
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> bottle.gdxGame.spawnIncomingToken(gdxPlayer, tokens, continuation));
+        }
+    }
+
+    /**
+     * Spends one booster of the inventory and tells the server; nothing is sent when none is left.
+     */
+    public void useBooster(Booster booster) {
+        if (ownUserInfo.getInventory().useBooster(booster)) {
+            api.send(new ItemUseRequest(booster));
+        }
+    }
+
+    private void startCountdown() {
+        setKissTimeout(10);
+        if (countdownTask != null) {
+            countdownTask.cancel(false);
+        }
+        // The repeating task cancels itself once the count reaches zero.
+        countdownTask = bottle.executorService.scheduleAtFixedRate(() -> {
+            setKissTimeout(kissTimeout - 1);
+            if (kissTimeout <= 0) stopCountDown();
+        }, 1000, 1000, TimeUnit.MILLISECONDS);
+    }
+
+    private void stopCountDown() {
+        if (countdownTask != null) {
+            countdownTask.cancel(false);
+            countdownTask = null;
+        }
+        setKissTimeout(0);
+    }
+
+    private void setKissTimeout(int kissTimeout) {
+        this.kissTimeout = kissTimeout;
+        notifyPropertyChanged(BR.kissTimeout);
+    }
+
+    @Bindable
+    public int getKissTimeout() {
+        return kissTimeout;
+    }
+
+    public ObservableInt getChangeTableTimeout() {
+        return changeTableTimeout;
+    }
+
+    /**
+     * The question the selected own user is asked while the kiss timer runs; empty otherwise.
+     */
+    @Bindable
+    public String getKissQuestion() {
+        return gameStateMachine.getCurrentState() == GameState.QUESTION && isQuestionToMe() && !isOwnTurn()
+                ? assets.getFormatString("game:willkissback", ownUserInfo.isMale()) : "";
+    }
+
+    public String getDebugUserName() {
+        return debugUserName;
+    }
+
+    public void setDebugUserName(String debugUserName) {
+        this.debugUserName = debugUserName;
+    }
+
+    public GdxGame getGdxGame() {
+        return bottle.gdxGame;
+    }
+
+    public OwnUserInfo getOwnInfo() {
+        return ownUserInfo;
+    }
+
+    /**
      * Also handles HARD_WAIT. Players are returned only when one is displaced and no reset is
      * already running.
      */
     private void setSoftWaitState() {
         // Return bumped players
         for (PlayerModel playerModel : players) {
-            if (playerModel.getMoveX() > 0 || playerModel.getMoveY() > 0) {
+            if (isDisplaced(playerModel)) {
                 if (!kissResetAnimator.isRunning()) {
                     preparePlayersComebackAnimation();
                     kissResetAnimator.start();
@@ -1125,12 +1254,12 @@ public class GameModel extends BaseObservable implements GameFSM.GameStateListen
                 break;
             }
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.kissersSeats);
 
         // Reset answers, stop timer
-        leftAnswerModel.setAnswer(null);
-        rightAnswerModel.setAnswer(null);
-        kissModel.stopCountDown();
+        leftAnswerModel.reset();
+        rightAnswerModel.reset();
+        stopCountDown();
 
         // Reset kiss status
         kissStatus = 0;

@@ -63,7 +63,8 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     private val timeUtils by lazy { bottle.timeUtils }
     private val preferences by lazy { bottle.preferences }
 
-    private var user = User()
+    var user = User()
+        private set
     private var gold: Int = 0
     private var goldReal: Int = 0
     var tokens: Int by notifiable(0, 299)
