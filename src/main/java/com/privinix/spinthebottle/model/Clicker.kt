@@ -18,7 +18,7 @@ import com.privinix.spinthebottle.model.popup.SettingsModel
 import com.privinix.spinthebottle.model.popup.WelcomeViewModel
 import com.privinix.spinthebottle.model.popup.bottlepass.BottlePassViewModel
 import com.privinix.spinthebottle.social.network.NoneNetwork
-import com.privinix.spinthebottle.utils.getSafeToastContext
+import com.privinix.spinthebottle.utils.safeToastContext
 
 class Clicker(val bottle: Bottle) {
 
@@ -37,7 +37,7 @@ class Clicker(val bottle: Bottle) {
         // nothing is sent.
         bottle.gameModel.changeTableTimeout.get().let {
             if (it > 0) {
-                val toastContext = view.getSafeToastContext()
+                val toastContext = view.safeToastContext
                 val text = bottle.assets.getFormatString("hint:change_room:waiting", it)
                 val toast = Toast.makeText(toastContext, text, Toast.LENGTH_SHORT)
                 val isPortrait = view.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
@@ -74,7 +74,7 @@ class Clicker(val bottle: Bottle) {
             LeagueState.IDLE -> LeagueIdleModel(bottle).show(false)
             LeagueState.WELCOME -> LeagueWelcomeModel(bottle).show(false)
             LeagueState.RUNNING, LeagueState.FINISHED -> LeagueInfoModel(bottle).show(false)
-            else -> Toast.makeText(view.getSafeToastContext(), bottle.assets.getText("dlg:league:undefined"), Toast.LENGTH_SHORT).show()
+            else -> Toast.makeText(view.safeToastContext, bottle.assets.getText("dlg:league:undefined"), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -38,7 +38,7 @@ class NavigationModel(val gameData: GameData) {
      * initial value LOGIN is stored without running the setter.
      */
     private val screenEmitter = MetaEmitter<Screen>()
-    val screenObservable: Observable<Screen> = emittable(screenEmitter)
+    val screenObservable: Observable<Screen> = screenEmitter.emittable()
 
     /**
      * Запросить текущий экран, с последующим подпиской на обновления

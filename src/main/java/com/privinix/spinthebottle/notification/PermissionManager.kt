@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.model.popup.NotificationPermissionViewModel
 import com.privinix.spinthebottle.utils.getBottle
-import com.privinix.spinthebottle.utils.getSafeToastWrap
+import com.privinix.spinthebottle.utils.safeToastWrap
 import com.privinix.spinthebottle.utils.statistics.crashtracker
 
 /**
@@ -31,7 +31,7 @@ class PermissionManager(val activity: AppCompatActivity) {
             crashtracker.log("PermissionManager: START")
 
             Toast.makeText(
-                bottle.getSafeToastWrap(),
+                bottle.safeToastWrap,
                 bottle.assets.getText("dlg:permissions:toast:granted"),
                 Toast.LENGTH_SHORT
             ).show()

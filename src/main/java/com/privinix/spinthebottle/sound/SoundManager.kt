@@ -178,7 +178,7 @@ class SoundManager(
      */
     fun playSound(soundName: String, delay: Long = 0L) {
         val trace = FirebasePerformance.startTrace("playSound")
-        if (!preferences.isSoundOn()) {
+        if (!preferences.isSoundOn) {
             trace.stop()
             return
         }

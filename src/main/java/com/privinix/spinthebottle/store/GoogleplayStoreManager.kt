@@ -25,8 +25,8 @@ import com.privinix.spinthebottle.api.data.request.PurchaseRequest
 import com.privinix.spinthebottle.api.data.response.LoginMessage
 import com.privinix.spinthebottle.api.data.response.PurchaseAckMessage
 import com.privinix.spinthebottle.model.popup.GooglePlayPurchasesUnavailableViewModel
-import com.privinix.spinthebottle.utils.getActivity
-import com.privinix.spinthebottle.utils.getSafeToastWrap
+import com.privinix.spinthebottle.utils.activity
+import com.privinix.spinthebottle.utils.safeToastWrap
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import kotlinx.coroutines.CompletableDeferred
@@ -116,7 +116,7 @@ class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdat
 
     private fun giveOutError(errorMessage: String) {
         onPurchaseFinish?.get()?.invoke(false, errorMessage)
-                ?: bottle.activityMediator.send { Toast.makeText(it.getSafeToastWrap(), errorMessage, Toast.LENGTH_SHORT).show() }
+                ?: bottle.activityMediator.send { Toast.makeText(it.safeToastWrap, errorMessage, Toast.LENGTH_SHORT).show() }
     }
 
     private fun handlePurchase(p: Purchase, productType: String? = null) {
@@ -162,8 +162,8 @@ class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdat
                     if (productType == BillingClient.ProductType.INAPP) {
                         // A missing price or currency only skips the analytics event. The continue
                         // also skips finishPurchase for that product, so it stays unconsumed.
-                        val price = getPriceAmountMicros(product) ?: continue
-                        val priceCurrency = getPriceCurrencyCode(product) ?: continue
+                        val price = product.priceAmountMicros ?: continue
+                        val priceCurrency = product.priceCurrencyCode ?: continue
                         bottle.eventsLogger.trackPurchaseMicros(price, priceCurrency, skuID)
                     }
                     finishPurchase(p, productType)
@@ -206,10 +206,10 @@ class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdat
 
         // With no Activity behind the context, the flow is silently skipped and onFinish is never
         // called. The same happens at 127 when the product is not loaded.
-        val activity = context.getActivity() ?: return
+        val activity = context.activity ?: return
         val billingResult = billingClient.launchBillingFlow(activity, billingFlowParams)
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-            onFinish(false, errorMessage(billingResult))
+            onFinish(false, billingResult.errorMessage())
         } else {
             // Only a weak reference to the callback is kept, so a lambda that nothing else holds
             // may be collected. giveOutError then falls back to a toast.
@@ -320,9 +320,9 @@ class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdat
         }
 
         // Play services are present, but billing is not ready or no products have loaded.
-        if (!isSetup()) {
+        if (!isSetup) {
             GooglePlayPurchasesUnavailableViewModel(bottle.popupModel, bottle.assets,
-                    productsError?.let { errorMessage(it) }).show()
+                    productsError?.let { it.errorMessage() }).show()
             return true
         }
 
@@ -339,22 +339,21 @@ class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdat
     override val isBillingSupported: Boolean
         get() = billingClient.isReady
 
-    override fun isSetup() = billingClient.isReady && products.isNotEmpty()
+    override val isSetup get() = billingClient.isReady && products.isNotEmpty()
 
     override val isStoreAvailable: Boolean
         get() = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(bottle) ==
                 ConnectionResult.SUCCESS
 
-    override fun isSubscriptionsSupported(): Boolean {
-        return billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).responseCode == BillingClient.BillingResponseCode.OK
-    }
+    override val isSubscriptionsSupported: Boolean
+        get() = billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).responseCode == BillingClient.BillingResponseCode.OK
 
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
             }
             else -> {
-                giveOutError(errorMessage(billingResult))
+                giveOutError(billingResult.errorMessage())
             }
         }
     }
@@ -393,7 +392,7 @@ class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdat
                 }
             }
             else -> {
-                giveOutError(errorMessage(billingResult))
+                giveOutError(billingResult.errorMessage())
             }
         }
     }
@@ -412,7 +411,7 @@ class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdat
                         handlePurchase(p)
                     }
                 } else {
-                    giveOutError(errorMessage(billingResult))
+                    giveOutError(billingResult.errorMessage())
                 }
             }
             // A user cancel reports nothing, so onFinish is not called for it.
@@ -420,7 +419,7 @@ class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdat
                 // cancelled by the user, nothing to report
             }
             else -> {
-                giveOutError(errorMessage(billingResult))
+                giveOutError(billingResult.errorMessage())
             }
         }
     }
@@ -446,7 +445,7 @@ class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdat
 
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 Log.d(TAG, "Billing setup finished")
-                Log.d(TAG, errorMessage(billingResult))
+                Log.d(TAG, billingResult.errorMessage())
                 connectionResult = billingResult
                 when (billingResult.responseCode) {
                     BillingClient.BillingResponseCode.OK -> {

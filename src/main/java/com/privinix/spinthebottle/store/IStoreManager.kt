@@ -23,7 +23,7 @@ interface IStoreManager {
 
     fun setup()
 
-    fun isSetup(): Boolean
+    val isSetup: Boolean
 
     val inappIds: List<String>
 
@@ -39,7 +39,7 @@ interface IStoreManager {
         context: Context,
         productId: String,
         payload: DeveloperPayload,
-        onFinish: (Boolean, String) -> Unit,
+        onFinish: (Boolean, String?) -> Unit,
     )
 
 
@@ -50,7 +50,7 @@ interface IStoreManager {
         context: Context,
         subscriptionId: String,
         payload: DeveloperPayload,
-        onFinish: (Boolean, String) -> Unit,
+        onFinish: (Boolean, String?) -> Unit,
     )
 
     /**
@@ -64,14 +64,14 @@ interface IStoreManager {
      */
     fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?): Boolean
 
-    fun isBillingSupported(): Boolean
+    val isBillingSupported: Boolean
 
-    fun isSubscriptionsSupported(): Boolean
+    val isSubscriptionsSupported: Boolean
 
-    val currencyCode: String
+    val currencyCode: String?
 
     fun getProductPrice(productId: String): String
 
-    val serverAnalyticsId: String
+    val serverAnalyticsId: String?
 
 }

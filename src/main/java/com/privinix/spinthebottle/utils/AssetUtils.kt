@@ -532,7 +532,7 @@ object AssetUtils {
         result = result and (goods.platform == null || goods.platform!!.contains("android"))
 
         // check price
-        val realPrice: Int = goods.getRealPrice()
+        val realPrice: Int = goods.realPrice
         if (realPrice > 0) {
             result = result and (realPrice <= ownInfo.goldReal)
         }

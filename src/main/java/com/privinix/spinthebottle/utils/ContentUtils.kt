@@ -19,7 +19,7 @@ class ContentUtils(
 
             // Switching happens after the cache is filled, so the video screen can read key 4
             // straight away.
-            bottle.contentModel.setContent(ContentModel.Content.YOUTUBE)
+            bottle.contentModel.content = ContentModel.Content.YOUTUBE
         }
     }
 }

@@ -25,7 +25,7 @@ class MediaUtils(val bottle: Bottle) {
      * 15000; negative once the slot has passed, 0 when no music message exists.
      */
     fun getSongChangeTime(): Int = (bottle.gameData.getData("game_music") as MusicGameMessage?)?.run {
-        60000L - (bottle.timeUtils.getTime() - start_timestamp)
+        60000L - (bottle.timeUtils.time - start_timestamp)
     }?.toInt() ?: 0
 
     /**
@@ -35,7 +35,7 @@ class MediaUtils(val bottle: Bottle) {
     fun isNewMusicAllowed() = (bottle.gameData.getData("game_music") as MusicGameMessage?)
         ?.let { m ->
             bottle.ownInfo.isOwnId(m.sender.id)
-                    || bottle.timeUtils.getTime() - m.start_timestamp > 60000L
+                    || bottle.timeUtils.time - m.start_timestamp > 60000L
         } ?: true
 
     companion object {
@@ -49,7 +49,7 @@ class MediaUtils(val bottle: Bottle) {
             val gameData = bottle.gameData
             // With no provider folders there is nothing to preload, so the simpler dialog opens
             // instead of the full popup.
-            if (musicProvider.getFolders().isEmpty()) {
+            if (musicProvider.folders.isEmpty()) {
                 MusicDialogModel(bottle.popupModel,
                         bottle.musicSearch,
                         bottle.previewPlayer,
@@ -64,11 +64,11 @@ class MediaUtils(val bottle: Bottle) {
                 return@launchMain
             }
             withIO {
-                musicProvider.getFolders().mapIndexed { index, folder ->
+                musicProvider.folders.mapIndexed { index, folder ->
                     async {
                         // Folders and their data ids are matched by index, so both lists must keep
                         // the same order and length.
-                        val dataId = musicProvider.getFoldersDataIds()[index]
+                        val dataId = musicProvider.foldersDataIds[index]
 
                         // Default songs are loaded only once
                         if (dataId == "default_songs") {

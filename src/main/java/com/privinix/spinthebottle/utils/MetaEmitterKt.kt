@@ -8,8 +8,8 @@ import rx.Observable
 /**
  * share() gives all subscribers one emitter; when the last one unsubscribes, release completes it.
  */
-fun <T> emittable(emitter: MetaEmitter<T>, backpressure: Emitter.BackpressureMode = Emitter.BackpressureMode.BUFFER) =
-        Observable.create(emitter, backpressure)
+fun <T> MetaEmitter<T>.emittable(backpressure: Emitter.BackpressureMode = Emitter.BackpressureMode.BUFFER) =
+        Observable.create(this, backpressure)
                 .doOnUnsubscribe {
-                    emitter.release()
+                    release()
                 }.share()

@@ -127,7 +127,7 @@ class ProfileUtils(private val bottle: Bottle) {
             {
                 Log.e("openSocialProfile", it.toString())
                 Toast.makeText(
-                    context.getSafeToastWrap(),
+                    context.safeToastWrap,
                     assets.getText("ios:dlg:soft_error:title"),
                     Toast.LENGTH_SHORT
                 ).show()
@@ -161,7 +161,7 @@ class ProfileUtils(private val bottle: Bottle) {
                 {
                     Log.e("ProfileUtils", "Error opening game profile", it)
                     Toast.makeText(
-                        bottle.getSafeToastWrap(),
+                        bottle.safeToastWrap,
                         assets.getText("ios:dlg:soft_error:title"),
                         Toast.LENGTH_SHORT
                     ).show()
@@ -198,7 +198,7 @@ class ProfileUtils(private val bottle: Bottle) {
                 {
                     Log.e("ProfileUtils", "Error opening game profile", it)
                     Toast.makeText(
-                        bottle.getSafeToastWrap(),
+                        bottle.safeToastWrap,
                         assets.getText("ios:dlg:soft_error:title"),
                         Toast.LENGTH_SHORT
                     ).show()
@@ -221,12 +221,12 @@ class ProfileUtils(private val bottle: Bottle) {
                         AssetUtils.getAllAchievements(bottle, timeUtils.time),
                         own.user
                     )
-                    contentModel.setContent(ContentModel.Content.ACHIEVEMENTS)
+                    contentModel.content = ContentModel.Content.ACHIEVEMENTS
                 },
                 {
                     Log.e("ProfileUtils", "Error opening game profile", it)
                     Toast.makeText(
-                        bottle.getSafeToastWrap(),
+                        bottle.safeToastWrap,
                         assets.getText("ios:dlg:soft_error:title"),
                         Toast.LENGTH_SHORT
                     ).show()

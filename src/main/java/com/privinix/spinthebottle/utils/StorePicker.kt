@@ -218,7 +218,7 @@ class StorePicker(val bottle: Bottle) {
         val conf: Configuration = context.getResources().getConfiguration()
         val metrics: DisplayMetrics = context.getResources().getDisplayMetrics()
         // Shows the item name in a short toast positioned over the pressed view.
-        Toast.makeText(getSafeToastWrap(context), assets.getText(storeData.storeName), Toast.LENGTH_SHORT).also {
+        Toast.makeText(context.safeToastWrap, assets.getText(storeData.storeName), Toast.LENGTH_SHORT).also {
             // Center the toast over the pressed view
             val toastX = (location[0] - conf.screenWidthDp * metrics.density / 2).toInt() + v.getWidth() / 2
             // The vertical offset is worked out the same way, but half the view height is

@@ -4,5 +4,5 @@ package com.privinix.spinthebottle.utils
  * Source of the current time as a Long, kept behind an interface so it can be replaced.
  */
 interface TimeService {
-    fun getTime(): Long
+    val time: Long
 }

@@ -14,7 +14,7 @@ class TimeUtils : TimeService {
         val calendarAnything = Calendar.getInstance()
         val calendarNow = Calendar.getInstance()
         calendarAnything.timeInMillis = t
-        calendarNow.timeInMillis = getTime()
+        calendarNow.timeInMillis = time
 
         // the year is reset on both so that only the day of the year is compared
         calendarNow[Calendar.YEAR] = 0
@@ -27,7 +27,7 @@ class TimeUtils : TimeService {
      * Server-corrected clock: local time shifted by the offset last set in updateFromServerTime,
      * zero until then.
      */
-    override fun getTime() = System.currentTimeMillis() + timeDiff
+    override val time get() = System.currentTimeMillis() + timeDiff
 
     fun isBirthdayTime(birthdayTs: Long): Boolean {
         // Zero means no birthday is known.
@@ -37,7 +37,7 @@ class TimeUtils : TimeService {
         val calendarBithday = Calendar.getInstance()
         val calendarNow = Calendar.getInstance()
         calendarBithday.timeInMillis = birthdayTs
-        calendarNow.timeInMillis = getTime()
+        calendarNow.timeInMillis = time
         // Both dates moved to the same year so the birthday is compared as a day of the year,
         // ignoring the birth year.
         calendarBithday[Calendar.YEAR] = 0

@@ -179,7 +179,7 @@ class ChatModel(val bottle: Bottle) : BaseObservable() {
             val newbieNotified = gameData.getData<MutableList<String>>(newbieNotifiedKey)
             // A newbie greeting appears only for a joining user of the opposite sex to the own
             // user. Each user id is greeted at most once per stored list.
-            if (ownUserInfo.isMale() != it.user.male
+            if (ownUserInfo.isMale != it.user.male
                     && it.user.is_new()
                     && it.user.id !in (newbieNotified ?: listOf())) {
                 addMessage(NewbieChatMessage(bottle, it.user))

@@ -4,28 +4,26 @@
  * single entry point. Its setter compares the old and new values to pick which animators to start,
  * resets gift statistics when leaving GIFTS, and notifies bindings. Game data also drives it: a
  * game-enter message closes the content and a friends list opens FRIENDS. Injection runs first in
- * init, because the elevation dimension and the subscriptions need it.
+ * postInit, once every model of Bottle exists.
  */
 package com.privinix.spinthebottle.model.content
 
 import android.animation.ValueAnimator
 import android.content.res.Configuration
 import android.content.res.Resources
-import android.databinding.BaseObservable
-import android.databinding.Bindable
 import android.view.animation.DecelerateInterpolator
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
 
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.GameData
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.adapter.VkFriendsAdapter
 import com.privinix.spinthebottle.api.data.response.GameEnterMessage
 import com.privinix.spinthebottle.model.game.OwnUserInfo
-import com.privinix.spinthebottle.utils.statistics.StatisticsHub
 
-import javax.inject.Inject
-
-class ContentModel : BaseObservable() {
+class ContentModel(private val bottle: Bottle) : BaseObservable() {
     /**
      * Steps back one level: SINGLE_ACHIEVEMENT goes to ACHIEVEMENTS, ACHIEVEMENTS goes to PROFILE,
      * and any other value, including null, closes the content.
@@ -46,10 +44,10 @@ class ContentModel : BaseObservable() {
         @Bindable get() = res.getBoolean(R.bool.portrait_use_backdrop_headline)
             && res.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 
-    @Inject lateinit var ownInfo: OwnUserInfo
-    @Inject lateinit var gameData: GameData
-    @Inject lateinit var res: Resources
-    @Inject lateinit var statsHub: StatisticsHub
+    val ownInfo: OwnUserInfo get() = bottle.ownInfo
+    val gameData: GameData get() = bottle.gameData
+    val res: Resources get() = bottle.resources
+    private val statsHub get() = bottle.statisticsHub
 
     private val fabElevationNormal: Float
     var fabElevation: Float
@@ -114,15 +112,13 @@ class ContentModel : BaseObservable() {
                     } else {
                         elevateFABUp()
                     }
-                    notifyPropertyChanged(91)
-                    notifyPropertyChanged(116)
+                    notifyPropertyChanged(BR.fabMove)
+                    notifyPropertyChanged(BR.content)
                 }
     }
     private var prevContent: Content? = null
 
     init {
-        Bottle.component.inject(this)
-
         val interpolator = DecelerateInterpolator()
         fabElevationNormal = res.getDimension(R.dimen.fab_elevation)
         fabElevation = fabElevationNormal
@@ -131,10 +127,10 @@ class ContentModel : BaseObservable() {
         moveAnimator.interpolator = interpolator
         moveAnimator.addUpdateListener {
             move = it.animatedValue as Float
-            notifyPropertyChanged(125)
-            // Sends id 116 once more, but only when a closing animation ends at exactly 1.
+            notifyPropertyChanged(BR.move)
+            // Sends content once more, but only when a closing animation ends at exactly 1.
             if (move == 1f && it.animatedFraction == 1f) {
-                notifyPropertyChanged(116)
+                notifyPropertyChanged(BR.content)
             }
         }
 
@@ -142,14 +138,14 @@ class ContentModel : BaseObservable() {
         headlineMoveAnimator.interpolator = interpolator
         headlineMoveAnimator.addUpdateListener {
             headlineMove = it.animatedValue as Float
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(BR.headlineMove)
         }
 
         fabAnimator.duration = 100
         fabAnimator.interpolator = interpolator
         fabAnimator.addUpdateListener {
             fabMove = it.animatedValue as Float
-            notifyPropertyChanged(91)
+            notifyPropertyChanged(BR.fabMove)
         }
 
         fabElevationAnimator.duration = 100
@@ -158,11 +154,13 @@ class ContentModel : BaseObservable() {
             fabElevation = it.animatedValue as Float
             notifyPropertyChanged(87)
         }
+    }
 
+    fun postInit() {
         // Sets the values directly and then assigns null, so the closing animator runs from 1 to
         // 1. If GIFTS was open, the headline still animates back and the statistics reset.
         // notifyChange then refreshes every binding.
-        gameData.observeDataNotEmpty<GameEnterMessage>(9).subscribe {
+        gameData.observeDataNotEmpty<GameEnterMessage>(GameData.GAME_ENTER).subscribe {
             move = 1f
             fabMove = 0f
             content = null
@@ -170,7 +168,7 @@ class ContentModel : BaseObservable() {
         }
 
         // Opens FRIENDS whatever panel is currently shown.
-        gameData.observeDataNotEmpty<List<VkFriendsAdapter>>(3).subscribe {
+        gameData.observeDataNotEmpty<List<VkFriendsAdapter>>(GameData.VK_FRIENDS).subscribe {
             content = Content.FRIENDS
         }
     }

@@ -139,7 +139,7 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
                     it != player
                 }
                 playersEmitter.emit(players)
-                if (player == null) bottle.contentModel.setContent(null)
+                if (player == null) bottle.contentModel.content = null
                 allBoys = false
                 allGirls = false
             }

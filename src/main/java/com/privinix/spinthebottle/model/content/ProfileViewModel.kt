@@ -66,7 +66,7 @@ import com.privinix.spinthebottle.utils.TimeUtils
 import com.privinix.spinthebottle.utils.Utils
 import com.privinix.spinthebottle.utils.Zodiac
 import com.privinix.spinthebottle.utils.getInt
-import com.privinix.spinthebottle.utils.getSafeToastWrap
+import com.privinix.spinthebottle.utils.safeToastWrap
 import com.privinix.spinthebottle.utils.image.TagTransformation
 import com.privinix.spinthebottle.utils.statistics.crashtracker
 import com.google.android.flexbox.FlexboxLayout
@@ -457,7 +457,7 @@ class ProfileViewModel(
             val location = IntArray(2)
             body.getLocationOnScreen(location)
             val metrics = utils.getRealMetrics(this)
-            val toast = Toast.makeText(getSafeToastWrap(), text, Toast.LENGTH_SHORT)
+            val toast = Toast.makeText(safeToastWrap, text, Toast.LENGTH_SHORT)
             toast.setMargin(0f, 0f)
             toast.setGravity(Gravity.CENTER, location[0] - metrics.bounds.width() / 2 + body.width / 2,
                     location[1] - metrics.bounds.height() / 2 + resources.getDimensionPixelSize(R.dimen.dialog_header_height) / 4)
@@ -582,7 +582,7 @@ class ProfileViewModel(
                 own,
                 playerModels.findPlayer(id) ?: OffTablePlayer(profileMessage)
         )
-        contentModel.setContent(ContentModel.Content.ACHIEVEMENTS)
+        contentModel.content = ContentModel.Content.ACHIEVEMENTS
         // The profile, tops and league popups are closed so the chosen content is visible
         // underneath.
         popupModel.dropPopups(PopupModel.Popup.PROFILE, PopupModel.Popup.TOPS, PopupModel.Popup.LEAGUE)
@@ -597,7 +597,7 @@ class ProfileViewModel(
         val player = gameModel.players.find { it.isIdEquals(id) }
         player?.also {
             playerHolder.player = it.player
-            contentModel.setContent(ContentModel.Content.GIFTS)
+            contentModel.content = ContentModel.Content.GIFTS
             popupModel.dropPopups(PopupModel.Popup.PROFILE, PopupModel.Popup.TOPS, PopupModel.Popup.LEAGUE)
         }
     }
@@ -625,7 +625,7 @@ class ProfileViewModel(
         val player = gameModel.players.find { it.isIdEquals(id) }
         player?.also {
             playerHolder.player = it.player
-            contentModel.setContent(ContentModel.Content.GIFTS)
+            contentModel.content = ContentModel.Content.GIFTS
             popupModel.dropPopups(PopupModel.Popup.PROFILE, PopupModel.Popup.TOPS, PopupModel.Popup.LEAGUE)
         }
     }
@@ -633,8 +633,8 @@ class ProfileViewModel(
     fun sendMessage() {
         val player = gameModel.players.find { it.isIdEquals(id) }
         player?.also {
-            chatModel.setReceiver(it.player)
-            contentModel.setContent(null)
+            chatModel.receiver = it.player
+            contentModel.content = null
             popupModel.dropPopups(PopupModel.Popup.PROFILE, PopupModel.Popup.TOPS, PopupModel.Popup.LEAGUE)
         }
     }

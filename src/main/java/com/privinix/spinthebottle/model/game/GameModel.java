@@ -1180,7 +1180,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
         }
     }
 
-    private void startCountdown() {
+    void startCountdown() {
         setKissTimeout(10);
         if (countdownTask != null) {
             countdownTask.cancel(false);

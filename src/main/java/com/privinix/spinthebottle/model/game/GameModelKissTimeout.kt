@@ -1,6 +1,7 @@
 package com.privinix.spinthebottle.model.game
 
 import android.util.Log
+import kotlinx.coroutines.delay
 
 /**
  * Response buttons are hidden only after startKissTimeout returns; a cancelled coroutine skips the
@@ -11,4 +12,12 @@ internal suspend fun GameModel.runKissTimeout() {
     startKissTimeout()
     Log.d("GameModel", "Kiss timeout finished")
     gdxGame.setResponseButtonsVisibility(false)
+}
+
+/**
+ * Starts the ten-second kiss countdown and returns once it has run out or been stopped.
+ */
+internal suspend fun GameModel.startKissTimeout() {
+    startCountdown()
+    while (kissTimeout > 0) delay(100)
 }

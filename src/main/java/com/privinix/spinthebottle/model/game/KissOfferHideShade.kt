@@ -6,6 +6,6 @@ package com.privinix.spinthebottle.model.game
 class KissOfferHideShade(private val model: TutorialModel) {
 
     operator fun invoke() {
-        model.shadeVisible = false
+        model.isShadeVisible = false
     }
 }

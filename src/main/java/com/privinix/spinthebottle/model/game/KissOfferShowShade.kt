@@ -6,6 +6,6 @@ package com.privinix.spinthebottle.model.game
 class KissOfferShowShade(private val model: TutorialModel) {
 
     operator fun invoke() {
-        model.shadeVisible = true
+        model.isShadeVisible = true
     }
 }

@@ -166,7 +166,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         get() = user.stone ?: ""
 
     val league: Int
-        get() = leagueModel.getLeague()
+        get() = leagueModel.league
 
     val decorOn: Boolean
         get() = user.isDecorOn
@@ -188,7 +188,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     val age: Int
         get() = user.age
 
-    fun isMale(): Boolean = user.male
+    val isMale: Boolean get() = user.male
 
     /**
      * @return True if the given id is the own user's id
@@ -277,7 +277,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     fun getIpCountry(): String? = ipCountry
 
     val maxLeague: Int
-        get() = leagueModel.getLeagueInfo().max_league.takeIf { it > 0 } ?: loginMessage?.max_league ?: 0
+        get() = leagueModel.leagueInfo.max_league.takeIf { it > 0 } ?: loginMessage?.max_league ?: 0
 
     fun getPrevLogin(): Long = prevLogin
 
@@ -408,12 +408,12 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         }
 
         gameData.observeDataNotEmpty<LeagueInfoMessage>("league_info").subscribe { leagueInfo: LeagueInfoMessage ->
-            if (leagueModel.getLeagueState() == LeagueState.FINISHED
+            if (leagueModel.leagueState == LeagueState.FINISHED
                     && leagueInfo.league_state == LeagueState.FINISHED
-                    && leagueModel.getLeagueUsers().isNotEmpty()) {
+                    && leagueModel.leagueUsers.isNotEmpty()) {
                 for (i in 0 until leagueInfo.users.size) {
-                    if (leagueModel.getLeagueUsers().size > i && !TextUtils.equals(leagueInfo.users[i].id, leagueModel.getLeagueUsers()[i].id)) {
-                        utils.trackLeagueUsersMismatch(leagueModel.getLeagueUsers(), leagueInfo.users)
+                    if (leagueModel.leagueUsers.size > i && !TextUtils.equals(leagueInfo.users[i].id, leagueModel.leagueUsers[i].id)) {
+                        utils.trackLeagueUsersMismatch(leagueModel.leagueUsers, leagueInfo.users)
                         break
 
                     }
@@ -427,12 +427,12 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
                 utils.trackLeagueUsersNoSelf(leagueInfo)
             }
 
-            leagueModel.setLeagueInfo(leagueInfo)
+            leagueModel.leagueInfo = leagueInfo
             notifyPropertyChanged(164)
         }
 
         gameData.observeDataNotEmpty<LeagueScoreMessage>("league_score").subscribe { message: LeagueScoreMessage ->
-            if (leagueModel.getLeagueState() != LeagueState.RUNNING) {
+            if (leagueModel.leagueState != LeagueState.RUNNING) {
                 return@subscribe
             }
 
@@ -463,7 +463,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             leagueModel.resetLeagueUsers(message.users)
             leagueModel.startMs = message.start_ms
             leagueModel.finishMs = message.finish_ms
-            leagueModel.setLeagueState(LeagueState.RUNNING)
+            leagueModel.leagueState = LeagueState.RUNNING
 
             if (message.users.map { it.id }.contains(id).not()) {
                 utils.trackLeagueUsersNoSelf(message)
@@ -496,7 +496,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             inventory.putDecor(m.item, m.count)
         }
         gameData.observeDataNotEmpty<BottlePassInfoMessage>("pass_info").subscribe { m: BottlePassInfoMessage ->
-            bottlePassModel.setBottlePassInfo(m)
+            bottlePassModel.bottlePassInfo = m
             bottlePassModel.bottlePassState = m.state
             bottlePassScore = m.score
             bottlePassPremium = m.pass_premium

@@ -74,7 +74,7 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
     private var heartTranslationYBase = 0f
 
     // An empty seat counts as male
-    fun isMale() = isEmpty || player!!.male
+    val isMale get() = isEmpty || player!!.male
 
     private var isSelected = false
 
@@ -233,8 +233,8 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
                 }
             }
         }
-        if (giftData.getKiss() > 0) {
-            increaseKisses(giftData.getKiss())
+        if (giftData.kiss > 0) {
+            increaseKisses(giftData.kiss)
         }
         val gold = incGift.gold
         if (gold > 0) {
@@ -325,7 +325,7 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
         }
         gdxPlayer.onKickoutIndicatorClick = {
             val userId = player?.id
-            if (userId != null) ownInfo.kickoutModel?.showKickoutDialog(userId, "table")
+            if (userId != null) ownInfo.getKickoutModel()?.showKickoutDialog(userId, "table")
         }
         gdxPlayer.selectable = isSelectable
         gdxPlayer.highlighted = isHighlighted

@@ -16,7 +16,7 @@ class PlayerModels : ArrayList<PlayerModel>(12) {
     override operator fun contains(element: PlayerModel): Boolean = super.contains(element)
     override fun lastIndexOf(element: PlayerModel): Int = super.lastIndexOf(element)
 
-    fun findPlayer(id: String): Player? = find { it.isIdEquals(id) }?.getPlayer()
+    fun findPlayer(id: String): Player? = find { it.isIdEquals(id) }?.player
 
     /**
      * False for a null user or one not seated.

@@ -17,9 +17,9 @@ import kotlinx.coroutines.delay
  * Drives the gift step of the tutorial: builds a gift message from the chosen store item, shows it
  * arriving, then moves on to the chat offer after six seconds.
  */
-private suspend fun TutorialModel.sendGiftResponseCoroutine(gd: GiftStoreData) {
+internal suspend fun TutorialModel.sendGiftResponseCoroutine(gd: GiftStoreData) {
     Log.d("Tutorial", "Gift ${gd.id} sent")
-    withMain { sendGiftResponseStep1() }
+    withMain { SendGiftResponseCancelShake(this@sendGiftResponseCoroutine)() }
     // Fractional bump keeps the tutorial within step 3 while marking the gift as already sent.
     step += 0.01f
     // Any category other than DRINK or HAT is sent as an avatar gift.
@@ -39,7 +39,7 @@ private suspend fun TutorialModel.sendGiftResponseCoroutine(gd: GiftStoreData) {
         message.receiver = UserShort(id, male, name, photo_url, pass_premium)
         players[0].player?.apply {
             message.user = UserShort(id, male, name, photo_url, pass_premium)
-            message.bottle = bottle
+            message.setBottle(bottle)
         }
     }
     sendEvent("tutorial_3_gift_click", mapOf("product_id" to message.giftType))
@@ -48,11 +48,11 @@ private suspend fun TutorialModel.sendGiftResponseCoroutine(gd: GiftStoreData) {
     val gift = giftFactory.createIncomingGift(message, players[0], players[7])
     // Shade is hidden both in the model and on the libGDX render thread, because the scene is only
     // touched through postRunnable.
-    shadeVisible = false
+    isShadeVisible = false
     gdxApp.postRunnable {
         gdxGame.tutorialShade.isVisible = false
     }
-    withMain { sendGiftResponseStep3(gift) }
+    withMain { SendGiftResponseFlyGift(this@sendGiftResponseCoroutine, gift)() }
     // Six seconds leaves the gift animation time to play before the next offer appears.
     delay(6000)
     sendMessageOffer()

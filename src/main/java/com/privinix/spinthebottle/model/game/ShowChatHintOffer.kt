@@ -6,5 +6,5 @@ package com.privinix.spinthebottle.model.game
 private suspend fun TutorialModel.showChatHintOffer() {
     step = 4f
     chatHintAnimator.start()
-    shadeVisible = true
+    isShadeVisible = true
 }

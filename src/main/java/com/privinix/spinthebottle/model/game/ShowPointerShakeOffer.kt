@@ -4,6 +4,6 @@ package com.privinix.spinthebottle.model.game
  * Shade is raised before the pointer shake starts.
  */
 private suspend fun TutorialModel.showPointerShakeOffer() {
-    shadeVisible = true
+    isShadeVisible = true
     pointerShakeAnimator.start()
 }

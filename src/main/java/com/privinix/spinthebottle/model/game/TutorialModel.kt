@@ -20,6 +20,7 @@ import com.privinix.spinthebottle.api.data.UserShort
 import com.privinix.spinthebottle.api.data.assets.GiftStoreData
 import com.privinix.spinthebottle.api.data.request.GoToRandomRequest
 import com.privinix.spinthebottle.api.data.response.ChatMessage
+import com.privinix.spinthebottle.api.data.response.TutorialMessage
 import com.privinix.spinthebottle.api.data.response.ClientEventMessage
 import com.privinix.spinthebottle.api.data.response.DrinkGiftMessage
 import com.privinix.spinthebottle.api.data.response.InactivityShutdownMessage
@@ -97,15 +98,15 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 
 	private val api by lazy { bottle.api }
 
-	private val gdxGame by lazy { bottle.gdxGame }
+	internal val gdxGame by lazy { bottle.gdxGame }
 
 	private val gameData by lazy { bottle.gameData }
 
 	private val navigation by lazy { bottle.navigationModel }
 
-	private val giftsModel by lazy { bottle.giftsModel }
+	internal val giftsModel by lazy { bottle.giftsModel }
 
-	private val gdxApp by lazy { bottle.gdxApp }
+	internal val gdxApp by lazy { bottle.gdxApp }
 
 	private val ownInfo: OwnUserInfo by lazy { bottle.ownInfo }
 
@@ -115,9 +116,9 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 
 	private val soundManager by lazy { bottle.soundManager }
 
-	private val eventsLogger by lazy { bottle.eventsLogger }
+	internal val eventsLogger by lazy { bottle.eventsLogger }
 
-	private val players = PlayerModels()
+	internal val players = PlayerModels()
 
 	@get:Bindable
 	var step = 0f
@@ -178,8 +179,8 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 
 	var messagesAddListener: (() -> Unit)? = null
 
-	private val pointerShakeAnimator: ValueAnimator
-	private val chatHintAnimator: AnimatorSet
+	internal val pointerShakeAnimator: ValueAnimator
+	internal val chatHintAnimator: AnimatorSet
 
 	@get:Bindable
 	var isShadeVisible = false
@@ -250,7 +251,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 	}
 
 	fun postInit() {
-		gameData.observeDataNotEmpty("tutorial")
+		gameData.observeDataNotEmpty<TutorialMessage>("tutorial")
 			.subscribe { tutorialData ->
 				if (!bottle.preferences.passedTutorial) {
 					startTutorial(tutorialData.participants, false)
@@ -339,8 +340,8 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 		kissQuestion = ""
 		// Moves the own user to seat 0 and the first opposite-sex player to seat 7. The second
 		// swap runs after the first, so the seat 0 pick stays in place.
-		swap(participants, participants.indexOfFirst { ownInfo.isOwnId(it.id) }, 0)
-		swap(participants, participants.indexOfFirst { ownInfo.isMale != it.male }, 7)
+		participants.swap(participants.indexOfFirst { ownInfo.isOwnId(it.id) }, 0)
+		participants.swap(participants.indexOfFirst { ownInfo.isMale != it.male }, 7)
 		participants.forEachIndexed { index, player ->
 			val gdxPlayer = gdxGame.createPlayer(
 				player.id,
@@ -349,15 +350,13 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 				0,
 				player.age,
 				player.kisses,
-				isOwn = player.id == ownInfo.id,
-				vipLevel = 0,
-				leaveTimeout = 6000L
+				isSelf = player.id == ownInfo.id
 			)
 			players[index].setup(player, 0, gdxPlayer)
 			// Profile clicks are turned off during the tutorial. Seat 7's photo click is enabled
 			// again only in userSelectionOffer.
-			gdxPlayer.setOnPhotoClick(null)
-			gdxPlayer.setOnNameClick(null)
+			gdxPlayer.onPhotoClick = null
+			gdxPlayer.onNameClick = null
 		}
 		val gdxBottle = utils.createGdxBottle("") { _, _ -> onBottleClick() }
 		gdxApp.postRunnable {
@@ -523,7 +522,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 			gdxGame.tutorialShade.setText(assets.getText("tutorial:spin:text"))
 			// Moves the text below centre so it does not cover the bottle while the shade sits
 			// under it.
-			gdxGame.tutorialShade.setTextY(-76f)
+			gdxGame.tutorialShade.textY = -76f
 			gdxGame.isTutorialShadeAboveBottle = false
 			// Idle hint: wait 2 s, then tilt to 25°, to -25° and back to 0°, 0.25 s each, forever,
 			// until kissOffer clears it.
@@ -582,7 +581,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 			gdxGame.isTutorialShadeAboveBottle = true
 			gdxGame.tutorialShade.isVisible = true
 			gdxGame.tutorialShade.setText(assets.getFormatString("tutorial:gift:text", opponent.name, opponent.isMale))
-			gdxGame.tutorialShade.setTextY(0f)
+			gdxGame.tutorialShade.textY = 0f
 			// Clicking the opponent's photo is the only way to advance to sendGiftOffer.
 			opponent.gdxPlayer?.setOnPhotoClick {
 				sendEvent("tutorial_3_photo_click")
@@ -612,7 +611,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 		step = SEND_GIFT_OFFER
 		gdxGame.tutorialShade.setText("")
 		// Clears the click so a second tap cannot rerun this step.
-		players[7].gdxPlayer?.setOnPhotoClick(null)
+		players[7].gdxPlayer?.onPhotoClick = null
 		gdxGame.unbringPlayer(players[7].gdxPlayer!!)
 		gdxGame.updateSmallRoll(false)
 		pointerShakeAnimator.cancel()
@@ -639,9 +638,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 	}
 
 	fun sendGiftResponse(gd: GiftStoreData): Job = tutorialScope.launch {
-		// Stops the gift pointer shake before the chat step starts its own hint.
-		withMain { pointerShakeAnimator.cancel() }
-		sendMessageOffer()
+		sendGiftResponseCoroutine(gd)
 	}
 
 	fun onFocus(hasFocus: Boolean) {

@@ -1,11 +1,9 @@
 package com.privinix.spinthebottle.model.game
 
-import com.privinix.spinthebottle.api.data.Player
-
 /**
  * Swaps the entries at i and j in place; null slots are moved like any other.
  */
-private fun Array<Player?>.swap(i: Int, j: Int) {
+internal fun <T> Array<T>.swap(i: Int, j: Int) {
     val tmp = get(j)
     this[j] = get(i)
     this[i] = tmp

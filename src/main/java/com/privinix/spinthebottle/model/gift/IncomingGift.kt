@@ -44,7 +44,7 @@ abstract class IncomingGift {
     private var giftPosAnimator: ValueAnimator? = null
 
     val giftType: String
-    private val giftData: GiftStoreData?
+    val giftData: GiftStoreData?
 
     val senderModel: PlayerModel?
     val receiverModel: PlayerModel
@@ -114,8 +114,8 @@ abstract class IncomingGift {
      * owner's stored random values, or 0 without a player.
      */
     constructor(bottle: Bottle, giftType: String, receiver: PlayerModel) : this(bottle, giftType, null, receiver) {
-        giftImage = getAvaGiftImage(giftType, receiver.getPlayer())
-        spine = getAvaGiftSpine(giftType, receiver.getPlayer())
+        giftImage = getAvaGiftImage(giftType, receiver.player)
+        spine = getAvaGiftSpine(giftType, receiver.player)
         location = Location.PLAYER
     }
 
@@ -225,7 +225,7 @@ abstract class IncomingGift {
                 // Attach to the receiver model only if it still matches the message receiver id.
                 if (receiverModel.isIdEquals(message!!.receiver.id))
                     addToPlayer(receiverModel)
-                bottle.getEffectsHelper().tryStartEffectsBy(senderModel)
+                bottle.effectsHelper.tryStartEffectsBy(senderModel)
                 giftsModel.incomingGifts.remove(this@IncomingGift)
                 val ttl = 5000L
                 val tableSpineUrl = spine
@@ -262,11 +262,7 @@ abstract class IncomingGift {
             gdxGift?.let { gdxGame?.destroyGift(it) }
     }
 
-    fun getGiftData(): GiftStoreData? {
-        return giftData
-    }
-
-    fun getGold() = message?.gold ?: 0
+    val gold get() = message?.gold ?: 0
 
     private var scale = 1f
     private var rotation = 0f
@@ -300,7 +296,7 @@ abstract class IncomingGift {
                 // position.
                 setPosition(vX,vY)
                 setOrigin(originX,originY)
-                receiverModel.getGdxPlayer()
+                receiverModel.gdxPlayer
             }
         }
     }

@@ -104,7 +104,7 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
             musicMessage.song_id,
             musicMessage.mediaProvider,
             musicMessage.url,
-            bottle.timeUtils.getTime() - musicMessage.start_timestamp
+            bottle.timeUtils.time - musicMessage.start_timestamp
         )
     }
 
@@ -124,7 +124,7 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
                 musicMessage.song_id,
                 musicMessage.mediaProvider,
                 musicMessage.url,
-                bottle.timeUtils.getTime() - musicMessage.start_timestamp
+                bottle.timeUtils.time - musicMessage.start_timestamp
             )
             true
         } else {
@@ -236,7 +236,7 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
         } else {
             var lastMessage = lastMusicMassage
             if (lastMessage != null) {
-                val gameTime = bottle.timeUtils.getTime()
+                val gameTime = bottle.timeUtils.time
                 val startTime = lastMessage.start_timestamp
                 // The message has outlived its clamped duration, for example 300 s * 1000 = 300000
                 // ms, so it is not resumed. A message with zero duration is therefore never
@@ -252,7 +252,7 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
                 if (oldSource != null) {
                     // The saved source is reused, and the seek is recomputed so that playback
                     // joins the song where it is for everyone else right now.
-                    player.setMediaSource(oldSource, bottle.timeUtils.getTime() - lastMessage.start_timestamp)
+                    player.setMediaSource(oldSource, bottle.timeUtils.time - lastMessage.start_timestamp)
                     player.prepare()
                 } else {
                     playMusicFromGameMessage(lastMessage)

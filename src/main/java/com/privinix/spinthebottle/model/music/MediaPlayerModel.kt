@@ -44,7 +44,7 @@ abstract class MediaPlayerModel(bottle: Bottle) : BaseObservable() {
 
     val seconds: Long
         get() = musicMessage?.run {
-            (bottle.timeUtils.getTime() - start_timestamp) / 1000L
+            (bottle.timeUtils.time - start_timestamp) / 1000L
         } ?: 0L
 
     val videoData
@@ -62,7 +62,7 @@ abstract class MediaPlayerModel(bottle: Bottle) : BaseObservable() {
         get() = musicMessage?.let {
             when (buffering) {
                 true -> 0f
-                false -> (bottle.timeUtils.getTime() - it.start_timestamp) / (durationSecClamped * 1000f)
+                false -> (bottle.timeUtils.time - it.start_timestamp) / (durationSecClamped * 1000f)
             }
         } ?: 0f
 
@@ -110,7 +110,7 @@ abstract class MediaPlayerModel(bottle: Bottle) : BaseObservable() {
     private var songTimer: CountDownTimer? = null
 
     open fun onClick(view: View) {
-        bottle.playerHolder.setPlayer(null)
+        bottle.playerHolder.player = null
     }
 
     /**
@@ -133,7 +133,7 @@ abstract class MediaPlayerModel(bottle: Bottle) : BaseObservable() {
             // The time left in the song is the clamped duration minus the elapsed time. For
             // example, 180000 - (70000 - 10000) = 120000 ms.
             val ringDuration =
-                (duration - bottle.timeUtils.getTime() + musicMessage.start_timestamp).milliseconds.inWholeMilliseconds
+                (duration - bottle.timeUtils.time + musicMessage.start_timestamp).milliseconds.inWholeMilliseconds
 
             notifyChange()
             // The timer ticks about every 17 ms, roughly 60 times a second, to refresh the

@@ -32,7 +32,7 @@ import com.privinix.spinthebottle.store.IStoreManager
 import com.privinix.spinthebottle.utils.Assets
 import com.privinix.spinthebottle.utils.TimeUtils
 import com.privinix.spinthebottle.utils.Utils
-import com.privinix.spinthebottle.utils.getSafeToastContext
+import com.privinix.spinthebottle.utils.safeToastContext
 import com.privinix.spinthebottle.utils.statistics.crashtracker
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.max
@@ -59,7 +59,7 @@ class BankPopupModel(bottle: Bottle) : BindingPopupViewModel<PopupBankBinding>(b
             if (success) {
                 close()
             } else {
-                Toast.makeText(view.getSafeToastContext(), error ?: assets.getText("dlg:server_error:title"), Toast.LENGTH_SHORT).show()
+                Toast.makeText(view.safeToastContext, error ?: assets.getText("dlg:server_error:title"), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -235,7 +235,7 @@ class BankPopupModel(bottle: Bottle) : BindingPopupViewModel<PopupBankBinding>(b
             // The premium popup does not open.
             if (product == null) {
                 val message = "Unknown bottle pass for social"
-                Toast.makeText(bind.root.getSafeToastContext(), "Error: BankPopupModel", Toast.LENGTH_SHORT).show()
+                Toast.makeText(bind.root.safeToastContext, "Error: BankPopupModel", Toast.LENGTH_SHORT).show()
                 crashtracker.record(Error(message))
             } else {
                 BottlePassPremium(popupModel, ownInfo, res, assets, utils, storeManager, product).showIfAvailable(true)

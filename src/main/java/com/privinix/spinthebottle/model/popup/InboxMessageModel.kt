@@ -30,7 +30,7 @@ class InboxMessageModel(val bottle: Bottle, private val infoMessage: InfoV2Messa
      * with no expiry or an expiry still in the future.
      */
     fun isSuitableMessage(bottle: Bottle, message: BaseGameMessage): Boolean {
-      val curTime = bottle.timeUtils.getTime()
+      val curTime = bottle.timeUtils.time
       return when (message) {
         is InfoV2Message -> {
           message.flavor.let { it == null || it.contains("rustore") }

@@ -23,7 +23,7 @@ class MiscellaneousModel(val bottle: Bottle) :
 
     override fun onPrepareSuccess(bind: PopupMenuBinding, viewScope: CoroutineScope) {
         super.onPrepareSuccess(bind, viewScope)
-        bind.popupMenu.setInsets(bottle.insets)
+        bind.popupMenu.insets = bottle.insets
         bind.list.layoutManager = LinearLayoutManager(bottle)
         bind.list.adapter = MiscellaneousAdapter(bottle)
 

@@ -11,7 +11,7 @@ import com.privinix.spinthebottle.store.IStoreManager
 import com.privinix.spinthebottle.store.ReviewManager
 import com.privinix.spinthebottle.utils.Assets
 import com.privinix.spinthebottle.utils.IntentUtils
-import com.privinix.spinthebottle.utils.getActivity
+import com.privinix.spinthebottle.utils.activity
 
 class RateViewModel(popupModel: PopupModel,
                     private val storeManager: IStoreManager,
@@ -43,7 +43,7 @@ class RateViewModel(popupModel: PopupModel,
             rating >= GOOD_RATE -> {
                 // Without an activity for the view context no review offer is shown, but the popup
                 // still closes.
-                getActivity(view.context)?.let { activity ->
+                view.context.activity?.let { activity ->
                     launchMain { ReviewManager.showReviewOffer(activity) }
                 }
             }

@@ -94,7 +94,7 @@ class VipModel(
             context.assets.getText("android:login:legal:pp"),
             scope).apply {
             // `data` picks which description page the adapter opens on; the default is 0.
-            setDescriptionStartPage(data)
+            descriptionStartPage = data
         }
 
         with(bind.list) {

@@ -46,7 +46,7 @@ class BankModel(
                     .onEach {
                         // Remaining time is the deadline minus the current time, e.g. upto 1000 at
                         // time 940 gives 60.
-                        _welcomeBonusTimeLeft.value = upto - timeService.getTime()
+                        _welcomeBonusTimeLeft.value = upto - timeService.time
                         // A zero or negative remaining time stops the ticker, so the flow keeps
                         // the last non-positive value.
                         if (_welcomeBonusTimeLeft.value <= 0) {

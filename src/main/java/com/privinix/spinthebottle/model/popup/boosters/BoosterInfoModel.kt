@@ -17,7 +17,7 @@ import com.privinix.spinthebottle.utils.Assets
 import com.privinix.spinthebottle.utils.TimeUtils
 import com.privinix.spinthebottle.utils.Utils
 import com.privinix.spinthebottle.utils.asFlow
-import com.privinix.spinthebottle.utils.getSafeToastContext
+import com.privinix.spinthebottle.utils.safeToastContext
 import com.privinix.spinthebottle.utils.pickDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

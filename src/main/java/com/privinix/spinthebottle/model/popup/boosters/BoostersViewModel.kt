@@ -59,11 +59,11 @@ class BoostersViewModel(
             when (key) {
                 // The numeric keys are data binding property ids, so a regenerated BR class that
                 // renumbers fields silently stops these updates. Unlisted keys are ignored.
-                157 -> kissFireModel.setAvailable(inventory[Booster.KISS_FIRE])
-                167 -> leagueKiss2xModel.setAvailable(inventory[Booster.LEAGUE_KISS2X])
-                169 -> leagueKissLim10Model.setAvailable(inventory[Booster.LEAGUE_KISS_LIM10])
-                165 -> league5Model.setAvailable(inventory[Booster.LEAGUE5])
-                256 -> refuseSlapModel.setAvailable(inventory[Booster.REFUSE_SLAP])
+                157 -> kissFireModel.available = inventory[Booster.KISS_FIRE]
+                167 -> leagueKiss2xModel.available = inventory[Booster.LEAGUE_KISS2X]
+                169 -> leagueKissLim10Model.available = inventory[Booster.LEAGUE_KISS_LIM10]
+                165 -> league5Model.available = inventory[Booster.LEAGUE5]
+                256 -> refuseSlapModel.available = inventory[Booster.REFUSE_SLAP]
             }
         }.launchIn(scope)
 

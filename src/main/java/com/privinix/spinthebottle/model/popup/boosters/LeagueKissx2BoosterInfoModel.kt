@@ -84,7 +84,7 @@ class LeagueKissx2BoosterInfoModel(
                     view.safeToastContext,
                     assets.getFormatString(
                         "dlg:booster_info:activated:toast",
-                        getBoosterName()
+                        boosterName
                     ),
                     Toast.LENGTH_SHORT
                 ).show()
@@ -93,7 +93,7 @@ class LeagueKissx2BoosterInfoModel(
                     view.safeToastContext,
                     assets.getFormatString(
                         "dlg:booster_info:unactivatalbe:toast",
-                        getBoosterName()
+                        boosterName
                     ),
                     Toast.LENGTH_SHORT
                 ).show()

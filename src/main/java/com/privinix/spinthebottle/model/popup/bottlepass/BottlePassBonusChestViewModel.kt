@@ -152,7 +152,7 @@ class BottlePassBonusChestViewModel(
      * Throws NoSuchElementException when levels is empty.
      */
     fun getAllLvlsUnlocked(): Boolean =
-        bottlePassModel.levels.last().start_ms < timeUtils.getTime()
+        bottlePassModel.levels.last().start_ms < timeUtils.time
 
     val isCollectable: Boolean
         get() = isFinished && isPremium && !bottlePassModel.chest.claimed

@@ -289,7 +289,7 @@ class BottlePassLevelViewModel(
      * A level is locked until the current time reaches its start_ms.
      */
     val isLocked: Boolean
-        get() = timeUtils.getTime() < startMs
+        get() = timeUtils.time < startMs
 
     val isAchieved: Boolean get() = level <= achievedLevel
 

@@ -27,7 +27,7 @@ import com.privinix.spinthebottle.store.IStoreManager
 import com.privinix.spinthebottle.utils.Assets
 import com.privinix.spinthebottle.utils.Utils
 import com.privinix.spinthebottle.utils.asFlow
-import com.privinix.spinthebottle.utils.getSafeToastContext
+import com.privinix.spinthebottle.utils.safeToastContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -235,7 +235,7 @@ class BottlePassPremium(
                 // A missing error message falls back to the localized server error title so the
                 // toast is never blank.
                 val message = errorMessage ?: assets.getText("dlg:server_error:title")
-                Toast.makeText(view.getSafeToastContext(), message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(view.safeToastContext, message, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -37,8 +37,8 @@ import com.privinix.spinthebottle.utils.TimeUtils
 import com.privinix.spinthebottle.utils.Utils
 import com.privinix.spinthebottle.utils.asFlow
 import com.privinix.spinthebottle.utils.bold
-import com.privinix.spinthebottle.utils.getSafeToastContext
-import com.privinix.spinthebottle.utils.getStr
+import com.privinix.spinthebottle.utils.safeToastContext
+import com.privinix.spinthebottle.utils.str
 import com.privinix.spinthebottle.utils.notifyPropertiesChanged
 import com.privinix.spinthebottle.utils.plus
 import com.privinix.spinthebottle.utils.statistics.crashtracker
@@ -221,7 +221,7 @@ class BottlePassViewModel(
             if (isLevelsPassed() && own.bottlePassPremium) {
                 val overscore2gold = model.chest.overscore2gold
                 return if (overscore2gold == 0) "" else
-                    bold(getStr((model.score - maxScore) % overscore2gold)) + "/$overscore2gold"
+                    bold(((model.score - maxScore) % overscore2gold).str) + "/$overscore2gold"
             }
             if (!model.isActiveAndReady) {
                 return ""
@@ -236,7 +236,7 @@ class BottlePassViewModel(
             // Caps the shown numerator at the segment length, e.g. score 350 with thresholds 200
             // and 300 shows 100/100.
             val score = min(model.score, nextLevelScore)
-            return bold(getStr(score - prevLevelScore)) + "/${nextLevelScore - prevLevelScore}"
+            return bold((score - prevLevelScore).str) + "/${nextLevelScore - prevLevelScore}"
         }
 
     fun isLevelsPassed(): Boolean {
@@ -260,7 +260,7 @@ class BottlePassViewModel(
             ).showIfAvailable(true)
         } else {
             bind?.root?.let {
-                Toast.makeText(getSafeToastContext(it), "Error: BottlePassViewModel", Toast.LENGTH_SHORT).show()
+                Toast.makeText(it.safeToastContext, "Error: BottlePassViewModel", Toast.LENGTH_SHORT).show()
             }
             crashtracker.record(Error("Unknown bottle pass for social"))
         }
@@ -311,7 +311,7 @@ class BottlePassViewModel(
             )
             api.send(BottlePassClaimLevelRewardRequest(level, rewardLine))
             Toast.makeText(
-                getSafeToastContext(view), assets.getText("dlg:bottle_pass:reward:achieved"), Toast.LENGTH_SHORT
+                view.safeToastContext, assets.getText("dlg:bottle_pass:reward:achieved"), Toast.LENGTH_SHORT
             ).show()
         } else if (item.tokens > 0) {
             val pos = IntArray(2)
@@ -319,7 +319,7 @@ class BottlePassViewModel(
             gameModel.animateIncomingTokens(item.tokens)
             api.send(BottlePassClaimLevelRewardRequest(level, rewardLine))
             Toast.makeText(
-                getSafeToastContext(view), assets.getText("dlg:bottle_pass:reward:achieved"), Toast.LENGTH_SHORT
+                view.safeToastContext, assets.getText("dlg:bottle_pass:reward:achieved"), Toast.LENGTH_SHORT
             ).show()
         } else if (items != null && items.size == 1 && items.keys.filter { !Booster.isBooster(it) }
                 .isNotEmpty()) {
@@ -336,7 +336,7 @@ class BottlePassViewModel(
             api.send(BottlePassClaimLevelRewardRequest(level, rewardLine))
             own.inventory.putBoosters(item.items)
             Toast.makeText(
-                getSafeToastContext(view), assets.getText("dlg:bottle_pass:reward:achieved"), Toast.LENGTH_SHORT
+                view.safeToastContext, assets.getText("dlg:bottle_pass:reward:achieved"), Toast.LENGTH_SHORT
             ).show()
         } else {
             api.send(BottlePassClaimLevelRewardRequest(level, rewardLine))

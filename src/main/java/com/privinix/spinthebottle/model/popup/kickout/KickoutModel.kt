@@ -13,7 +13,7 @@ import com.privinix.spinthebottle.api.data.response.kickout.KickoutKickStartedMe
 import com.privinix.spinthebottle.api.data.response.kickout.KickoutKickedUserInfo
 import com.privinix.spinthebottle.api.data.response.kickout.KickoutRefreshMessage
 import com.privinix.spinthebottle.api.data.response.kickout.KickoutSaveMessage
-import com.privinix.spinthebottle.utils.getSafeToastWrap
+import com.privinix.spinthebottle.utils.safeToastWrap
 import com.privinix.spinthebottle.utils.tickerFlow
 
 import kotlinx.coroutines.CoroutineScope
@@ -175,7 +175,7 @@ class KickoutModel(private val bottle: Bottle, kickoutInfo: KickoutInfo) {
     }
 
     private fun makeAssetsToast(text: String) {
-        Toast.makeText(getSafeToastWrap(bottle), bottle.assets.getText(text), Toast.LENGTH_SHORT).show()
+        Toast.makeText(bottle.safeToastWrap, bottle.assets.getText(text), Toast.LENGTH_SHORT).show()
     }
 
     /**

@@ -33,7 +33,7 @@ import com.privinix.spinthebottle.utils.dpToPx
 import com.privinix.spinthebottle.utils.setScale
 import com.privinix.spinthebottle.utils.notifiable
 import com.privinix.spinthebottle.utils.notifyPropertiesChanged
-import com.privinix.spinthebottle.utils.getSafeToastWrap
+import com.privinix.spinthebottle.utils.safeToastWrap
 import com.privinix.spinthebottle.utils.tickerFlow
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -75,7 +75,7 @@ class KickoutViewModel(
     val subscribers: MutableList<Subscription> = mutableListOf()
 
     private val canBuyVip: Boolean
-        get() = bottle.storeManager.isSubscriptionsSupported()
+        get() = bottle.storeManager.isSubscriptionsSupported
 
     /**
      * Saving oneself is allowed without VIP; every other action needs VIP.
@@ -396,7 +396,7 @@ class KickoutViewModel(
                         BankPopupModel(bottle).showIfAvailable(true)
                     }
                 } else {
-                    Toast.makeText(bottle.getSafeToastWrap(), assets.getText(stringResNoAction), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(bottle.safeToastWrap, assets.getText(stringResNoAction), Toast.LENGTH_SHORT).show()
 
                     close()
                 }
