@@ -52,7 +52,16 @@ class SoundManager(
         .setMaxStreams(MAX_STREAMS)
         .setAudioAttributes(audioAttributes)
         .build()
-    private var volume = 1f
+    var volume = 1f
+        private set(volume) {
+            Log.d(TAG, "Volume set to $volume")
+            field = volume
+            volumeEmitter.emit(volume)
+            // Streams that have already finished stay in the list until stopGameSounds clears it.
+            for (i in activeStreams) {
+                sounds.setVolume(i, volume, volume)
+            }
+        }
 
     /**
      * Maps a sound name to its SoundPool sample id; loadSound skips names already present, so each
@@ -93,16 +102,6 @@ class SoundManager(
         }
     }
 
-    private fun setVolume(volume: Float) {
-        Log.d(TAG, "Volume set to $volume")
-        this.volume = volume
-        volumeEmitter.emit(volume)
-        // Streams that have already finished stay in the list until stopGameSounds clears it.
-        for (i in activeStreams) {
-            sounds.setVolume(i, volume, volume)
-        }
-    }
-
     fun gainAudioFocus() {
         Log.d(TAG, "Audio focus gaining")
         val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -118,7 +117,7 @@ class SoundManager(
         Log.d(TAG, "Audio focus $res")
         // -1 marks focus as not held. On grant the volume goes back to full.
         audioFocus = if (res == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-            setVolume(1f)
+            volume = 1f
             AudioManager.AUDIOFOCUS_GAIN
         } else {
             -1
@@ -126,7 +125,6 @@ class SoundManager(
         audioFocusEmitter.emit(audioFocus)
     }
 
-    fun getVolume(): Float = volume
 
     fun loadSound(sound: String) {
         if (soundNamesMap.containsKey(sound)) return
@@ -155,7 +153,7 @@ class SoundManager(
         audioFocusEmitter.emit(audioFocus)
 
         when (audioFocus) {
-            AudioManager.AUDIOFOCUS_GAIN -> setVolume(1f)
+            AudioManager.AUDIOFOCUS_GAIN -> volume = 1f
             // Permanent loss only mutes during a call, ringing or voice chat; otherwise volume
             // stays as it was.
             AudioManager.AUDIOFOCUS_LOSS -> {
@@ -163,12 +161,12 @@ class SoundManager(
                     || mode == AudioManager.MODE_RINGTONE
                     || mode == AudioManager.MODE_IN_COMMUNICATION
                 ) {
-                    setVolume(0f)
+                    volume = 0f
                 }
             }
             // Another app may play over us, so sounds drop to 30% instead of stopping.
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> setVolume(0.3f)
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> setVolume(0f)
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> volume = 0.3f
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> volume = 0f
         }
     }
 
@@ -198,7 +196,7 @@ class SoundManager(
     fun releaseAudioFocus() {
         Log.d(TAG, "Audio focus released")
         // Mutes current streams before focus is given up.
-        setVolume(0f)
+        volume = 0f
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioManager.abandonAudioFocusRequest(audioFocusRequest)
         } else {

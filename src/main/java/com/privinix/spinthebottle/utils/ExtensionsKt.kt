@@ -313,10 +313,12 @@ inline fun <V, reified T : ScheduledExecutorService> T.schedule(
     return this.schedule(callable, delay, unit)
 }
 
-fun View.setScale(s: Float) {
-    scaleX = s
-    scaleY = s
-}
+var View.scale: Float
+    get() = scaleX
+    set(s) {
+        scaleX = s
+        scaleY = s
+    }
 
 /**
  * Emits once after initialDelay and then every period, for example initialDelay=0, period=500

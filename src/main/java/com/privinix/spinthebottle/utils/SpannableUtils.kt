@@ -17,6 +17,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 
 fun bold(str: CharSequence): Spanned = span(str, StyleSpan(Typeface.BOLD))
+fun CharSequence.bold(): Spanned = bold(this)
 
 fun colored(str: CharSequence, @ColorInt color: Int): Spanned = span(str, ForegroundColorSpan(color))
 

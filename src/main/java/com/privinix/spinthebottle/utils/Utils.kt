@@ -153,7 +153,7 @@ class Utils(val bottle: Bottle) {
             val actionText: String = context.assets.getText("dlg:music:play")
 
             override fun run() {
-                val actionAllowed = context.mediaUtils.isNewMusicAllowed
+                val actionAllowed = context.mediaUtils.isNewMusicAllowed()
                 if (actionAllowed) {
                     confirm.text = actionText
                     confirm.setTextColor(context.utils.getColor(R.color.colorAccent))

@@ -99,7 +99,7 @@ class AppLovinMaxAdsManager(bottle: Bottle) : BaseObservable(), AdsModel {
 
                 data.rewarded_video_ms?.let {
                     availableAt = chop(it)
-                    assertEq(socMan.isLoggedIn, "with social auth-ed")
+                    assertEq(socMan.isLoggedIn(), "with social auth-ed")
                     // The user identifier has the form "<network shorthand>/<user id>". It is set
                     // only after the social login check and only when the server sends a rewarded
                     // time.

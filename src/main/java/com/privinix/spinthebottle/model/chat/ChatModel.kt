@@ -137,7 +137,7 @@ class ChatModel(val bottle: Bottle) : BaseObservable() {
         val chat = gameData.observeDataNotEmpty<ChatMessage>("game_chat")
                 .map {
                     val player = gameModel.getPlayerModel(it.user.id)
-                    if (player != null && player.isDrunk()) {
+                    if (player != null && player.isDrunk) {
                         val chatedBody = it.body
                         val body = shuffleLetters(chatedBody, it.timestamp)
                         it.body = body
@@ -180,7 +180,7 @@ class ChatModel(val bottle: Bottle) : BaseObservable() {
             // A newbie greeting appears only for a joining user of the opposite sex to the own
             // user. Each user id is greeted at most once per stored list.
             if (ownUserInfo.isMale != it.user.male
-                    && it.user.is_new()
+                    && it.user.is_new
                     && it.user.id !in (newbieNotified ?: listOf())) {
                 addMessage(NewbieChatMessage(bottle, it.user))
                 newbieNotified?.add(it.user.id) ?: gameData.setData(newbieNotifiedKey, mutableListOf(it.user.id))

@@ -109,7 +109,7 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
      * Candidates exclude empty seats and the own user.
      */
     private fun getReceivers() = bottle.playerModels
-        .filter { !it.isEmpty() && !it.isIdEquals(bottle.ownInfo.id) }
+        .filter { !it.isEmpty && !it.isIdEquals(bottle.ownInfo.id) }
         .map(PlayerModel::player)
 
     fun holds(userId: String) = player?.id == userId

@@ -415,7 +415,7 @@ class ProfileViewModel(
             }
         }
         ans.append(fitted)
-        if (premium == true && ownInfo.bottlePassModel.isRunningOrAnnounce()) {
+        if (premium == true && ownInfo.bottlePassModel.isRunningOrAnnounce) {
             // Vertical offset of the glyph box inside the line, so the gradient runs from 20% to
             // 80% of the text size over the visible letters rather than over the whole line
             // height.
@@ -589,7 +589,7 @@ class ProfileViewModel(
     }
 
     fun openKickoutDialog(view: View) {
-        ownInfo.getKickoutModel()?.showKickoutDialog(id, "profile")
+        ownInfo.kickoutModel?.showKickoutDialog(id, "profile")
     }
 
     fun openMusic() {

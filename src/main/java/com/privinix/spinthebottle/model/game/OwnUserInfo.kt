@@ -66,7 +66,8 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     var user = User()
         private set
     private var gold: Int = 0
-    private var goldReal: Int = 0
+    var goldReal: Int = 0
+        private set
     var tokens: Int by notifiable(0, 299)
     var achievements: Array<Achievement> by notifiable(emptyArray(), 10)
     private var newAchievementsMs: Long = 0
@@ -112,7 +113,8 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     }
         private set
 
-    private var ipCountry: String? = null
+    var ipCountry: String? = null
+        private set
     var friends: List<String>? = null
     private var prevLogin: Long = 0L
     private var loginMessage: LoginMessage? = null
@@ -121,9 +123,11 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     private var complimentsAvailable: Boolean = false
 
     internal var loginScope = MainScope()
-    private var leagueModel = LeagueModel(bottle)
-    private var bottlePassModel = BottlePassModel(bottle, loginScope)
-    private var kickoutModel: KickoutModel? = null
+    var leagueModel = LeagueModel(bottle)
+        private set
+    var bottlePassModel = BottlePassModel(bottle, loginScope)
+        private set
+    var kickoutModel: KickoutModel? = null
 
     internal var leagueKiss2xJob: Job? = null
     var leagueKiss2xUpto: Long by notifiable(0L, 168) { _, newValue ->
@@ -148,13 +152,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         bottlePassModel.premium = newValue
     }
 
-    fun setKickoutModel(kickoutModel: KickoutModel?) {
-        this.kickoutModel = kickoutModel
-    }
 
-    fun getBottlePassModel(): BottlePassModel = bottlePassModel
-
-    fun getKickoutModel(): KickoutModel? = kickoutModel
 
     val id: String?
         get() = user.id
@@ -267,14 +265,12 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
     fun getGold(): Int = gold
 
-    fun getGoldReal(): Int = goldReal
 
     /**
      * VIP tokens become claimable once the stored moment has been reached and the user is VIP.
      */
     fun isTokensVipAvailable() = isVip() && tokenVipMs <= timeUtils.time
 
-    fun getIpCountry(): String? = ipCountry
 
     val maxLeague: Int
         get() = leagueModel.leagueInfo.max_league.takeIf { it > 0 } ?: loginMessage?.max_league ?: 0
@@ -285,7 +281,6 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
     fun getUnblockedUsers(): List<String> = unblockedUserIds
 
-    fun getLeagueModel() = leagueModel
 
     fun isVip(): Boolean = user.vip
 

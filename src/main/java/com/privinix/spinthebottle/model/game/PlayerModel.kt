@@ -325,7 +325,7 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
         }
         gdxPlayer.onKickoutIndicatorClick = {
             val userId = player?.id
-            if (userId != null) ownInfo.getKickoutModel()?.showKickoutDialog(userId, "table")
+            if (userId != null) ownInfo.kickoutModel?.showKickoutDialog(userId, "table")
         }
         gdxPlayer.selectable = isSelectable
         gdxPlayer.highlighted = isHighlighted

@@ -159,7 +159,7 @@ class OkVideoPlayer(
             // Volume is 0 when music is off or the video is muted, so playback still runs silently
             // and stays in position.
             executeJS("play(${videoManager.seconds}, ${
-                if (preferences.isMusicEnabled && !videoManager.isMuted())
+                if (preferences.isMusicEnabled && !videoManager.isMuted)
                     soundManager.volume
                 else
                     0.0f

@@ -45,7 +45,7 @@ class VideoPlayerManager(bottle: Bottle) : MediaPlayerModel(bottle) {
             applicationAudioFocus = it
             if (it == AudioManager.AUDIOFOCUS_GAIN) {
                 currentPlayer?.let {
-                    if (it.isPaused) {
+                    if (it.isPaused()) {
                         currentPlayer?.playOn()
                     }
                 }

@@ -227,7 +227,7 @@ class BankPopupModel(bottle: Bottle) : BindingPopupViewModel<PopupBankBinding>(b
         bind.list.layoutManager = if (isVertical) GridLayoutManager(context, res.getInteger(R.integer.bank_spans)) else LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // The VIP entry is enabled when VIP products exist and subscriptions are supported, or
         // when the user is already VIP.
-        bind.list.adapter = StoreAdapter(storeManager.assetsHelper.bankProducts, !storeManager.assetsHelper.vipProducts.isEmpty() && storeManager.isSubscriptionsSupported || ownInfo.isVip, assets::getText, onProductClick, {
+        bind.list.adapter = StoreAdapter(storeManager.assetsHelper.bankProducts, !storeManager.assetsHelper.vipProducts.isEmpty() && storeManager.isSubscriptionsSupported || ownInfo.isVip(), assets::getText, onProductClick, {
             VipModel(ownInfo.bottle).show()
         }, ownInfo, scope, storeManager, res, ::currentBottlePassTimer) {
             val product = storeManager.assetsHelper.bottlePassProduct
@@ -265,7 +265,7 @@ class BankPopupModel(bottle: Bottle) : BindingPopupViewModel<PopupBankBinding>(b
         val socialBalanceText = if (!yookassaSbpPayment) socialBalanceText else null
         // The split-balance block needs a non-blank text, so networks without a text never show
         // it.
-        val splitBalanceEnabled = !yookassaSbpPayment && !socialBalanceText.isNullOrBlank() && ownInfo.isBalanceSplitEnabled
+        val splitBalanceEnabled = !yookassaSbpPayment && !socialBalanceText.isNullOrBlank() && ownInfo.isBalanceSplitEnabled()
 
         bind.sbpContainer.isVisible = yookassaSbpPayment
         bind.socialBalanceContainer.isVisible = splitBalanceEnabled

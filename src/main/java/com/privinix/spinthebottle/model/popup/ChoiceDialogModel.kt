@@ -7,10 +7,7 @@ import com.privinix.spinthebottle.databinding.PopupChoiceBinding
 import com.privinix.spinthebottle.model.NavigationModel
 import com.privinix.spinthebottle.utils.resetDecorations
 
-/**
- * The constructor is private, so only classes nested inside this one can extend it.
- */
-abstract class ChoiceDialogModel private constructor(popupModel: PopupModel) :
+abstract class ChoiceDialogModel(popupModel: PopupModel) :
     BindingPopupViewModel<PopupChoiceBinding>(popupModel) {
 
     abstract val title: CharSequence

@@ -31,7 +31,7 @@ class ContactUsModel(
     val utils: Utils,
     val intentUtils: IntentUtils,
     val uid: String
-) : ChoiceDialogModel(popupModel, null) {
+) : ChoiceDialogModel(popupModel) {
 
     /**
      * Each entry supplies an asset text key as its title and an icon; onAction runs when the row

@@ -97,14 +97,14 @@ class DailyBonusModel(
      * Landscape layout uses the wider premium margins while the pass is running or announced.
      */
     private val trueDaysContainerMargin: Int
-        get() = if (bottlePassModel.isRunningOrAnnounce()) {
+        get() = if (bottlePassModel.isRunningOrAnnounce) {
             daysContainerPremiumHorizontalMargin
         } else {
             daysContainerHorizontalMargin
         }
 
     private val trueDaysContainerMaxWidth: Int
-        get() = if (bottlePassModel.isRunningOrAnnounce()) {
+        get() = if (bottlePassModel.isRunningOrAnnounce) {
             daysContainerPremiumMaxWidth
         } else {
             daysContainerMaxWidth
@@ -122,7 +122,7 @@ class DailyBonusModel(
         // Premium pass holders get double gold while the pass runs, e.g. a gold_diff of 50 becomes
         // 100.
         val totalReward =
-            if (bottlePassModel.isPremiumAndRunning()) dailyMessage.gold_diff * 2 else dailyMessage.gold_diff
+            if (bottlePassModel.isPremiumAndRunning) dailyMessage.gold_diff * 2 else dailyMessage.gold_diff
         storeHeart.createIncomingHeart(
             amount = totalReward,
             fromX = loc[0] + v.width / 2f,
@@ -133,7 +133,7 @@ class DailyBonusModel(
 
     @get:Bindable
     val isPremiumVisible: Boolean
-        get() = bottlePassModel.isRunningOrAnnounce() && !ownInfo.bottlePassPremium
+        get() = bottlePassModel.isRunningOrAnnounce && !ownInfo.bottlePassPremium
 
     fun onPremium(view: View) {
         // With no bottle pass product for this network, a toast is shown and the error is recorded

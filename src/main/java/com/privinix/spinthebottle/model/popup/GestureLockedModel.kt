@@ -50,7 +50,7 @@ class GestureLockedModel(
 
         // The kisses check takes priority: if both kisses and VIP are lacking, only the kisses
         // variant is shown.
-        if (!data.isAvailableByKisses()) {
+        if (!data.isAvailableByKisses) {
             bind.title.text = assets.getText("dlg:locked_gift:title")
             bind.description.text = assets.getText("dlg:locked_gesture:kiss:desc")
             bind.action.text = assets.getText("dlg:navigate_vip:btn")
@@ -74,7 +74,7 @@ class GestureLockedModel(
                 close()
                 job.cancel()
             }
-        } else if (!data.isAvailableByVip()) {
+        } else if (!data.isAvailableByVip) {
             bind.title.text = assets.getText("dlg:locked:vip:title")
             bind.description.text = assets.getText("dlg:locked_gesture:vip:desc")
             // 317: observed binding field id of the own user info

@@ -50,7 +50,7 @@ class HeartsBought(val bottle: Bottle,
   /**
    * Computed once at construction, so a later network or balance-split change does not update it.
    */
-  val socialBalanceVisible: Boolean = !getSocialBalanceText().isNullOrBlank() && bottle.ownInfo.isBalanceSplitEnabled
+  val socialBalanceVisible: Boolean = !getSocialBalanceText().isNullOrBlank() && bottle.ownInfo.isBalanceSplitEnabled()
 
   override fun close() {
     val density = resources.displayMetrics.density

@@ -73,7 +73,7 @@ class VipModel(
             {
                 // When VIP tokens are not available, only a toast is shown and the claim flag
                 // stays unset, so a later tap can still claim.
-                if (!ownInfo.isTokensVipAvailable) {
+                if (!ownInfo.isTokensVipAvailable()) {
                     Toast.makeText(context, assets.getText("dlg:vip:token:toast"), Toast.LENGTH_SHORT).show()
                     return@VipStoreAdapter
                 }

@@ -25,8 +25,7 @@ class BankModel(
     internal var welcomeTimerJob: Job? = null
 
     internal val _welcomeBonusTimeLeft = MutableStateFlow(0L)
-    private val welcomeBonusTimeLeftFlow = _welcomeBonusTimeLeft.asStateFlow()
-    fun getWelcomeBonusTimeLeftFlow() = welcomeBonusTimeLeftFlow
+    val welcomeBonusTimeLeftFlow = _welcomeBonusTimeLeft.asStateFlow()
     val welcomeBonusTimeLeft get() = _welcomeBonusTimeLeft.value
 
 

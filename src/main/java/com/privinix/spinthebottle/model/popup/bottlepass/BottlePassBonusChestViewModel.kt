@@ -193,7 +193,7 @@ class BottlePassBonusChestViewModel(
                     to = 1,
                     evaluator = FloatEvaluator()
                 ) {
-                    heartsInChestAnimation.setScale((it.value as Float) + 1F)
+                    heartsInChestAnimation.scale = (it.value as Float) + 1F
                     heartsInChestAnimation.alpha = 1F - (it.value as Float)
                 }
                 .repeat(0)
@@ -216,7 +216,7 @@ class BottlePassBonusChestViewModel(
                 job.invokeOnCompletion {
                     heartsInChestAnimation.visibility = View.GONE
                     heartsInChestAnimation.alpha = 1F
-                    heartsInChestAnimation.setScale(1F)
+                    heartsInChestAnimation.scale = 1F
                     premiumText.alpha = 0F
                     claimedVisibility = true
                     this@BottlePassBonusChestViewModel.notifyPropertyChanged(236)

@@ -50,13 +50,13 @@ sealed class BottlePassPrizeViewModel(
                 // Over 546 ms the value runs from 0 to 1, so alpha fades from 1 to 0 while scale
                 // grows from 1 to 2.
                 bind.bottlePassPrize.alpha = 1f - it.value as Float
-                bind.bottlePassPrize.setScale((it.value as Float) + 1f)
+                bind.bottlePassPrize.scale = (it.value as Float) + 1f
             }.repeat(0).startAsJob(context)
             // Runs on completion or cancellation alike, hiding the view and restoring scale 1 so
             // the next run starts from the resting state.
             scaleJob?.invokeOnCompletion {
                 bind.bottlePassPrize.visibility = View.GONE
-                bind.bottlePassPrize.setScale(1f)
+                bind.bottlePassPrize.scale = 1f
             }
         }
 

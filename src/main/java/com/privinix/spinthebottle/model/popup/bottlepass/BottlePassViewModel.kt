@@ -223,7 +223,7 @@ class BottlePassViewModel(
                 return if (overscore2gold == 0) "" else
                     bold(((model.score - maxScore) % overscore2gold).str) + "/$overscore2gold"
             }
-            if (!model.isActiveAndReady) {
+            if (!model.isActiveAndReady()) {
                 return ""
             }
             // Mirrors maxScore but reads the model directly, so the text stays right even before

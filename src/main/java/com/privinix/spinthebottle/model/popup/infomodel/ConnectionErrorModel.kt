@@ -73,7 +73,7 @@ class ConnectionErrorModel(
                     gameData.clearData(13)
                     // Reconnect only when assets are loaded and the user is logged in; otherwise
                     // resource initialization restarts on the main thread.
-                    if (assets.isInitialized && social.isLoggedIn) {
+                    if (assets.isInitialized && social.isLoggedIn()) {
                         api.reconnect()
                     } else launchMain {
                         bottle.resourcesInit()

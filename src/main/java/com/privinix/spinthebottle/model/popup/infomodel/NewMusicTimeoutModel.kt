@@ -44,7 +44,7 @@ internal class NewMusicTimeoutModel(val bottle: Bottle) :
             override fun run() {
                 // Once a new song is allowed, the popup removes itself rather than showing zero
                 // seconds.
-                if (bottle.mediaUtils.isNewMusicAllowed) {
+                if (bottle.mediaUtils.isNewMusicAllowed()) {
                     popupModel.dropPopups(PopupModel.Popup.NEW_MUSIC_TIMEOUT)
                 } else {
                     val songChangeTime = bottle.mediaUtils.songChangeTime

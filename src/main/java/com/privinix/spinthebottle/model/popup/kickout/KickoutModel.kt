@@ -235,7 +235,7 @@ class KickoutModel(private val bottle: Bottle, kickoutInfo: KickoutInfo) {
          * model is made; enabling removes them again so the subscriptions receive data.
          */
         fun createIfEnabled(bottle: Bottle, kickoutInfo: KickoutInfo?): KickoutModel? =
-            if (bottle.ownInfo.isKickoutEnabled) {
+            if (bottle.ownInfo.isKickoutEnabled()) {
                 bottle.gameData.removeIgnoredDataKeys(*DATA_KEYS)
                 // A missing KickoutInfo falls back to a default instance so the state flow always
                 // has a value.

@@ -127,7 +127,7 @@ class KickoutViewModel(
         get() = bottle.playerModels.findPlayer(userId)
 
     private val isVip: Boolean
-        get() = bottle.ownInfo.isVip
+        get() = bottle.ownInfo.isVip()
 
     override val contentLayoutRes: Int
         get() = R.layout.popup_kickout
@@ -150,14 +150,14 @@ class KickoutViewModel(
         progressAnimationJob = Timeline()
             .tween(0, 400, 0f, maxProgressFree, evaluator) { progressFree = it.value }
             .tweenAfter(134, 1f, 1.18f, evaluator) {
-                imageviewCheck.setScale(it.value)
+                imageviewCheck.scale = it.value
                 if (isKickoutFreeIndicatorEnabled) {
                     isKickoutFreeIndicatorEnabled = false
                 }
             }
             .tweenAfter(134, 1.18f, 0.6f, evaluator) { imageviewCheck.setScale(it.value) }
             .tweenAfter(268, 0.6f, 1.28f, evaluator) {
-                imageviewCheck.setScale(it.value)
+                imageviewCheck.scale = it.value
                 if (!isKickoutFreeIndicatorEnabled) {
                     isKickoutFreeIndicatorEnabled = true
                 }
@@ -170,7 +170,7 @@ class KickoutViewModel(
         progressAnimationJob?.invokeOnCompletion {
             if (it is CancellationException) {
                 progressFree = 0f
-                imageviewCheck.setScale(1f)
+                imageviewCheck.scale = 1f
             }
 
             notifyPropertyChanged(241)

@@ -53,16 +53,16 @@ sealed class RewardModel(
         super.onPrepareSuccess(bind, viewScope)
         // The popup may be shown again with the same views, so every scale, alpha and visibility
         // the animation changes is reset here first.
-        bind.title.setScale(1f)
+        bind.title.scale = 1f
         val prizeRoot = bind.prizes.root as ViewGroup
         prizeRoot.visibility = View.INVISIBLE
         bind.openShine.visibility = View.INVISIBLE
         bind.chestOpen.visibility = View.INVISIBLE
         bind.prizeTitle.visibility = View.INVISIBLE
-        bind.description.setScale(1f)
-        bind.openUp.setScale(1f)
-        bind.shine.setScale(1f)
-        bind.chest.setScale(1f)
+        bind.description.scale = 1f
+        bind.openUp.scale = 1f
+        bind.shine.scale = 1f
+        bind.chest.scale = 1f
         bind.shine.alpha = 1f
         bind.chest.alpha = 1f
         bind.chest.setImageResource(chests.first)
@@ -102,22 +102,22 @@ sealed class RewardModel(
             .tweenFps(8, 2) {
                 // Shrinks the title, description and button from 1 to 0 over frames 8 to 10.
                 val coercedProgress = 1 - it
-                bind.description.setScale(coercedProgress)
-                bind.openUp.setScale(coercedProgress)
-                bind.title.setScale(coercedProgress)
+                bind.description.scale = coercedProgress
+                bind.openUp.scale = coercedProgress
+                bind.title.scale = coercedProgress
             }
             .tweenFps(8, 2) {
                 val coercedProgress = 1f + 0.15f * it
-                bind.shine.setScale(coercedProgress)
-                bind.chest.setScale(coercedProgress)
+                bind.shine.scale = coercedProgress
+                bind.chest.scale = coercedProgress
             }
             .tweenFps(10, 6) {
                 // Scales and fades the closed chest and its shine from 1.15 down to 0, starting
                 // from where the previous tween left them.
                 val scale = 1.15f - 1.15f * it
                 val alpha = 1 - it
-                bind.shine.setScale(scale)
-                bind.chest.setScale(scale)
+                bind.shine.scale = scale
+                bind.chest.scale = scale
                 bind.shine.alpha = alpha
                 bind.chest.alpha = alpha
             }
@@ -132,10 +132,10 @@ sealed class RewardModel(
                 // 400px body it goes from 220 to -20.
                 val shift =
                     (bodyHeight / 2f + 0.05f * bodyHeight) * (1 - it) - 0.05f * bodyHeight
-                bind.chestOpen.setScale(scale)
+                bind.chestOpen.scale = scale
                 bind.chestOpen.alpha = it
                 bind.chestOpen.translationY = shift
-                bind.prizeTitle.setScale(scale)
+                bind.prizeTitle.scale = scale
                 bind.prizeTitle.alpha = it
                 bind.prizeTitle.translationY = shift
             }
@@ -147,9 +147,9 @@ sealed class RewardModel(
                 // Settles back from the 5% overshoot of the previous tween down to 0 while the
                 // scale drops from 1.15 to 1.
                 val shift = 0.05f * (bind.body.height - bind.body.paddingTop - bind.body.paddingBottom)
-                bind.chestOpen.setScale(scale)
+                bind.chestOpen.scale = scale
                 bind.chestOpen.translationY = -shift * (1f - it)
-                bind.prizeTitle.setScale(scale)
+                bind.prizeTitle.scale = scale
                 bind.prizeTitle.translationY = -shift * (1f - it)
                 bind.openShine.alpha = it
             }
@@ -157,7 +157,7 @@ sealed class RewardModel(
                 prizeRoot.visibility = View.VISIBLE
                 // Every child, hidden or not, starts at scale 0 before the row-by-row reveal.
                 for (prize in prizeRoot.children) {
-                    prize.setScale(0f)
+                    prize.scale = 0f
                 }
                 bind.openUp.text = assets.getText("dlg:league_result:btn")
             }
@@ -171,15 +171,15 @@ sealed class RewardModel(
                 prizeRoot.children.filter { it.isVisible }.forEachIndexed { i, prize ->
                     val timeShift = 38 + animationInterval * (i / itemsInRow)
                     tweenFps(timeShift, 5) { scale ->
-                        prize.setScale(1.07f * scale)
+                        prize.scale = 1.07f * scale
                         prize.alpha = scale
                     }
                         .tweenFps(timeShift + 5, 1) {
-                            prize.setScale(1f - 0.07f * it)
+                            prize.scale = 1f - 0.07f * it
                         }
                 }
                 tweenFps(animationInterval * fullRows + 38, 2) {
-                    bind.openUp.setScale(it)
+                    bind.openUp.scale = it
                     bind.openUp.alpha = it
                 }
                 // The collect action is attached only after the button has finished appearing, two
