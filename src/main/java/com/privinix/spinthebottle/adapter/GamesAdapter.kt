@@ -17,7 +17,7 @@ import com.privinix.spinthebottle.databinding.RandomGameItemBinding
 import com.privinix.spinthebottle.utils.TimeUtils
 import com.privinix.spinthebottle.utils.animation.FloatEvaluator
 import com.privinix.spinthebottle.utils.animation.Timeline
-import com.privinix.spinthebottle.utils.setScale
+import com.privinix.spinthebottle.utils.scale
 import com.privinix.spinthebottle.utils.tickerFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -27,7 +27,7 @@ import com.privinix.spinthebottle.store.IStoreManager
 import com.privinix.spinthebottle.utils.asFlow
 import com.privinix.spinthebottle.utils.getInt
 import com.privinix.spinthebottle.utils.inflate
-import com.privinix.spinthebottle.utils.setScale
+import com.privinix.spinthebottle.utils.scale
 import com.privinix.spinthebottle.utils.animation.Timeline
 
 import kotlinx.coroutines.CoroutineScope

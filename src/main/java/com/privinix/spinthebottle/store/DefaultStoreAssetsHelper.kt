@@ -30,7 +30,7 @@ class DefaultStoreAssetsHelper(
         bottlePassBySocial = storeData.bottlepass
     }
 
-    override fun getBankProducts(): List<AssetsData.Product> {
+    override val bankProducts: List<AssetsData.Product> get() {
         return when (socialManager.network.name) {
             SocialManager.SocialName.VKONTAKTE -> bankBySocial.vk
             SocialManager.SocialName.FACEBOOK -> bankBySocial.fb
@@ -44,7 +44,7 @@ class DefaultStoreAssetsHelper(
         }
     }
 
-    override fun getBottlePassProduct(): AssetsData.BottlePassProduct? {
+    override val bottlePassProduct: AssetsData.BottlePassProduct? get() {
         return when (socialManager.network.name) {
             SocialManager.SocialName.VKONTAKTE -> bottlePassBySocial.vk
             SocialManager.SocialName.ODNOKLASSNIKI -> bottlePassBySocial.ok
@@ -55,7 +55,7 @@ class DefaultStoreAssetsHelper(
         }
     }
 
-    override fun getVipProducts(): List<AssetsData.VipProduct> {
+    override val vipProducts: List<AssetsData.VipProduct> get() {
         return when (socialManager.network.name) {
             SocialManager.SocialName.VKONTAKTE -> vipBySocial.vk
             SocialManager.SocialName.FACEBOOK -> vipBySocial.fb
@@ -66,7 +66,7 @@ class DefaultStoreAssetsHelper(
         }
     }
 
-    override fun getWelcomeProduct(): AssetsData.Product? {
+    override val welcomeProduct: AssetsData.Product? get() {
         return when (socialManager.network.name) {
             SocialManager.SocialName.VKONTAKTE -> welcomeBySocial.vk
             SocialManager.SocialName.FACEBOOK -> welcomeBySocial.fb

@@ -283,9 +283,9 @@ class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdat
         }
 
     override val inappIds
-        get() = (assetsHelper.getBankProducts().map { it.id } +
-                assetsHelper.getWelcomeProduct()?.id +
-                assetsHelper.getBottlePassProduct()?.id).filterNotNull()
+        get() = (assetsHelper.bankProducts.map { it.id } +
+                assetsHelper.welcomeProduct?.id +
+                assetsHelper.bottlePassProduct?.id).filterNotNull()
 
     override fun getProductPrice(productId: String): String {
         val product = products.firstOrNull { it.productId == productId } ?: return ""
@@ -297,7 +297,7 @@ class GoogleplayStoreManager(val bottle: Bottle) : IStoreManager, PurchasesUpdat
     override val serverAnalyticsId
         get() = "googleplay"
     override val subsIds
-        get() = assetsHelper.getVipProducts().mapNotNull { it.id }
+        get() = assetsHelper.vipProducts.mapNotNull { it.id }
 
     override fun handleStoreUnavailable(): Boolean {
         val instance = GoogleApiAvailability.getInstance()

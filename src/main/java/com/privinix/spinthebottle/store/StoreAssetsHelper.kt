@@ -6,11 +6,11 @@ import com.privinix.spinthebottle.api.data.assets.AssetsData
  * The store products of the current social network, read from the store assets.
  */
 interface StoreAssetsHelper {
-    fun getBankProducts(): List<AssetsData.Product>
+    val bankProducts: List<AssetsData.Product>
 
-    fun getBottlePassProduct(): AssetsData.BottlePassProduct?
+    val bottlePassProduct: AssetsData.BottlePassProduct?
 
-    fun getVipProducts(): List<AssetsData.VipProduct>
+    val vipProducts: List<AssetsData.VipProduct>
 
-    fun getWelcomeProduct(): AssetsData.Product?
+    val welcomeProduct: AssetsData.Product?
 }

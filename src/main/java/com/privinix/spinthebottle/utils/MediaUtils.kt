@@ -18,13 +18,13 @@ class MediaUtils(val bottle: Bottle) {
     /**
      * Null when no "game_music" message is stored yet.
      */
-    fun getLastDJ(): UserShortMusic? = (bottle.gameData.getData("game_music") as MusicGameMessage?)?.sender
+    val lastDJ: UserShortMusic? get() = (bottle.gameData.getData("game_music") as MusicGameMessage?)?.sender
 
     /**
      * Milliseconds left in the current song's 60-second slot, e.g. started 45000 ms ago gives
      * 15000; negative once the slot has passed, 0 when no music message exists.
      */
-    fun getSongChangeTime(): Int = (bottle.gameData.getData("game_music") as MusicGameMessage?)?.run {
+    val songChangeTime: Int get() = (bottle.gameData.getData("game_music") as MusicGameMessage?)?.run {
         60000L - (bottle.timeUtils.time - start_timestamp)
     }?.toInt() ?: 0
 

@@ -11,6 +11,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.request.ProfileRequest
+import com.privinix.spinthebottle.api.data.response.ProfileMessage
 import com.privinix.spinthebottle.api.data.response.ProfileNavigateMessage
 import com.privinix.spinthebottle.model.content.ContentModel
 import com.privinix.spinthebottle.model.content.ProfileViewModel
@@ -142,7 +143,7 @@ class ProfileUtils(private val bottle: Bottle) {
         profileSubscription?.takeUnless { it.isUnsubscribed }?.unsubscribe()
         // The listener is subscribed before the request is sent so the response cannot arrive
         // unobserved.
-        profileSubscription = gameData.observeDataNext("get_profile")
+        profileSubscription = gameData.observeDataNext<ProfileMessage>("get_profile")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -173,7 +174,7 @@ class ProfileUtils(private val bottle: Bottle) {
 
     fun openSelfAchievements(achievementId: String) {
         profileSubscription?.takeUnless { it.isUnsubscribed }?.unsubscribe()
-        profileSubscription = gameData.observeDataNext("get_profile")
+        profileSubscription = gameData.observeDataNext<ProfileMessage>("get_profile")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -210,7 +211,7 @@ class ProfileUtils(private val bottle: Bottle) {
 
     fun openSelfAchievements() {
         profileSubscription?.takeUnless { it.isUnsubscribed }?.unsubscribe()
-        profileSubscription = gameData.observeDataNext("get_profile")
+        profileSubscription = gameData.observeDataNext<ProfileMessage>("get_profile")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -20,6 +20,7 @@ fun bold(str: CharSequence): Spanned = span(str, StyleSpan(Typeface.BOLD))
 fun CharSequence.bold(): Spanned = bold(this)
 
 fun colored(str: CharSequence, @ColorInt color: Int): Spanned = span(str, ForegroundColorSpan(color))
+fun CharSequence.colored(@ColorInt color: Int): Spanned = colored(this, color)
 
 fun span(given: CharSequence, span: Any): Spanned {
     // A SpannableString argument is changed in place, so the caller's text also gets the span; any

@@ -25,6 +25,7 @@ import androidx.window.layout.WindowMetricsCalculator
 
 import com.badlogic.gdx.math.Vector3
 import com.badlogic.gdx.scenes.scene2d.Actor
+import com.privinix.spinthebottle.model.PhysicalModel
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.LeagueUser
@@ -67,11 +68,11 @@ class Utils(val bottle: Bottle) {
     var cutout: DisplayCutout? = null
 
     fun getColor(@ColorRes colorResId: Int): Int {
-        return pickColor(context, colorResId)
+        return context.pickColor(colorResId)
     }
 
     fun getDrawable(@DrawableRes resId: Int): Drawable {
-        return pickDrawable(context, resId)
+        return context.pickDrawable(resId)
     }
 
     fun hasGoogleNetwork(): Boolean {
@@ -132,7 +133,7 @@ class Utils(val bottle: Bottle) {
     private fun scaleToGiftsScale(original: RectF?): RectF {
         // RectF(null) gives an empty rect, so unknown images scale to all zeros instead of
         // failing.
-        return RectF(original).apply { left *= GIFT_SCALE; top *= GIFT_SCALE; right *= GIFT_SCALE; bottom *= GIFT_SCALE }
+        return RectF(original).apply { left *= PhysicalModel.GIFTS_SCALE_OF_SCALE; top *= PhysicalModel.GIFTS_SCALE_OF_SCALE; right *= PhysicalModel.GIFTS_SCALE_OF_SCALE; bottom *= PhysicalModel.GIFTS_SCALE_OF_SCALE }
     }
 
     @Throws(IOException::class)
@@ -279,8 +280,8 @@ class Utils(val bottle: Bottle) {
                     it.kd,
                     it.ks,
                     it.shininess,
-                    Vector3(it.lightX, it.lightY, it.lightZ) * GIFT_SCALE,
-                    Vector3(it.viewerX, it.viewerY, it.viewerZ) * GIFT_SCALE,
+                    Vector3(it.lightX, it.lightY, it.lightZ) * PhysicalModel.GIFTS_SCALE_OF_SCALE,
+                    Vector3(it.viewerX, it.viewerY, it.viewerZ) * PhysicalModel.GIFTS_SCALE_OF_SCALE,
                     it.shadowH,
                     scaleToGiftsScale(it.shadowSize),
                 )

@@ -334,9 +334,9 @@ class ProfileViewModel(
             // 32 is the data-binding id of the own user's block lists
             if (propertyId == 32) {
                 // Redraws when this user or this profile's owner moved between the block lists.
-                if (ownInfo.getBlockedUsers().contains(id) ||
+                if (ownInfo.blockedUsers.contains(id) ||
                     ownInfo.getUnblockedUsers().contains(id) ||
-                    ownInfo.getBlockedUsers().contains(owner?.id) ||
+                    ownInfo.blockedUsers.contains(owner?.id) ||
                     ownInfo.getUnblockedUsers().contains(owner?.id)
                 ) {
                     notifyChange()

@@ -26,7 +26,7 @@ class Inventory : BaseObservable() {
         notifyPropertyChanged(BR.decors)
     }
 
-    fun getDecors(): Map<String, Int> = items.filterKeys { !Booster.isBooster(it) }
+    val decors: Map<String, Int> get() = items.filterKeys { !Booster.isBooster(it) }
 
     fun contains(itemId: String): Boolean = (items[itemId] ?: 0) > 0
 

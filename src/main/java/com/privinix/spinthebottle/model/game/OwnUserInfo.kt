@@ -277,7 +277,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
     fun getPrevLogin(): Long = prevLogin
 
-    fun getBlockedUsers(): List<String> = blockUserIds
+    val blockedUsers: List<String> get() = blockUserIds
 
     fun getUnblockedUsers(): List<String> = unblockedUserIds
 

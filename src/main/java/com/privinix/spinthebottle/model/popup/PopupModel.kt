@@ -28,6 +28,7 @@ class PopupModel(val bottle: Bottle) : BaseObservable() {
             return super.remove(element)
         }
     }
+    val popups: List<BindingPopupViewModel<*>> get() = _popups
     /**
      * Holds popups waiting for the stack to become empty. They are shown one at a time, oldest
      * first.

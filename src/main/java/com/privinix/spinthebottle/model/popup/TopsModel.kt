@@ -51,9 +51,9 @@ class TopsModel(val bottle: Bottle) : BaseObservable() {
          */
         open fun hasIntervals() = true
 
-        fun getHelpTitle() = "dlg:top:help:$apiName:title"
+        val helpTitle get() = "dlg:top:help:$apiName:title"
 
-        fun getHelpText() = "dlg:top:help:$apiName:text"
+        val helpText get() = "dlg:top:help:$apiName:text"
     }
 
     enum class Interval {

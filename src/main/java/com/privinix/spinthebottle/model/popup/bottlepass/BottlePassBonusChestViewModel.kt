@@ -25,7 +25,7 @@ import com.privinix.spinthebottle.utils.bold
 import com.privinix.spinthebottle.utils.colored
 import com.privinix.spinthebottle.utils.plus
 import com.privinix.spinthebottle.utils.safeToastContext
-import com.privinix.spinthebottle.utils.setScale
+import com.privinix.spinthebottle.utils.scale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -187,11 +187,11 @@ class BottlePassBonusChestViewModel(
             // midpoint the view is 1.5× size at half opacity.
             val scaleTimeline = Timeline()
                 .tween(
-                    delay = 0,
-                    duration = 546,
-                    from = 0,
-                    to = 1,
-                    evaluator = FloatEvaluator()
+                    startMs = 0,
+                    durationMs = 546,
+                    startValue = 0f,
+                    endValue = 1f,
+                    typeEvaluator = FloatEvaluator()
                 ) {
                     heartsInChestAnimation.scale = (it.value as Float) + 1F
                     heartsInChestAnimation.alpha = 1F - (it.value as Float)
@@ -201,11 +201,11 @@ class BottlePassBonusChestViewModel(
             // the 546 ms heart burst has already finished.
             val uncollectTimeline = Timeline()
                 .tween(
-                    delay = 420,
-                    duration = 420,
-                    from = 0,
-                    to = 1,
-                    evaluator = FloatEvaluator()
+                    startMs = 420,
+                    durationMs = 420,
+                    startValue = 0f,
+                    endValue = 1f,
+                    typeEvaluator = FloatEvaluator()
                 ) {
                     uncollectedBg.alpha = 1F - (it.value as Float)
                 }
@@ -222,11 +222,11 @@ class BottlePassBonusChestViewModel(
                     this@BottlePassBonusChestViewModel.notifyPropertyChanged(236)
                     premiumTextJob = Timeline()
                         .tween(
-                            delay = 0,
-                            duration = 252,
-                            from = 0,
-                            to = 1,
-                            evaluator = FloatEvaluator()
+                            startMs = 0,
+                            durationMs = 252,
+                            startValue = 0f,
+                            endValue = 1f,
+                            typeEvaluator = FloatEvaluator()
                         ) {
                             premiumText.alpha = it.value as Float
                         }.repeat(0).startAsJob(scope.coroutineContext)

@@ -4,7 +4,7 @@ import android.animation.FloatEvaluator
 import android.view.View
 import androidx.databinding.BaseObservable
 import com.privinix.spinthebottle.databinding.LayoutBottlePassPrizeBinding
-import com.privinix.spinthebottle.utils.setScale
+import com.privinix.spinthebottle.utils.scale
 import com.privinix.spinthebottle.utils.animation.Timeline
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext

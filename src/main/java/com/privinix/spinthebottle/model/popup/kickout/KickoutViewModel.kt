@@ -30,7 +30,7 @@ import com.privinix.spinthebottle.utils.animation.Timeline
 import com.privinix.spinthebottle.utils.image.TagTransformation
 import com.privinix.spinthebottle.utils.fromHtmlCompact
 import com.privinix.spinthebottle.utils.dpToPx
-import com.privinix.spinthebottle.utils.setScale
+import com.privinix.spinthebottle.utils.scale
 import com.privinix.spinthebottle.utils.notifiable
 import com.privinix.spinthebottle.utils.notifyPropertiesChanged
 import com.privinix.spinthebottle.utils.safeToastWrap

@@ -15,7 +15,7 @@ import com.privinix.spinthebottle.model.popup.RewardData
 import com.privinix.spinthebottle.utils.Assets
 import com.privinix.spinthebottle.utils.Utils
 import com.privinix.spinthebottle.utils.animation.Timeline
-import com.privinix.spinthebottle.utils.setScale
+import com.privinix.spinthebottle.utils.scale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 
