@@ -20,7 +20,12 @@ class ParticlesManager(private val assetManager: AssetsManager) {
         SNOWBALL, HEARTS, PACIFIER, BALLOON, ROLL, HEART_BALLOON, FILM, BALLOON_SMILE, LEAF, GHOST,
         CONFETTI, SOCKS, FLOWER;
 
-        val path get() = "particles/${name.lowercase()}.p"
+        /**
+         * The name reported to the server with a started effect.
+         */
+        val id get() = name.lowercase()
+
+        val path get() = "particles/$id.p"
     }
 
     private val pools = HashMap<GdxEffect, ParticleEffectPool>()

@@ -13,9 +13,6 @@ class BottlePassPremiumPrizeModel(
     assets,
     resources,
     prizeData,
-    showGifts = true,
-    showCoins = false,
-    giftsMargin = 0,
 ) {
     /**
      * Computed once at construction from the parent's value, with a plus prefix, e.g. 50 becomes
@@ -25,7 +22,7 @@ class BottlePassPremiumPrizeModel(
     override val gold get() = goldText
 
     /**
-     * Gifts only, with indents; coins are hidden by the constructor flags.
+     * Gifts only, with indents.
      */
     override fun applyModifiers(prizes: ViewGroup) {
         initGifts(prizes)

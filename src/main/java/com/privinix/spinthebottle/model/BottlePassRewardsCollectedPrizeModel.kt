@@ -13,9 +13,6 @@ class BottlePassRewardsCollectedPrizeModel(
     assets,
     resources,
     prizeData,
-    showGifts = true,
-    resizeGifts = true,
-    showCoins = false,
 ) {
     /**
      * Order matters: gifts are added first, then wrapped, and the container is resized last to fit

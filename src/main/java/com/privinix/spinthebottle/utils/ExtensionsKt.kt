@@ -185,9 +185,8 @@ fun Context?.getBottle(depth: Int = 0): Bottle {
 @Suppress("UNCHECKED_CAST")
 fun <T : View> ViewPager.getCurrentPage() = getChildAt(currentItem) as? T
 
-val <T : View> ViewPager.pages: List<T>
-    @Suppress("UNCHECKED_CAST")
-    get() = children().map { it as T }
+val ViewPager.pages: List<View>
+    get() = children()
 
 val View.safeToastContext: Context get() = context.safeToastWrap
 

@@ -3,7 +3,7 @@ package com.privinix.spinthebottle.model.content
 import com.privinix.spinthebottle.api.data.media.SongInfo
 
 class NoMusicProvider : IMusicProvider {
-    override suspend fun getSongs(folder: String): List<SongInfo> {
+    override suspend fun getSongs(folder: String?): List<SongInfo> {
         return emptyList()
     }
 

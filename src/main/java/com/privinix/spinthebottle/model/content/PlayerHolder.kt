@@ -69,7 +69,7 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
     }
 
     private val _players: MutableList<Player> = mutableListOf()
-    private val playerEmitter = MetaEmitter<Player>()
+    private val playerEmitter = MetaEmitter<Player?>()
     private val playersEmitter = MetaEmitter<List<Player>>()
 
     val players get() = _players.toList()
@@ -116,7 +116,7 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
 
     fun isEmpty() = _players.isEmpty()
 
-    fun observePlayer(): Observable<Player> = playerObservable.startWith(player)
+    fun observePlayer(): Observable<Player?> = playerObservable.startWith(player)
 
     fun observePlayers(): Observable<List<Player>> = playersObservable.startWith(players)
 

@@ -65,7 +65,7 @@ import com.privinix.spinthebottle.utils.StoneNameSpan
 import com.privinix.spinthebottle.utils.TimeUtils
 import com.privinix.spinthebottle.utils.Utils
 import com.privinix.spinthebottle.utils.Zodiac
-import com.privinix.spinthebottle.utils.getInt
+import com.privinix.spinthebottle.utils.int
 import com.privinix.spinthebottle.utils.safeToastWrap
 import com.privinix.spinthebottle.utils.image.TagTransformation
 import com.privinix.spinthebottle.utils.statistics.crashtracker
@@ -388,7 +388,7 @@ class ProfileViewModel(
         val stoneSize = if (emptyStone) 0f else 34 * density
         // The width floor of 136dp covers a view that has not been laid out yet and reports width
         // 0. Example: at density 2 the header gets at least 272px.
-        val availableSize = max(textView.width, getInt(136 * resources.displayMetrics.density))
+        val availableSize = max(textView.width, (136 * resources.displayMetrics.density).int)
         val ans = SpannableStringBuilder()
         val text = StringBuilder()
         val length = name?.length ?: 0

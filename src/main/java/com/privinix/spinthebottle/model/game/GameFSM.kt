@@ -43,8 +43,8 @@ class GameFSM(
             switchState(GameState.SOFT_WAIT)
         },
         Observable.merge(
-            gameData.observeData("game_kiss", false),
-            gameData.observeData("game_refuse", false)
+            gameData.observeData<Any?>("game_kiss", false),
+            gameData.observeData<Any?>("game_refuse", false)
         ).subscribe {
             // A kiss or refuse result only moves the round forward while the bottle is spinning;
             // in any other state it is ignored.

@@ -433,15 +433,15 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
             // The position is captured before the update, so that a rank change can be detected
             // afterwards.
-            val position = leagueModel.getUserPosition(id)
+            val position = leagueModel.getUserPosition(id ?: "")
 
             // A message that carries the user adds it to the list. Otherwise only the score of
             // user_id is updated.
             message.user?.let {
-                leagueModel.addLeagueUsers(LeagueUser(it, message.score))
+                leagueModel.addLeagueUsers(arrayOf(LeagueUser(it, message.score)))
             } ?: leagueModel.updateScore(message.user_id, message.score)
 
-            if (leagueModel.getUserPosition(id) != position) {
+            if (leagueModel.getUserPosition(id ?: "") != position) {
                 leagueModel.notifyPropertyChanged(171)
             }
 

@@ -86,8 +86,12 @@ class GiftsModel(val bottle: Bottle) {
         val spine = incomingGift.spine
         val giftData = incomingGift.giftData ?: return
         val stickPoint = giftData.stickPoint
-        // Drinks and hats are drawn behind the player.
-        val backPlaced = stickPoint === StickPoint.DRINK || stickPoint === StickPoint.HAT
+        // The gift flies on the layer it will stick to: drink 1, hat 2, every other stick point 0.
+        val layer = when (stickPoint) {
+            StickPoint.DRINK -> 1
+            StickPoint.HAT -> 2
+            else -> 0
+        }
         crashtracker.log("flyIncomingGift: ${incomingGift.giftType}")
         val gdxGift = if (spine == null) {
             val image = incomingGift.giftImage
@@ -97,13 +101,13 @@ class GiftsModel(val bottle: Bottle) {
             gdxGame.flyGift(
                 image, size.width(), size.height(),
                 senderModel.virtualX, senderModel.virtualY,
-                senderModel.scale, -size.left, -size.top, backPlaced
+                senderModel.scale, -size.left, -size.top, layer
             )
         } else {
             gdxGame.flySpineGift(
                 spine,
                 senderModel.virtualX, senderModel.virtualY,
-                senderModel.scale, backPlaced
+                senderModel.scale, layer
             )
         }
         incomingGift.setGdx(gdxGame, gdxGift)
@@ -128,6 +132,7 @@ class GiftsModel(val bottle: Bottle) {
                     if (incomingGiftData.category == senderCategory)
                         receiverModel.fadeGift(gift, 2000, 0)
                 }
+                else -> {}
             }
         }
     }

@@ -28,6 +28,6 @@ class IncomingDrinkGift : IncomingGift {
         }
 
     override fun addToPlayer(playerModel: PlayerModel) {
-        playerModel.drink = this
+        playerModel.setDrink(this)
     }
 }

@@ -12,7 +12,7 @@ class AppUpdateRecommendedInfoModel(
     val resources: Resources,
     val intentUtils: IntentUtils,
     val onClose: () -> Unit = {},
-) : InfoViewModel(popupModel, null) {
+) : InfoViewModel(popupModel) {
 
     // Outside taps and the close button are both disabled, so the user must pick one of the two
     // actions.

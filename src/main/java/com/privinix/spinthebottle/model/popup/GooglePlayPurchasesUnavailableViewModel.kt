@@ -13,7 +13,7 @@ class GooglePlayPurchasesUnavailableViewModel(
     popupModel: PopupModel,
     assets: Assets,
     errorMessage: String? = null
-) : InfoViewModel(popupModel, null) {
+) : InfoViewModel(popupModel) {
     override val title: String = assets.getText("ios:dlg:soft_error:title")
     override val description: String
     override val actionText: String

@@ -8,6 +8,7 @@ import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.adapter.MediaAdapter
 import com.privinix.spinthebottle.adapter.MusicPagerAdapter
+import com.privinix.spinthebottle.api.data.media.MediaInfo
 import com.privinix.spinthebottle.databinding.PopupMusicFullBinding
 import com.privinix.spinthebottle.model.NavigationModel
 import com.privinix.spinthebottle.utils.getCurrentPage
@@ -68,8 +69,8 @@ class MusicFullModel(val bottle: Bottle) :
             "search_songs"
         )
 
-        val searching = gameData.observeDataNotEmpty("search_songs")
-        val searchProgress = gameData.observeDataNotEmpty("music_search_progress")
+        val searching = gameData.observeDataNotEmpty<Any>("search_songs")
+        val searchProgress = gameData.observeDataNotEmpty<Any>("music_search_progress")
 
         // The progress indicator is shown only while the search tab is current; progressActive is
         // recorded so onPageSelected can show it on switching to that tab later.
@@ -93,7 +94,7 @@ class MusicFullModel(val bottle: Bottle) :
             val music = if (dataIds[position] == "search_songs") {
                 bottle.musicSearch
             } else null
-            val observeData = gameData.observeDataNotEmpty(dataIds[position])
+            val observeData = gameData.observeDataNotEmpty<List<MediaInfo>>(dataIds[position])
             MediaAdapter(
                 res,
                 R.layout.song_item,

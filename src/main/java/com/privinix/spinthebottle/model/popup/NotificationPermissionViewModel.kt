@@ -12,7 +12,7 @@ class NotificationPermissionViewModel(
     val bottle: Bottle,
     assets: Assets = bottle.assets,
     val utils: Utils = bottle.utils,
-) : InfoViewModel(bottle.popupModel, null) {
+) : InfoViewModel(bottle.popupModel) {
     override val popup: PopupModel.Popup = PopupModel.Popup.NOTIFICATION_PERMISSION
     override val title: CharSequence = assets.getText("dlg:permissions:title")
     override val action2Text: CharSequence = assets.getText("dlg:permissions:later")

@@ -8,7 +8,7 @@ class OkAuthViewModel(
     popupModel: PopupModel,
     resources: Resources,
     val onAction: (Boolean) -> Unit,
-) : InfoViewModel(popupModel, null) {
+) : InfoViewModel(popupModel) {
 
     override val title: CharSequence = resources.getText(R.string.login)
 

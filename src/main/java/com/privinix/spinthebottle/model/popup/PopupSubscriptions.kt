@@ -93,17 +93,17 @@ fun subscribePopupsToGameDataEvents(bottle: Bottle): Unit = with(bottle) {
         .subscribe {
             HeartsBought(bottle, it.gold_diff, false, popupModel, storeHeart, assets, resources, utils).show()
         }
-    gameData.observeDataUpdates<Unit>("user_ban").subscribe {
+    gameData.observeDataUpdates("user_ban").subscribe {
         // Pending popups are cancelled so nothing queued appears over the ban screen; the
         // inactivity, session, queue and socket error handlers do the same.
         popupModel.cancelPopups()
         BanModel(bottle).show(false)
     }
-    gameData.observeDataUpdates<Unit>("inactivity_shutdown").subscribe {
+    gameData.observeDataUpdates("inactivity_shutdown").subscribe {
         popupModel.cancelPopups()
         InactivityModel(bottle).show(false)
     }
-    gameData.observeDataUpdates<Unit>("session_expired").subscribe {
+    gameData.observeDataUpdates("session_expired").subscribe {
         popupModel.cancelPopups()
         SessionExpiredModel(bottle).show(false)
     }
@@ -112,7 +112,7 @@ fun subscribePopupsToGameDataEvents(bottle: Bottle): Unit = with(bottle) {
             ownInfo.bottlePassModel).show()
     }
     @Suppress("RemoveExplicitTypeArguments")
-    gameData.observeDataUpdates<Unit>("game_queue").subscribe {
+    gameData.observeDataUpdates("game_queue").subscribe {
         popupModel.cancelPopups()
         QueueModel(bottle).show(false)
     }
@@ -229,7 +229,7 @@ fun subscribePopupsToGameDataEvents(bottle: Bottle): Unit = with(bottle) {
             else
                 listOf(category to TopsModel.Interval.ALL_TIME)
         }.map { (category, interval) ->
-            gameData.observeDataUpdates<Unit>(
+            gameData.observeDataUpdates(
                 when (interval) {
                     TopsModel.Interval.ALL_TIME -> category.apiName
                     else -> category.apiName + ":" + interval.apiName
@@ -240,7 +240,7 @@ fun subscribePopupsToGameDataEvents(bottle: Bottle): Unit = with(bottle) {
             if (popupModel.popupNotPresent(PopupModel.Popup.TOPS))
                 TopsViewModel(bottle).show(false)
         }
-    gameData.observeDataUpdates<Unit>("friend_games")
+    gameData.observeDataUpdates("friend_games")
         .subscribe {
             if (!popupModel.isOpened(PopupModel.Popup.GAMES))
                 GamesDialogModel(bottle).show(false)
@@ -314,7 +314,7 @@ fun subscribePopupsToGameDataEvents(bottle: Bottle): Unit = with(bottle) {
             VipBoughtViewModel(bottle).show()
         }
     @Suppress("RemoveExplicitTypeArguments")
-    gameData.observeDataUpdates<Unit>("league_start")
+    gameData.observeDataUpdates("league_start")
         .subscribe {
             // League idle, welcome and help popups are dropped once the league has started.
             LeagueStartedModel(bottle).show(true)

@@ -9,7 +9,7 @@ class WarningViewModel(
     popupModel: PopupModel,
     assets: Assets,
     warning: String,
-) : InfoViewModel(popupModel, null) {
+) : InfoViewModel(popupModel) {
 
     override val popup: PopupModel.Popup = PopupModel.Popup.WARNING
 
