@@ -62,7 +62,7 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
             mode = SINGLE_MODE
             notifyPropertyChanged(214)
         } else {
-            _players.remove(newValue)
+            _players.removeAll { it == newValue }
         }
         playerEmitter.emit(newValue)
         playersEmitter.emit(players)

@@ -296,7 +296,7 @@ class ProfileViewModel(
             bottle.preferences.profileStatusExpanded = value
         }
     val stone: String
-        get() = profileMessage.stone
+        get() = profileMessage.stone ?: ""
     val top: Boolean
         get() = profileMessage.top
     val topRank: Int

@@ -44,9 +44,9 @@ class BottlePassModel(
 
     private var _chest: BottlePassChestData = BottlePassChestData(
         gold = 0,
-        premium = false,
+        claimed = false,
+        next_gold_score = 0,
         gold_max = 0,
-        premium_price = 0,
         overscore2gold = 0
     )
 

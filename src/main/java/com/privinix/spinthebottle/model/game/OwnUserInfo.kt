@@ -154,7 +154,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
 
 
-    val id: String?
+    val id: String
         get() = user.id
 
     val frame: String
@@ -433,7 +433,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
             // The position is captured before the update, so that a rank change can be detected
             // afterwards.
-            val position = leagueModel.getUserPosition(id ?: "")
+            val position = leagueModel.getUserPosition(id)
 
             // A message that carries the user adds it to the list. Otherwise only the score of
             // user_id is updated.
@@ -441,7 +441,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
                 leagueModel.addLeagueUsers(arrayOf(LeagueUser(it, message.score)))
             } ?: leagueModel.updateScore(message.user_id, message.score)
 
-            if (leagueModel.getUserPosition(id ?: "") != position) {
+            if (leagueModel.getUserPosition(id) != position) {
                 leagueModel.notifyPropertyChanged(171)
             }
 

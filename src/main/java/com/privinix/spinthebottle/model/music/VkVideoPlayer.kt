@@ -52,10 +52,8 @@ class VkVideoPlayer(
 
     private var playerState = PlayerState.UNKNOWN
 
-    override val isPlaying: Boolean
-        get() = playerState == PlayerState.PLAYING
-    override val isPaused: Boolean
-        get() = playerState == PlayerState.PAUSED
+    override fun isPlaying() = playerState == PlayerState.PLAYING
+    override fun isPaused() = playerState == PlayerState.PAUSED
 
     /**
      * Called from the page script off the main thread; an unstarted player starts at once from the

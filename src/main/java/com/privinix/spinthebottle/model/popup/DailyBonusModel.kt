@@ -124,9 +124,9 @@ class DailyBonusModel(
         val totalReward =
             if (bottlePassModel.isPremiumAndRunning) dailyMessage.gold_diff * 2 else dailyMessage.gold_diff
         storeHeart.createIncomingHeart(
-            amount = totalReward,
-            fromX = loc[0] + v.width / 2f,
-            fromY = loc[1] + v.height / 2f
+            goldAmount = totalReward,
+            relativeX = loc[0] + v.width / 2f,
+            relativeY = loc[1] + v.height / 2f
         )
         close()
     }
@@ -142,11 +142,11 @@ class DailyBonusModel(
             BottlePassPremium(
                 popupModel = popupModel,
                 ownInfo = ownInfo,
-                resources = resources,
+                res = resources,
                 assets = assets,
                 utils = utils,
                 storeManager = storeManager,
-                bottlePass = bottlePassProduct
+                bottlePassProduct = bottlePassProduct
             ).showIfAvailable(true)
         } ?: run {
             Toast.makeText(

@@ -34,7 +34,7 @@ class IncomingHeart(
     private val alfa: Float
 
     init {
-        storeHeartDrawable = pickDrawable(context, R.drawable.ui_store_heart)
+        storeHeartDrawable = context.pickDrawable(R.drawable.ui_store_heart)
         // Offset from the store heart: the starting x minus the store margin and the drawable
         // width, so the animation ends at offset 0.
         translationX =

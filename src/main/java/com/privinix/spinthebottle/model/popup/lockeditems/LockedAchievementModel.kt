@@ -49,7 +49,7 @@ class LockedAchievementModel(
      */
     override val _description: String get() = ""
     override val _next: String get() = "mobile:vip:know"
-    override val nextBackground: Drawable? get() = pickDrawable(context, R.drawable.popup_btn_blue_solid_bg)
+    override val nextBackground: Drawable get() = context.pickDrawable(R.drawable.popup_btn_blue_solid_bg)
     /**
      * The secondary action only closes the popup; the main button runs nextAction.
      */

@@ -46,6 +46,6 @@ class LockedDjScoreModel(
      * at 1.0.
      */
     override val counterIcon: ImageSpan = utils.createIconSpan(R.drawable.ui_top_icon_dj, 0.7f, 1.0f, 0.0f, 0.0f)
-    override val nextBackground: Drawable? get() = pickDrawable(context, R.drawable.popup_btn_blue_solid_bg)
+    override val nextBackground: Drawable get() = context.pickDrawable(R.drawable.popup_btn_blue_solid_bg)
     override val optionalAction: (View) -> Unit = { popupModel.finishPopup() }
 }

@@ -42,7 +42,7 @@ class LockedFriendsModel(
      * Green instead of blue, so the invite button differs from the plain acknowledge button in the
      * other locked popups.
      */
-    override val nextBackground: Drawable? get() = pickDrawable(context, R.drawable.popup_btn_green_solid_bg)
+    override val nextBackground: Drawable get() = context.pickDrawable(R.drawable.popup_btn_green_solid_bg)
     override val optionalAction: (View) -> Unit = { popupModel.finishPopup() }
     /**
      * A getter, so every read builds a new span, unlike the single span stored in the DJ and

@@ -55,6 +55,6 @@ class LockedGestureModel(
      */
     override val counterNeed: Int = data.gestures_s
     override val counterIcon: ImageSpan = utils.createIconSpan(R.drawable.ic_token, 0.8f, 1.0f, 0.0f, 0.0f)
-    override val nextBackground: Drawable? get() = pickDrawable(context, R.drawable.popup_btn_blue_solid_bg)
+    override val nextBackground: Drawable get() = context.pickDrawable(R.drawable.popup_btn_blue_solid_bg)
     override val optionalAction: (View) -> Unit = { popupModel.finishPopup() }
 }

@@ -78,7 +78,7 @@ class LockedKissModel(
         }
 
     override val nextBackground: Drawable
-        get() = pickDrawable(context, R.drawable.popup_btn_blue_solid_bg)
+        get() = context.pickDrawable(R.drawable.popup_btn_blue_solid_bg)
 
     override val storeImage: String?
         get() = data.storeImage

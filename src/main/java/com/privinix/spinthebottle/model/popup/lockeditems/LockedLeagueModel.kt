@@ -76,7 +76,7 @@ class LockedLeagueModel(
         get() = context.resources.getDimensionPixelSize(R.dimen.gift_store_size)
 
     override val nextBackground: Drawable
-        get() = pickDrawable(context, R.drawable.popup_btn_blue_solid_bg)
+        get() = context.pickDrawable(R.drawable.popup_btn_blue_solid_bg)
 
     override val storeImage: String?
         get() = data.storeImage
