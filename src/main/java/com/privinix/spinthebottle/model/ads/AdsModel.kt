@@ -14,7 +14,7 @@ interface AdsModel : Observable {
     fun showAd()
     fun collectBonus(amount: Long)
 
-    fun getRewardedCost(): Int
+    val rewardedCost: Int
 
     var availableAt: Long
     var isLoaded: Boolean

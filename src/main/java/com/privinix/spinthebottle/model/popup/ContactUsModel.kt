@@ -107,7 +107,7 @@ class ContactUsModel(
     override fun onPrepareSuccess(bind: PopupChoiceBinding, viewScope: CoroutineScope) {
         super.onPrepareSuccess(bind, viewScope)
         val ctx = bind.root.context
-        bind.initializeLayoutManager()
+        initializeLayoutManager(bind)
         // Items appear in list order; the Messenger entry exists only for Facebook accounts, and
         // listOfNotNull drops the null so other networks see three items.
         bind.list.adapter = ContactUsAdapter(

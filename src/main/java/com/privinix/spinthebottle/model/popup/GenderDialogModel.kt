@@ -17,8 +17,8 @@ class GenderDialogModel(val bottle: Bottle) : BindingPopupViewModel<PopupGenderB
 
     /**
      * Closes the dialog, builds the offline tutorial users for the picked gender and language,
-     * makes the first of them the own user, and then starts a tutorial limited to spinning the
-     * bottle.
+     * makes the first of them the own user, and then starts the tutorial, which asks for a login
+     * at its end.
      */
     private fun startTutorial(male: Boolean) {
         close()
@@ -29,7 +29,7 @@ class GenderDialogModel(val bottle: Bottle) : BindingPopupViewModel<PopupGenderB
             bottle.ownInfo.initForOfflineTutorial(it)
         }
 
-        bottle.tutorialModel.startTutorial(users.toTypedArray(), onlyBottleRotation = true)
+        bottle.tutorialModel.startTutorial(users.toTypedArray(), autoLoginOnFinish = true)
     }
 
     fun onFemaleBtnClick() {

@@ -9,7 +9,7 @@ import com.privinix.spinthebottle.model.popup.PopupModel
 
 class AgeRestrictionViewModel(
 	val bottle: Bottle,
-	userStatus: AgeRestrictionData.UserStatus
+	userStatus: AgeRestrictionData.UserStatus?
 ) :
 	BasePopupViewModel<PopupAgeRestrictionBinding>(bottle.popupModel) {
 

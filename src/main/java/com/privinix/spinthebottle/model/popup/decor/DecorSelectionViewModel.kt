@@ -131,7 +131,7 @@ class DecorSelectionViewModel(
                 inventory.decors.entries.forEach { (id, quantity) ->
                     if (!previousInventory.keys.contains(id) || quantity != previousInventory[id]) {
                         // Decor count changed, refresh the items with this ID
-                        decorItems.findById(id)?.notifyChange()
+                        decorItems.findViewModelById(id)?.notifyChange()
                         // Redoes the preview with this item, so buy and apply flags follow the new
                         // count, for example hiding "buy" once a purchase lands.
                         decors.findById(id)?.let(::tryOn)
@@ -155,7 +155,7 @@ class DecorSelectionViewModel(
                         // A non-empty frame wins; with no frame the stone id is used.
                         val id = own.frame.takeIf { frame -> frame.isNotEmpty() }
                             ?: own.stone
-                        decorItems.findById(id)?.isCurrentlyUsed = true
+                        decorItems.findViewModelById(id)?.isCurrentlyUsed = true
 
                     }
                     BR.league -> {
@@ -164,7 +164,7 @@ class DecorSelectionViewModel(
                         val leagueItem = assets.leagues[maxOf(own.league, previousLeague)]
                         val itemId = leagueItem.frame ?: leagueItem.stone
                         if (!itemId.isNullOrEmpty()) {
-                            decorItems.findById(itemId)?.notifyChange()
+                            decorItems.findViewModelById(itemId)?.notifyChange()
                         }
                         // Stored after the refresh so the next change still sees the league that
                         // came before it.
@@ -195,8 +195,8 @@ class DecorSelectionViewModel(
      */
     private fun use() {
         api.send(SetDecorationsRequest(decor.frame, decor.stone))
-        own.stone = decor.stone
-        own.frame = decor.frame
+        own.setStone(decor.stone)
+        own.setFrame(decor.frame)
         gameModel.updateSelfDecor()
         chatModel.updateSelfDecor()
         isUsable = false
@@ -275,11 +275,11 @@ class DecorSelectionViewModel(
         }
     }
 
-    override fun getPopup() = PopupModel.Popup.DECOR_SELECTION
+    override val popup = PopupModel.Popup.DECOR_SELECTION
 
-    override fun getLayoutRes() = R.layout.popup_decor_selection
+    override val layoutRes = R.layout.popup_decor_selection
 
-    override fun getLayoutId() = R.id.decor_selection_popup
+    override val layoutId = R.id.decor_selection_popup
 
     override fun onPrepareSuccess(bind: PopupDecorSelectionBinding, viewScope: CoroutineScope) {
         super.onPrepareSuccess(bind, viewScope)
