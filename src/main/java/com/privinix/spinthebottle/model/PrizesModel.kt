@@ -182,7 +182,7 @@ abstract class PrizesModel(
             val container: LeaguePrizeGiftBinding? = if (i < prizes.childCount - thingsCount) {
                 prizes.getChildAt(i + thingsCount).apply { visibility = View.VISIBLE }.let { DataBindingUtil.bind<LeaguePrizeGiftBinding>(it) }
             } else {
-                inflate(prizes.context, R.layout.league_prize_gift, prizes, false).apply {
+                prizes.context.inflate(R.layout.league_prize_gift, prizes, false).apply {
                     prizes.addView(this)
                 }.let { DataBindingUtil.bind<LeaguePrizeGiftBinding>(it) }
             }

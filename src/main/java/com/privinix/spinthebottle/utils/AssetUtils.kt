@@ -215,9 +215,9 @@ object AssetUtils {
 
         val counters = achievementData.counters
         return if (counters != null && achievementData.translate_counters) {
-            assets.getFormatString(key, assets.getText(counters[level].textual))
+            assets.getFormatString(key, assets.getText(counters[level]!!.textual))
         } else if (counters != null && counters.size > level) {
-            assets.getFormatString(key, counters[level].numeric)
+            assets.getFormatString(key, counters[level]!!.numeric)
         } else {
             assets.getText(key)
         }

@@ -422,7 +422,8 @@ class AssetsDataLoader(
 
         assetsData = AssetsData().apply {
             // Raw ArrayList, so elements come back as whatever Gson picks for untyped JSON.
-            spam_markers = gson.fromJson(json.get("spam_markers"), ArrayList::class.java)
+            @Suppress("UNCHECKED_CAST")
+            spam_markers = gson.fromJson(json.get("spam_markers"), ArrayList::class.java) as ArrayList<String>?
             android = gson.fromJson(json.get("android"), AssetsData.Android::class.java)
             appgallery = gson.fromJson(json.get("appgallery"), AssetsData.Android::class.java)
             leagues =

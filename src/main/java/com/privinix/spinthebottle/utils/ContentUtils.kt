@@ -13,7 +13,7 @@ class ContentUtils(
         // in this order on one thread.
         launchMain {
             // Popular videos are loaded once and cached in game data under key 4
-            if (bottle.gameData.getData(4) == null) {
+            if (bottle.gameData.getData<Any>(4) == null) {
                 bottle.gameData.setData(4, bottle.videoHelperManager.getPopularVideos())
             }
 

@@ -10,6 +10,6 @@ import com.privinix.spinthebottle.api.ApiManager
 interface IFlavorUtils {
     suspend fun getAdjustId(): String
     suspend fun getAdvertisingId(context: Context): String
-    suspend fun getStoreAccountToken(context: Context, activityMediator: ActivityMediator, api: ApiManager): String
+    suspend fun getStoreAccountToken(context: Context, activityMediator: ActivityMediator, api: ApiManager): String?
     suspend fun getDeviceIds(context: Context): Map<String, String>?
 }

@@ -20,7 +20,7 @@ class NameSpan(
     override fun onClick(widget: View) {
 
         bottle?.run {
-            user?.let {
+            this@NameSpan.user?.let {
                 chatModel.receiver = it
             }
         }

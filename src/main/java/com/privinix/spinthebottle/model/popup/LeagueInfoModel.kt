@@ -126,7 +126,7 @@ class LeagueInfoModel(
 
     fun prizeClickListener(pos: Int) {
         try {
-            val leagueInfoMessage = gameData.getData("league_info") as LeagueInfoMessage
+            val leagueInfoMessage = gameData.getData<Any>("league_info") as LeagueInfoMessage
             // A pos beyond the prize arrays yields 0 instead of failing. The leagueUsers lookup
             // below still throws on a bad pos, though, and the catch records that.
             val prize = leagueInfoMessage.gold.getOrNull(pos) ?: 0

@@ -3,7 +3,7 @@ package com.privinix.spinthebottle.model.popup
 import com.privinix.spinthebottle.utils.Assets
 
 class VideoIssueDialogModel(assets: Assets, popupModel: PopupModel) :
-    InfoViewModel(popupModel, null) {
+    InfoViewModel(popupModel) {
 
     override val popup = PopupModel.Popup.VIDEO_ISSUE
 

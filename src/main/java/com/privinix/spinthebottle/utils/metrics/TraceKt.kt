@@ -2,7 +2,7 @@
 
 package com.privinix.spinthebottle.utils.metrics
 
-import com.privinix.spinthebottle.utils.metrics.Trace
+import com.google.firebase.perf.metrics.Trace
 
 /**
  * The attribute exists only while func runs. The finally block removes it even on exception.

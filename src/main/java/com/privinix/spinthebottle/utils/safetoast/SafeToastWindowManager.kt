@@ -5,6 +5,8 @@ import android.view.Display
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.WindowManager.BadTokenException
+import android.graphics.Region
 
 /**
  * Delegates to base. Only addView is guarded, so a window whose token is gone is logged instead of
@@ -33,6 +35,12 @@ class SafeToastWindowManager(
             Log.e(TAG, "[addView]", e)
         }
     }
+
+    // Hidden members of WindowManager in the android.jar this builds against; forwarded to base.
+    override fun requestAppKeyboardShortcuts(receiver: WindowManager.KeyboardShortcutsReceiver?, deviceId: Int) =
+        base.requestAppKeyboardShortcuts(receiver, deviceId)
+
+    override fun getCurrentImeTouchRegion(): Region = base.currentImeTouchRegion
 
     override fun getDefaultDisplay(): Display {
         return base.defaultDisplay

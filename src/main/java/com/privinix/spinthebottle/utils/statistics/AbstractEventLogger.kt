@@ -156,9 +156,9 @@ abstract class AbstractEventLogger : IEventsLogger {
     }
     // endregion
 
-    override fun start(activity: Application, adjustReferrer: AdjustReferrer) {
+    override fun start(activity: Application, adjustReferrer: AdjustReferrer?) {
         // Must precede updateSystemId, which writes to adjustReferrer.
-        this.adjustReferrer = adjustReferrer
+        adjustReferrer?.let { this.adjustReferrer = it }
         updateSystemId(activity)
     }
 }

@@ -17,7 +17,7 @@ interface IEventsLogger {
     fun start(activity: Application, adjustReferrer: AdjustReferrer?)
 
     fun updateUserId(uid: String)
-    fun updateSocialName(social: SocialManager.SocialName)
+    fun updateSocialName(social: SocialManager.SocialName?)
     fun updateSystemId(activity: Application)
     fun updateAB(ab: String)
     fun updateIsNew(is_new: Boolean)

@@ -54,6 +54,8 @@ sealed class BoosterInfoModel(
 
     protected val boosterName: String = assets.getText("dlg:booster_info:$booster:title")
 
+    protected fun String.buildTextWithIcon(count: Int) = buildTextWithIcon(this, count)
+
     protected fun buildTextWithIcon(text: String, count: Int): CharSequence {
         // The two trailing spaces leave room for the icon span on the last one; the count follows
         // the icon, e.g. "Score" and 5 read as text, icon, then "5".

@@ -51,9 +51,8 @@ class LeagueKissx2BoosterInfoModel(
     private val kissLimReached: Boolean
         get() = ownInfo.leagueModel.limit == "kiss" || ownInfo.leagueModel.limit == "all"
 
-    override fun isActiveVisible(): Boolean {
-        return ownInfo.leagueModel.leagueState == LeagueState.RUNNING;
-    }
+    override val isActiveVisible: Boolean
+        get() = ownInfo.leagueModel.leagueState == LeagueState.RUNNING
 
     /**
      * Time until which the booster stays active, compared against timeUtils.time; any booster

@@ -339,7 +339,7 @@ class BottlePassLevelViewModel(
             // An empty booster map gives true from all, but this branch needs more than one
             // booster.
             val allChoiceBoosters = boosters?.keys?.all { Booster.isChoiceBooster(it.toString()) } ?: false
-            BpChestPrizeViewModel(allChoiceBoosters, collected, isAchieved, bind)
+            BpChestPrizeViewModel(if (allChoiceBoosters) ChestType.PINK else ChestType.BLUE, collected, isAchieved, bind)
         }
         reward.gold != 0 -> {
             BpHeartPrizeViewModel(reward.gold, collected, isAchieved, bind)

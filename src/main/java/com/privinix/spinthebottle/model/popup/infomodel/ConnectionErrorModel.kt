@@ -69,7 +69,7 @@ class ConnectionErrorModel(
             // With no network the popup stays open until a check finds the network available
             // again.
             SocketErrorType.NO_NETWORK_AVAILABLE_ERROR -> {
-                if (bottle.checkNetworkAvailable()) {
+                if (checkNetworkAvailable(bottle)) {
                     gameData.clearData(13)
                     // Reconnect only when assets are loaded and the user is logged in; otherwise
                     // resource initialization restarts on the main thread.

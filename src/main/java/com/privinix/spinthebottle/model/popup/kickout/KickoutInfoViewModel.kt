@@ -115,9 +115,9 @@ class KickoutInfoViewModel(
         }
 
         val icon = bottle.utils.createIconSpan(R.drawable.ic_kickout_timout, 1F,
-            iconStartMargin = 0.dpToPx(bind.root.context),
-            iconEndMargin = 5.dpToPx(bind.root.context),
-            iconTopMargin = 2.dpToPx(bind.root.context))
+            leftPadding = 0.dpToPx(bind.root.context),
+            rightPadding = 5.dpToPx(bind.root.context),
+            topPadding = 2.dpToPx(bind.root.context))
 
         // The icon and the timer digits are appended after the label, and the word joiner keeps
         // the line from wrapping between the icon and the time.

@@ -73,7 +73,7 @@ class KickoutModel(private val bottle: Bottle, kickoutInfo: KickoutInfo) {
             "kickout_action_gold_revert", false
         ).subscribe { handleGoldRevert(it) })
 
-        subscriptions.add(bottle.gameData.observeDataUpdates<Unit>("game_enter")
+        subscriptions.add(bottle.gameData.observeDataUpdates("game_enter")
             .subscribe { handleGameEnter(it) })
 
         subscriptions.add(bottle.gameData.observeDataNotEmpty<KickoutKickCompletedMessage>(

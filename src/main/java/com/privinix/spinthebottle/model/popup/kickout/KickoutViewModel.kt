@@ -155,14 +155,14 @@ class KickoutViewModel(
                     isKickoutFreeIndicatorEnabled = false
                 }
             }
-            .tweenAfter(134, 1.18f, 0.6f, evaluator) { imageviewCheck.setScale(it.value) }
+            .tweenAfter(134, 1.18f, 0.6f, evaluator) { imageviewCheck.scale = it.value }
             .tweenAfter(268, 0.6f, 1.28f, evaluator) {
                 imageviewCheck.scale = it.value
                 if (!isKickoutFreeIndicatorEnabled) {
                     isKickoutFreeIndicatorEnabled = true
                 }
             }
-            .tweenAfter(134, 1.28f, 1f, evaluator) { imageviewCheck.setScale(it.value) }
+            .tweenAfter(134, 1.28f, 1f, evaluator) { imageviewCheck.scale = it.value }
             .startAsJob(scope.coroutineContext)
 
         // If the animation is cancelled, the bar and icon scale go back to their start values so a

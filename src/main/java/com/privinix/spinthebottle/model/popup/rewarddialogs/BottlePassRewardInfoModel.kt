@@ -64,7 +64,7 @@ class BottlePassRewardInfoModel(
     } ?: throw IllegalStateException("Unknown drawable in BottlePassRewardInfoModel")
 
     override val prizesModel: RewardInfoPrizeModel =
-        RewardInfoPrizeModel(assets, res, rewardData = bottlePassRewardData, isPrizeClaimed = false)
+        RewardInfoPrizeModel(assets, res, prizeData = bottlePassRewardData, isLocked = true)
 
     override fun onPrepareSuccess(bind: PopupLeagueRewardInfoBinding, viewScope: CoroutineScope) {
         // Run base setup before filling the item list.

@@ -42,7 +42,7 @@ class BottlePassRewardModel(
         )
 
     // Only choice boosters (or none) give the pink chest; otherwise all must be league boosters for the blue one
-    override fun getChests(): Pair<Int, Int> {
+    override val chests: Pair<Int, Int> get() {
         // Returns closed and open chest drawables; same rules as the info popup, so both always
         // agree.
         return when {

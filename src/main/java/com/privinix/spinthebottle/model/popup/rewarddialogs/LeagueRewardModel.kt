@@ -35,12 +35,12 @@ class LeagueRewardModel(
 
     // our rank, from 0
     private val selfRank = leagueInfo.users.indexOfFirst { ownInfo.isOwnId(it.id) }
-    private val gold = leagueInfo.gold.getOrElse(selfRank) { 0 }
+    private val gold = leagueInfo.gold.getOrElse(selfRank) { 0 } ?: 0
     /**
      * Every item kind is kept, and a missing count for this rank becomes 0.
      */
     private val items = leagueInfo.items.mapValues { it.value.getOrNull(selfRank) ?: 0 }
-    private val tokens = leagueInfo.tokens.getOrElse(selfRank) { 0 }
+    private val tokens = leagueInfo.tokens.getOrElse(selfRank) { 0 } ?: 0
 
     override val description = assets.getText("dlg:league_reward:desc")
     override val prizeTitle =
