@@ -9,7 +9,7 @@ import com.google.firebase.perf.metrics.Trace
  */
 inline fun <T: Any?> Trace.addKeys(pair: Pair<String, String?>, func: () -> T): T {
     try {
-        putAttribute(pair.first, pair.second)
+        putAttribute(pair.first, pair.second ?: "")
         return func()
     } finally {
         removeAttribute(pair.first)
