@@ -7,7 +7,7 @@
 package com.privinix.spinthebottle.model
 
 import android.content.Context
-import android.support.v4.view.GestureDetectorCompat
+import androidx.core.view.GestureDetectorCompat
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View

@@ -11,9 +11,9 @@ package com.privinix.spinthebottle.model.content
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.res.Resources
-import android.databinding.BaseObservable
-import android.databinding.Bindable
-import android.databinding.Observable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import androidx.databinding.Observable
 import android.view.animation.DecelerateInterpolator
 
 import com.privinix.spinthebottle.Bottle

@@ -1,8 +1,8 @@
 package com.privinix.spinthebottle.model.content
 
 import android.content.Context
-import android.databinding.BaseObservable
-import android.databinding.Bindable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
@@ -26,11 +26,13 @@ import com.privinix.spinthebottle.model.content.ContentModel.Content
 import com.privinix.spinthebottle.model.game.GameModel
 import com.privinix.spinthebottle.model.game.OwnUserInfo
 import com.privinix.spinthebottle.model.popup.PopupModel
+import com.privinix.spinthebottle.model.popup.ReportPhotoModel
 import com.privinix.spinthebottle.social.SocialManager
 import com.privinix.spinthebottle.social.SocialManager.SocialName
 import com.privinix.spinthebottle.utils.Assets
 import com.privinix.spinthebottle.utils.ProfileUtils
 import com.privinix.spinthebottle.utils.Utils
+import com.privinix.spinthebottle.utils.getBottle
 import com.privinix.spinthebottle.utils.Zodiac
 import java.util.Calendar
 import javax.inject.Inject
@@ -243,41 +245,40 @@ class ProfileModel : BaseObservable() {
     //region Methods
 
     fun openSocialPage(view: View) {
-        profileUtils.openSocialProfile(profileMessage?.user_id ?: "", view.context)
+        profileUtils.openSocialProfile(socialManager.socialNetworkName, profileMessage?.user_id ?: "", name, view.context)
     }
 
     fun sendGift() {
         // Does nothing unless the user is at the table; the holder is set before switching content
         // so the gifts screen targets this player.
         gameModel.players.firstOrNull { it.isIdEquals(profileMessage?.user_id) }?.let {
-            playerHolder.setPlayer(it.player)
-            contentModel.setContent(Content.GIFTS)
+            playerHolder.player = it.player
+            contentModel.content = Content.GIFTS
         }
     }
 
     fun openAchievements() {
-        contentModel.setContent(Content.ACHIEVEMENTS)
+        contentModel.content = Content.ACHIEVEMENTS
     }
 
     fun sendMessage() {
         gameModel.players.firstOrNull { it.isIdEquals(profileMessage?.user_id) }?.let {
             // Clears the current content after setting the chat receiver; players off the table
             // are ignored, as in sendGift.
-            chatModel.setReceiver(it.player as UserShort)
-            contentModel.setContent(null)
+            chatModel.receiver = it.player as UserShort
+            contentModel.content = null
         }
     }
 
     fun blockUnblock() {
-        profileUtils.blockUnblock(id)
+        ownInfo.blockUnblockUser(id)
         popupModel.finishPopup()
         // The popup is closed before the bindable with id 47 is refreshed.
         notifyPropertyChanged(47)
     }
 
     fun reportPhoto() {
-        profileUtils.reportPhoto(id)
-        popupModel.finishPopup()
+        profileMessage?.let { ReportPhotoModel(context.getBottle(), it).shiftPopup() }
     }
 
     @get:Bindable
@@ -300,8 +301,7 @@ class ProfileModel : BaseObservable() {
         // over the parent.
         val coordinates = IntArray(2)
         view.getLocationOnScreen(coordinates)
-        val displayMetrics = DisplayMetrics()
-        utils.getRealMetrics(displayMetrics)
+        val bounds = utils.getRealMetrics(view.context).bounds
 
         val parent = view.parent as View
         val parentCoords = IntArray(2)
@@ -311,8 +311,8 @@ class ProfileModel : BaseObservable() {
         toast.setMargin(0f, 0f)
 
         toast.view.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        toast.setGravity(Gravity.CENTER, parentCoords[0] - displayMetrics.widthPixels / 2 + parent.width / 2,
-                coordinates[1] - displayMetrics.heightPixels / 2 + view.height / 4)
+        toast.setGravity(Gravity.CENTER, parentCoords[0] - bounds.width() / 2 + parent.width / 2,
+                coordinates[1] - bounds.height() / 2 + view.height / 4)
         toast.show()
     }
 
@@ -328,7 +328,7 @@ class ProfileModel : BaseObservable() {
         // An owner who is not at the table is wrapped in OffTablePlayer. Setting the holder first
         // lets a later profile message for the owner pass the setter's id check.
         val player = gameModel.players.findPlayer(owner?.id!!) ?: OffTablePlayer(owner as UserShort)
-        playerHolder.setPlayer(player)
+        playerHolder.player = player
         profileUtils.openGameProfile(owner?.id!!)
     }
 

@@ -6,7 +6,7 @@
  */
 package com.privinix.spinthebottle.model.game
 
-import android.databinding.BaseObservable
+import androidx.databinding.BaseObservable
 import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.notification.NotificationControl
