@@ -365,8 +365,8 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 		}
 		navigation.screen = NavigationModel.Screen.TUTORIAL
 		eventsLogger.trackTutorial()
-		gdxGame.setOnKiss { _, _ -> onKiss() }
-		gdxGame.setOnRefuse { _, _ -> onRefuse() }
+		gdxGame.onKiss = { _, _ -> onKiss() }
+		gdxGame.onRefuse = { _, _ -> onRefuse() }
 		messages.clear()
 		tutorialScope = CoroutineScope(Dispatchers.Default)
 		// Drops the previous subscription, so repeated starts keep a single inactivity handler.
@@ -523,7 +523,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 			// Moves the text below centre so it does not cover the bottle while the shade sits
 			// under it.
 			gdxGame.tutorialShade.textY = -76f
-			gdxGame.isTutorialShadeAboveBottle = false
+			gdxGame.setTutorialShadeAboveBottle(false)
 			// Idle hint: wait 2 s, then tilt to 25°, to -25° and back to 0°, 0.25 s each, forever,
 			// until kissOffer clears it.
 			gdxGame.bottle?.addAction(Actions.forever(Actions.sequence(
@@ -578,12 +578,12 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 			gdxGame.unbringPlayer(viewer.gdxPlayer ?: throw TutorialException("Null viewer gdxPlayer"), false)
 			// The shade is drawn above the bottle from this step on, so only the brought-forward
 			// opponent stays clickable.
-			gdxGame.isTutorialShadeAboveBottle = true
+			gdxGame.setTutorialShadeAboveBottle(true)
 			gdxGame.tutorialShade.isVisible = true
 			gdxGame.tutorialShade.setText(assets.getFormatString("tutorial:gift:text", opponent.name, opponent.isMale))
 			gdxGame.tutorialShade.textY = 0f
 			// Clicking the opponent's photo is the only way to advance to sendGiftOffer.
-			opponent.gdxPlayer?.setOnPhotoClick {
+			opponent.gdxPlayer?.onPhotoClick = {
 				sendEvent("tutorial_3_photo_click")
 				eventsLogger.trackTutorialStep(IEventsLogger.TutorialStep.TUTORIAL_3_PHOTO_CLICK)
 				sendGiftOffer()
