@@ -203,7 +203,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
     @SuppressWarnings("unchecked")
     public void postInit() {
         context = bottle;
-        assets = bottle.getAssets_2();
+        assets = GameModelAssets.gameAssets(bottle);
         soundManager = bottle.soundManager;
         imageCache = bottle.imageCache;
         audioPlayer = bottle.audioPlayer;
@@ -1129,17 +1129,16 @@ public class GameModel extends BaseObservable implements GameStateListener {
      * Puts a player on the seat with its libGDX figure, or empties the seat when player is null.
      */
     private void seatPlayer(PlayerModel playerModel, Player player, int serial) {
-        GdxGame gdxGame = bottle.gdxGame;
         GdxPlayer previous = playerModel.getGdxPlayer();
         if (previous != null) {
-            gdxGame.destroyPlayer(previous);
+            bottle.gdxGame.destroyPlayer(previous);
         }
         if (player == null) {
             playerModel.unsetup();
             return;
         }
         boolean isSelf = ownUserInfo.isOwnId(player.getId());
-        GdxPlayer gdxPlayer = gdxGame.createPlayer(player.getId(), player.getPhoto_url(),
+        GdxPlayer gdxPlayer = bottle.gdxGame.createPlayer(player.getId(), player.getPhoto_url(),
                 player.getName() != null ? player.getName() : "", serial, player.getAge(), player.getKisses(),
                 decorOf(player), isSelf, 2, 10_000L);
         playerModel.setup(player, serial, gdxPlayer);
