@@ -560,7 +560,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
         // The target is the angle of the seat's rest point around (0, 8.5) in virtual coordinates,
         // plus 90 degrees; for example, a rest point with x > 0 and y = 8.5 gives atan2 0 and a
         // target of 90.
-        targetBottleAngle = (int) Math.toDegrees(Math.atan2(bottleRest.y - 8.5f, bottleRest.x)) + 90;
+        targetBottleAngle = (int) Math.toDegrees(Math.atan2(bottleRest.getY() - 8.5f, bottleRest.getX())) + 90;
         if (bottleAngleAnimator.isStarted()) {
             bottleAngleAnimator.end();
         }
@@ -769,7 +769,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
             }
         }
         PhysicalModel.VirtualCoordinates[] coordinates = PhysicalModel.VirtualCoordinates.values();
-        if (coordinates[active].x < coordinates[selected].x) {
+        if (coordinates[active].getX() < coordinates[selected].getX()) {
             leftPlayerSeat = active;
             rightPlayerSeat = selected;
         } else {
