@@ -62,14 +62,14 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
             mode = SINGLE_MODE
             notifyPropertyChanged(214)
         } else {
-            _players.remove(newValue)
+            _players.removeAll { it == newValue }
         }
         playerEmitter.emit(newValue)
         playersEmitter.emit(players)
     }
 
     private val _players: MutableList<Player> = mutableListOf()
-    private val playerEmitter = MetaEmitter<Player>()
+    private val playerEmitter = MetaEmitter<Player?>()
     private val playersEmitter = MetaEmitter<List<Player>>()
 
     val players get() = _players.toList()
@@ -109,14 +109,14 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
      * Candidates exclude empty seats and the own user.
      */
     private fun getReceivers() = bottle.playerModels
-        .filter { !it.isEmpty() && !it.isIdEquals(bottle.ownInfo.id) }
+        .filter { !it.isEmpty && !it.isIdEquals(bottle.ownInfo.id) }
         .map(PlayerModel::player)
 
     fun holds(userId: String) = player?.id == userId
 
     fun isEmpty() = _players.isEmpty()
 
-    fun observePlayer(): Observable<Player> = playerObservable.startWith(player)
+    fun observePlayer(): Observable<Player?> = playerObservable.startWith(player)
 
     fun observePlayers(): Observable<List<Player>> = playersObservable.startWith(players)
 
@@ -139,7 +139,7 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
                     it != player
                 }
                 playersEmitter.emit(players)
-                if (player == null) bottle.contentModel.setContent(null)
+                if (player == null) bottle.contentModel.content = null
                 allBoys = false
                 allGirls = false
             }

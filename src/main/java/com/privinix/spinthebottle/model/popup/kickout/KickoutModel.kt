@@ -13,7 +13,7 @@ import com.privinix.spinthebottle.api.data.response.kickout.KickoutKickStartedMe
 import com.privinix.spinthebottle.api.data.response.kickout.KickoutKickedUserInfo
 import com.privinix.spinthebottle.api.data.response.kickout.KickoutRefreshMessage
 import com.privinix.spinthebottle.api.data.response.kickout.KickoutSaveMessage
-import com.privinix.spinthebottle.utils.getSafeToastWrap
+import com.privinix.spinthebottle.utils.safeToastWrap
 import com.privinix.spinthebottle.utils.tickerFlow
 
 import kotlinx.coroutines.CoroutineScope
@@ -73,7 +73,7 @@ class KickoutModel(private val bottle: Bottle, kickoutInfo: KickoutInfo) {
             "kickout_action_gold_revert", false
         ).subscribe { handleGoldRevert(it) })
 
-        subscriptions.add(bottle.gameData.observeDataUpdates<Unit>("game_enter")
+        subscriptions.add(bottle.gameData.observeDataUpdates("game_enter")
             .subscribe { handleGameEnter(it) })
 
         subscriptions.add(bottle.gameData.observeDataNotEmpty<KickoutKickCompletedMessage>(
@@ -175,7 +175,7 @@ class KickoutModel(private val bottle: Bottle, kickoutInfo: KickoutInfo) {
     }
 
     private fun makeAssetsToast(text: String) {
-        Toast.makeText(getSafeToastWrap(bottle), bottle.assets.getText(text), Toast.LENGTH_SHORT).show()
+        Toast.makeText(bottle.safeToastWrap, bottle.assets.getText(text), Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -235,7 +235,7 @@ class KickoutModel(private val bottle: Bottle, kickoutInfo: KickoutInfo) {
          * model is made; enabling removes them again so the subscriptions receive data.
          */
         fun createIfEnabled(bottle: Bottle, kickoutInfo: KickoutInfo?): KickoutModel? =
-            if (bottle.ownInfo.isKickoutEnabled) {
+            if (bottle.ownInfo.isKickoutEnabled()) {
                 bottle.gameData.removeIgnoredDataKeys(*DATA_KEYS)
                 // A missing KickoutInfo falls back to a default instance so the state flow always
                 // has a value.
