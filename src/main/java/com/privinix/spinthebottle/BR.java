@@ -2,7 +2,7 @@ package com.privinix.spinthebottle;
 
 /**
  * Holds integer property ids, one per name, sorted alphabetically and numbered densely from 0 to
- * 320 with no gaps or repeats. Each id must stay unique because callers compare ids to tell
+ * 320 with no gaps or repeats (five late names follow as 321 to 325). Each id must stay unique because callers compare ids to tell
  * properties apart. These are compile-time constants, so every class using them copies the numbers
  * in at compile time. Any renumbering therefore needs all users recompiled together, or old and
  * new numbers will disagree.
@@ -677,4 +677,18 @@ public class BR {
    * than this value: 321 names including the wildcard.
    */
   public static final int win = 320;
+
+  /**
+   * Variables of five bindings (chat_message, content_single_achv, popup_lvlup, popup_report_issue,
+   * fragment_loading) that the sorted list above lacks; they follow it, so no id above moves.
+   */
+  public static final int achv = 321;
+
+  public static final int chatActions = 322;
+
+  public static final int lvlup = 323;
+
+  public static final int message = 324;
+
+  public static final int status = 325;
 }

@@ -1523,12 +1523,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Binding variable names indexed by id. Ids run from 0 to 320 without gaps, so the capacity 321
+   * Binding variable names indexed by id. Ids run from 0 to 325 without gaps, so the capacity 326
    * matches the entry count. Entry 0 is "_all". Names are in sorted order, so adding a name
    * renumbers the ids after it.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(321);
+    static final SparseArray<String> sKeys = new SparseArray<String>(326);
 
     static {
       sKeys.put(0, "_all");
@@ -1852,6 +1852,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(318, "welcomeBonusTimeLeft");
       sKeys.put(319, "willShare");
       sKeys.put(320, "win");
+      sKeys.put(321, "achv");
+      sKeys.put(322, "chatActions");
+      sKeys.put(323, "lvlup");
+      sKeys.put(324, "message");
+      sKeys.put(325, "status");
     }
   }
 

@@ -74,7 +74,7 @@ public class AudioPlayerLayoutBindingPortImpl extends AudioPlayerLayoutBinding  
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (138 == variableId) {
+        if (227 == variableId) {
             setPlayerModel((AudioPlayer) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class AudioPlayerLayoutBindingPortImpl extends AudioPlayerLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(227);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class AudioPlayerLayoutBindingSw350dpImpl extends AudioPlayerLayoutBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (138 == variableId) {
+        if (227 == variableId) {
             setPlayerModel((AudioPlayer) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class AudioPlayerLayoutBindingSw350dpImpl extends AudioPlayerLayoutBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(227);
         super.requestRebind();
     }
 

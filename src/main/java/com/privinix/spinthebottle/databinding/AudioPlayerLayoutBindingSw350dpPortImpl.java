@@ -76,9 +76,9 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 138 is accepted here; any other id returns false to tell the caller the
+        // Only variable id 227 is accepted here; any other id returns false to tell the caller the
         // variable does not belong to this layout.
-        if (138 == variableId) {
+        if (227 == variableId) {
             setPlayerModel((com.privinix.spinthebottle.model.AudioPlayer) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(227);
         super.requestRebind();
     }
 

@@ -72,7 +72,7 @@ public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (138 == variableId) {
+        if (227 == variableId) {
             setPlayerModel((com.privinix.spinthebottle.model.AudioPlayer) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(227);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 /*
  * Binds a single TextView root, exposed as messageText, and accepts a BaseGameMessage under
- * variable id 130, but binds no expressions to the view. setMessage only stores the value; it sets
+ * variable id 324, but binds no expressions to the view. setMessage only stores the value; it sets
  * no dirty bit and requests no rebind. executeBindings only clears the flags, so what the view
  * shows is left to code outside this binding.
  */
@@ -52,8 +52,8 @@ public class ChatMessageBindingImpl extends ChatMessageBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only id 130 is recognised; any other id returns false.
-        if (130 == variableId) {
+        // Only id 324 is recognised; any other id returns false.
+        if (324 == variableId) {
             setMessage((com.privinix.spinthebottle.api.data.response.BaseGameMessage) variable);
         }
         else {

@@ -170,10 +170,10 @@ public class ContentProfileBindingImpl extends ContentProfileBinding implements 
         boolean variableSet = true;
         // Only the two variable ids this layout declares are accepted. Any other id returns false
         // so the caller knows the variable does not belong here.
-        if (24 == variableId) {
+        if (242 == variableId) {
             setProfile((ProfileModel) variable);
         }
-        else if (109 == variableId) {
+        else if (229 == variableId) {
             setPopupModel((PopupModel) variable);
         }
         else {
@@ -193,7 +193,7 @@ public class ContentProfileBindingImpl extends ContentProfileBinding implements 
         }
         // Notifies observers of this binding itself, then schedules executeBindings rather than
         // binding right away.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(242);
         super.requestRebind();
     }
     @Override
@@ -206,7 +206,7 @@ public class ContentProfileBindingImpl extends ContentProfileBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(229);
         super.requestRebind();
     }
 

@@ -96,14 +96,14 @@ public class ContentSingleAchvBindingImpl extends ContentSingleAchvBinding  {
     }
 
     /**
-     * 9 and 184 are the generated ids for achv and ownInfo; other ids return false.
+     * 321 and 223 are the generated ids for achv and ownInfo; other ids return false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (321 == variableId) {
             setAchv((AchvHolder) variable);
         }
-        else if (184 == variableId) {
+        else if (223 == variableId) {
             setOwnInfo((OwnUserInfo) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ContentSingleAchvBindingImpl extends ContentSingleAchvBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(321);
         super.requestRebind();
     }
     public void setOwnInfo(@Nullable OwnUserInfo OwnInfo) {
@@ -127,7 +127,7 @@ public class ContentSingleAchvBindingImpl extends ContentSingleAchvBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(223);
         super.requestRebind();
     }
 

@@ -73,11 +73,11 @@ public class FragmentLoadingBindingImpl extends FragmentLoadingBinding  {
     }
 
     /**
-     * 233 is the generated id of status; any other id is rejected with false.
+     * 325 is the generated id of status; any other id is rejected with false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (233 == variableId) {
+        if (325 == variableId) {
             setStatus((String) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class FragmentLoadingBindingImpl extends FragmentLoadingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(233);
+        notifyPropertyChanged(325);
         super.requestRebind();
     }
 

@@ -248,31 +248,31 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id maps to one setter. An unknown id returns false and changes nothing.
-        if (243 == variableId) {
+        if (287 == variableId) {
             setStoreHeartModel((com.privinix.spinthebottle.model.store.StoreHeartModel) variable);
         }
-        else if (272 == variableId) {
+        else if (316 == variableId) {
             setVideoModel((com.privinix.spinthebottle.model.music.VideoPlayerManager) variable);
         }
-        else if (103 == variableId) {
+        else if (105 == variableId) {
             setGame((com.privinix.spinthebottle.model.game.GameModel) variable);
         }
-        else if (191 == variableId) {
+        else if (223 == variableId) {
             setOwnInfo((com.privinix.spinthebottle.model.game.OwnUserInfo) variable);
         }
-        else if (54 == variableId) {
+        else if (55 == variableId) {
             setChatModel((com.privinix.spinthebottle.model.chat.ChatModel) variable);
         }
         else if (26 == variableId) {
             setAudioModel((com.privinix.spinthebottle.model.music.AudioPlayer) variable);
         }
-        else if (65 == variableId) {
+        else if (66 == variableId) {
             setContentModel((com.privinix.spinthebottle.model.content.ContentModel) variable);
         }
-        else if (160 == variableId) {
+        else if (170 == variableId) {
             setLeagueModel((com.privinix.spinthebottle.model.game.LeagueModel) variable);
         }
-        else if (59 == variableId) {
+        else if (60 == variableId) {
             setClicker((com.privinix.spinthebottle.model.Clicker) variable);
         }
         else {
@@ -290,7 +290,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(287);
         super.requestRebind();
     }
     @Override
@@ -300,7 +300,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(272);
+        notifyPropertyChanged(316);
         super.requestRebind();
     }
     @Override
@@ -310,7 +310,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(105);
         super.requestRebind();
     }
     @Override
@@ -320,7 +320,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(223);
         super.requestRebind();
     }
     @Override
@@ -330,7 +330,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(55);
         super.requestRebind();
     }
     @Override
@@ -350,7 +350,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
     @Override
@@ -360,7 +360,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(170);
         super.requestRebind();
     }
     /**
@@ -373,7 +373,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(60);
         super.requestRebind();
     }
 

@@ -89,10 +89,10 @@ public class PlayerBindingImpl extends PlayerBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Only variable id 16 is accepted; any other id returns false and nothing is stored.
+        // Only variable id 210 is accepted; any other id returns false and nothing is stored.
         boolean variableSet = true;
-            // 16: model
-            if (16 == variableId) {
+            // 210: model
+            if (210 == variableId) {
                 setModel((com.privinix.spinthebottle.model.game.PlayerModel) variable);
             }
             else {
@@ -113,7 +113,7 @@ public class PlayerBindingImpl extends PlayerBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding itself that its model variable changed.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(210);
         super.requestRebind();
     }
 

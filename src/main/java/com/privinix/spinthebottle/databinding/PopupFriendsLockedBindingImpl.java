@@ -77,8 +77,8 @@ public class PopupFriendsLockedBindingImpl extends PopupFriendsLockedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the only accepted variable id; anything else returns false.
-        if (1 == variableId) {
+        // 111 is the only accepted variable id; anything else returns false.
+        if (111 == variableId) {
             setGift((StoreGoods) variable);
         } else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class PopupFriendsLockedBindingImpl extends PopupFriendsLockedBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(111);
         super.requestRebind();
     }
 

@@ -105,9 +105,9 @@ public class PopupLeaguePrizeBindingImpl extends PopupLeaguePrizeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 133 is the id for the model variable, used again in notifyPropertyChanged; any other id
+        // 210 is the id for the model variable, used again in notifyPropertyChanged; any other id
         // returns false and is ignored.
-        if (133 == variableId) {
+        if (210 == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.rewarddialogs.RewardModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class PopupLeaguePrizeBindingImpl extends PopupLeaguePrizeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(210);
         super.requestRebind();
     }
 

@@ -113,14 +113,14 @@ public class PopupLeagueWinLoseBindingImpl extends PopupLeagueWinLoseBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (78 == variableId) {
+        if (79 == variableId) {
             // The cast fails if an object of the wrong type is passed for the id.
             setDescMessage((String) variable);
-        } else if (172 == variableId) {
+        } else if (192 == variableId) {
             setLose((Boolean) variable);
-        } else if (277 == variableId) {
+        } else if (320 == variableId) {
             setWin((Boolean) variable);
-        } else if (154 == variableId) {
+        } else if (164 == variableId) {
             setLeague((Integer) variable);
         } else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class PopupLeagueWinLoseBindingImpl extends PopupLeagueWinLoseBinding {
             // only views that depend on that input are rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(79);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class PopupLeagueWinLoseBindingImpl extends PopupLeagueWinLoseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(192);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class PopupLeagueWinLoseBindingImpl extends PopupLeagueWinLoseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(320);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class PopupLeagueWinLoseBindingImpl extends PopupLeagueWinLoseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(164);
         super.requestRebind();
     }
 

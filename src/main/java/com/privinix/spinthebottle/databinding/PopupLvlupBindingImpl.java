@@ -79,8 +79,8 @@ public class PopupLvlupBindingImpl extends PopupLvlupBinding implements com.priv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 10 is accepted; any other id returns false.
-        if (10 == variableId) {
+        // Only variable id 323 is accepted; any other id returns false.
+        if (323 == variableId) {
             setLvlup((com.privinix.spinthebottle.api.data.response.LevelUpMessage) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class PopupLvlupBindingImpl extends PopupLvlupBinding implements com.priv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(323);
         super.requestRebind();
     }
 

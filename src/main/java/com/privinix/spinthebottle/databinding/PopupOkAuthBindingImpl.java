@@ -84,8 +84,8 @@ public class PopupOkAuthBindingImpl extends PopupOkAuthBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 25 is the id of the authorizer variable; any other id is rejected by returning false.
-    if (25 == variableId) {
+    // 27 is the id of the authorizer variable; any other id is rejected by returning false.
+    if (27 == variableId) {
       setAuthorizer((OptionalAuthorizer) variable);
     }
     else {

@@ -81,8 +81,8 @@ public class PopupReportIssueBindingImpl extends PopupReportIssueBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 47 is the id of the chatActions variable; other ids return false.
-    if (47 == variableId) {
+    // 322 is the id of the chatActions variable; other ids return false.
+    if (322 == variableId) {
       setChatActions((ChatActions) variable);
     }
     else {
@@ -99,7 +99,7 @@ public class PopupReportIssueBindingImpl extends PopupReportIssueBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(47);
+    notifyPropertyChanged(322);
     super.requestRebind();
   }
 

@@ -85,9 +85,9 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 44 is accepted; any other id returns false so the caller knows the
+        // Only variable id 275 is accepted; any other id returns false so the caller knows the
         // value was not applied.
-        if (44 == variableId) {
+        if (275 == variableId) {
             setSearch((MusicSearch) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(275);
         super.requestRebind();
     }
 

@@ -69,9 +69,9 @@ public class TableGiftBindingImpl extends TableGiftBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is handled; any other id returns false and leaves the binding
+        // Only variable id 111 is handled; any other id returns false and leaves the binding
         // untouched.
-        if (1 == variableId) {
+        if (111 == variableId) {
             setGift((IncomingGift) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class TableGiftBindingImpl extends TableGiftBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(111);
         super.requestRebind();
     }
 

@@ -67,8 +67,8 @@ public class TopsTimerToastBindingImpl extends TopsTimerToastBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
-            // Casting the Object to long unboxes a Long, so the value passed for id 30 must be a
+        if (257 == variableId) {
+            // Casting the Object to long unboxes a Long, so the value passed for id 257 must be a
             // non-null Long.
             setResetMs((long) variable);
         }
@@ -84,7 +84,7 @@ public class TopsTimerToastBindingImpl extends TopsTimerToastBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(257);
         super.requestRebind();
     }
 

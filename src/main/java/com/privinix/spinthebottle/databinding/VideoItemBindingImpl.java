@@ -84,7 +84,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (314 == variableId) {
             setVideo((com.privinix.spinthebottle.api.data.VideoInfo) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(314);
         super.requestRebind();
     }
 
