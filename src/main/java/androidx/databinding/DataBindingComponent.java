@@ -6,8 +6,12 @@ import com.privinix.spinthebottle.utils.binding.HeartsAdapter;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 import com.privinix.spinthebottle.utils.binding.LayoutPropertiesAdapter;
 import com.privinix.spinthebottle.utils.binding.LeagueAdapter;
+import com.privinix.spinthebottle.utils.binding.NameWithAgeAdapter;
+import com.privinix.spinthebottle.utils.binding.PlayerAdapter;
+import com.privinix.spinthebottle.utils.binding.PlayerGiftsAdapter;
 import com.privinix.spinthebottle.utils.binding.PopupAdapter;
 import com.privinix.spinthebottle.utils.binding.ProductTextAdapter;
+import com.privinix.spinthebottle.utils.binding.ProfileAdapter;
 import com.privinix.spinthebottle.utils.binding.ResourcesAdapter;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 import com.privinix.spinthebottle.utils.binding.TutorialAdapter;
@@ -35,4 +39,8 @@ public interface DataBindingComponent {
     ProductTextAdapter getProductTextAdapter();
     LayoutPropertiesAdapter getLayoutPropertiesAdapter();
     ResourcesAdapter getResourcesAdapter();
+    ProfileAdapter getProfileAdapter();
+    PlayerAdapter getPlayerAdapter();
+    NameWithAgeAdapter getNameWithAgeAdapter();
+    PlayerGiftsAdapter getPlayerGiftsAdapter();
 }
