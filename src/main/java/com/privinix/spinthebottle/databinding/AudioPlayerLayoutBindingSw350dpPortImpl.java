@@ -12,13 +12,13 @@ import android.view.View;
 
 public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // One include slot sits on the root view at index 0. The layout tag, binding index 1 and
         // layout id tell mapBindings where in the bindings array the side layout's binding goes,
         // so the array has 2 entries.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, 
             new String[] {"audio_player_side_layout"},
             new int[] {1},
@@ -29,10 +29,10 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
     private final com.privinix.spinthebottle.databinding.AudioPlayerSideLayoutBinding mboundView0;
     private final android.widget.FrameLayout mboundView01;
 
-    public AudioPlayerLayoutBindingSw350dpPortImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public AudioPlayerLayoutBindingSw350dpPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AudioPlayerLayoutBindingSw350dpPortImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AudioPlayerLayoutBindingSw350dpPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (com.privinix.spinthebottle.databinding.AudioPlayerSideLayoutBinding) bindings[1];

@@ -6,12 +6,12 @@ package com.privinix.spinthebottle.databinding;
 
 import android.view.View;
 
-public abstract class AudioPlayerSideLayoutBinding extends android.databinding.ViewDataBinding {
+public abstract class AudioPlayerSideLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     protected com.privinix.spinthebottle.model.AudioPlayer mPlayerModel;
 
-    protected AudioPlayerSideLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected AudioPlayerSideLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }

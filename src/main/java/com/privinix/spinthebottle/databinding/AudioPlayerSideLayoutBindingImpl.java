@@ -13,7 +13,7 @@ import android.view.View;
 
 public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,10 +30,10 @@ public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBindi
     // listeners
     private OnClickListenerImpl mPlayerModelOnClickAndroidViewViewOnClickListener;
 
-    public AudioPlayerSideLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public AudioPlayerSideLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private AudioPlayerSideLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AudioPlayerSideLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         // Checks at construction that the component supplies an ImageAdapter, which four of the

@@ -7,14 +7,14 @@ package com.privinix.spinthebottle.databinding;
 
 import android.view.View;
 
-public abstract class BonusDayBinding extends android.databinding.ViewDataBinding {
+public abstract class BonusDayBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     protected String mDayKey;
     protected int mDayNumber;
     protected com.privinix.spinthebottle.api.data.response.GoldDailyMessage mDaily;
 
-    protected BonusDayBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected BonusDayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -7,13 +7,13 @@ package com.privinix.spinthebottle.databinding;
 
 import android.view.View;
 
-public abstract class ChatMessageBinding extends android.databinding.ViewDataBinding {
+public abstract class ChatMessageBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     protected com.privinix.spinthebottle.api.data.response.BaseGameMessage mMessage;
     public final android.widget.TextView messageText;
 
-    protected ChatMessageBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         ,android.widget.TextView messageText) {
         super(bindingComponent, root, localFieldCount);
         this.messageText = messageText;

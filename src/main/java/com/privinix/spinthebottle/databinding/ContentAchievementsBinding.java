@@ -9,16 +9,16 @@ package com.privinix.spinthebottle.databinding;
 
 import android.view.View;
 
-public abstract class ContentAchievementsBinding extends android.databinding.ViewDataBinding {
-    public final android.support.constraint.ConstraintLayout achievementContent;
+public abstract class ContentAchievementsBinding extends androidx.databinding.ViewDataBinding {
+    public final androidx.constraintlayout.widget.ConstraintLayout achievementContent;
     public final android.widget.TextView counter;
-    public final android.support.v7.widget.RecyclerView list;
+    public final androidx.recyclerview.widget.RecyclerView list;
     public final android.widget.TextView title;
 
-    protected ContentAchievementsBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        ,android.support.constraint.ConstraintLayout achievementContent
+    protected ContentAchievementsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        ,androidx.constraintlayout.widget.ConstraintLayout achievementContent
         ,android.widget.TextView counter
-        ,android.support.v7.widget.RecyclerView list
+        ,androidx.recyclerview.widget.RecyclerView list
         ,android.widget.TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.achievementContent = achievementContent;
@@ -29,9 +29,9 @@ public abstract class ContentAchievementsBinding extends android.databinding.Vie
 
     public static ContentAchievementsBinding bind(View root) {
         // Uses the process-wide default DataBindingComponent that DataBindingUtil holds.
-        return bind(root, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ContentAchievementsBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
+    public static ContentAchievementsBinding bind(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout id passed here decides which binding the base class builds for the root, and
         // the result is cast to this type.
         return (ContentAchievementsBinding)bind(bindingComponent, root, 2131361835);

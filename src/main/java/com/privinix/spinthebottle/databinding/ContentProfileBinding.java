@@ -7,13 +7,13 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -178,7 +178,7 @@ public abstract class ContentProfileBinding extends ViewDataBinding {
         return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ContentProfileBinding bind(@NonNull View root, android.databinding.DataBindingComponent bindingComponent) {
+    public static ContentProfileBinding bind(@NonNull View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Casts the base bind result, so the view must have been inflated from content_profile.
         return (ContentProfileBinding)bind(bindingComponent, root, R.layout.content_profile);
     }

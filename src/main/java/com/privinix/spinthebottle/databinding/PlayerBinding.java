@@ -6,11 +6,11 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
-public abstract class PlayerBinding extends android.databinding.ViewDataBinding {
+public abstract class PlayerBinding extends androidx.databinding.ViewDataBinding {
     // views
     @NonNull
     public final android.widget.ImageView heart;
@@ -24,7 +24,7 @@ public abstract class PlayerBinding extends android.databinding.ViewDataBinding 
     @Nullable
     protected com.privinix.spinthebottle.model.game.PlayerModel mModel;
 
-    protected PlayerBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.ImageView heart, android.widget.TextView kisses, android.widget.TextView name, com.privinix.spinthebottle.view.RoundedImageView photo
+    protected PlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.ImageView heart, android.widget.TextView kisses, android.widget.TextView name, com.privinix.spinthebottle.view.RoundedImageView photo
         ) {
         super(bindingComponent, root, localFieldCount);
         this.heart = heart;

@@ -9,9 +9,9 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,12 +35,12 @@ public class PlayerBindingImpl extends PlayerBinding  {
     // listeners
     private OnClickListenerImpl mModelOnClickAndroidViewViewOnClickListener;
 
-    public PlayerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public PlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Collects 6 views into an array whose slots are used below: 0 root, 1 photo, 2 name, 3
         // gift frame, 4 kisses, 5 heart.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PlayerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 gives one observable slot, slot 0, which setModel fills with
         // the model through updateRegistration(0, ...).
         super(bindingComponent, root, 1

@@ -7,9 +7,9 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,17 +25,17 @@ public class PopupFriendsLockedBindingImpl extends PopupFriendsLockedBinding {
     // state
     private long mDirtyFlags = -1;
 
-    public PopupFriendsLockedBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupFriendsLockedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The seven slots map as: 0 root layout, 1 title, 2 pic, 3 description, 4 progress, 5
         // counter, 6 invite.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private PopupFriendsLockedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupFriendsLockedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[3]
-                , (android.support.constraint.ConstraintLayout) bindings[0]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.Button) bindings[6]
                 , (android.widget.ImageView) bindings[2]
                 , (com.privinix.spinthebottle.view.ProgressBarView) bindings[4]

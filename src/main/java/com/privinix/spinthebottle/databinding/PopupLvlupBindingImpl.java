@@ -8,9 +8,9 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,20 +26,20 @@ public class PopupLvlupBindingImpl extends PopupLvlupBinding implements com.priv
     // pending rebind flags
     private long mDirtyFlags = -1L;
 
-    public PopupLvlupBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupLvlupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PopupLvlupBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupLvlupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable locals: the message is stored but never registered for change events.
         // The array indices map 4 clarification, 2 description, 0 root, 5 ok, 3 pic, 6 share, 1
         // title.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (android.support.constraint.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.Button) bindings[5]
             , (android.widget.ImageView) bindings[3]
-            , (android.support.v7.widget.AppCompatCheckBox) bindings[6]
+            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[6]
             , (android.widget.TextView) bindings[1]
             );
         // executeBindings reaches its text and image adapters through mBindingComponent, so a

@@ -5,18 +5,18 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.Bindable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public abstract class PurchaseItemBinding extends android.databinding.ViewDataBinding {
+public abstract class PurchaseItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.Button buyBtn;
     @Bindable
     protected com.privinix.spinthebottle.api.data.assets.AssetsData.Product mPurchase;
 
-    protected PurchaseItemBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount,
+    protected PurchaseItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount,
         android.widget.Button buyBtn
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -4,9 +4,9 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.constraint.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.Guideline;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;

@@ -9,9 +9,9 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.privinix.spinthebottle.model.gift.IncomingGift;
@@ -26,12 +26,12 @@ public class TableGiftBindingImpl extends TableGiftBinding  {
     @NonNull
     private final android.widget.ImageView mboundView0;
 
-    public TableGiftBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TableGiftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has one bound view and neither included layouts nor id-only views, hence the
         // count of 1 and the two null tables.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private TableGiftBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TableGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot: slot 0 holds the observed gift registered in setGift.
         super(bindingComponent, root, 1
         );

@@ -4,17 +4,17 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
-public abstract class VideoItemBinding extends android.databinding.ViewDataBinding {
+public abstract class VideoItemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.ImageView preview;
     @NonNull
     public final android.widget.TextView time;
     protected com.privinix.spinthebottle.api.data.VideoInfo mVideo;
 
-    protected VideoItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected VideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.ImageView preview
         , android.widget.TextView time
         ) {

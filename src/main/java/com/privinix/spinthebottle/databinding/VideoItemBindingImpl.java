@@ -9,9 +9,9 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public class VideoItemBindingImpl extends VideoItemBinding  {
@@ -24,7 +24,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView1;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     @NonNull
     private final android.widget.ImageButton mboundView4;
     @NonNull
@@ -35,12 +35,12 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     @Nullable
     private OnClickListenerImpl1 mVideoOnPutAndroidViewViewOnClickListener;
 
-    public VideoItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views are bound: the root frame, the clickable row layout, the preview, the duration
         // text, the star button and the title text, at indices 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private VideoItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot, used for the observed video.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
@@ -48,7 +48,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.constraint.ConstraintLayout) bindings[1];
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (android.widget.ImageButton) bindings[4];
         this.mboundView4.setTag(null);
@@ -191,7 +191,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
 
             this.mboundView1.setOnClickListener(videoOnPutAndroidViewViewOnClickListener);
             this.mboundView4.setOnClickListener(videoOnStarAndroidViewViewOnClickListener);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, videoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, videoTitle);
             this.mBindingComponent.getImageAdapter().setVideoPreview(this.preview, videoIcon);
             this.mBindingComponent.getTextAdapter().setDuration(this.time, videoDuration);
         }
@@ -199,7 +199,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
 
             // Runs for any dirty bit, so the star always reflects the favorite state read in this
             // pass.
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView4, starDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView4, starDrawable);
         }
     }
     // Listener Stub Implementations

@@ -5,9 +5,9 @@ package com.privinix.spinthebottle.databinding;
 
 import android.view.View;
 
-public abstract class VipActiveItemBinding extends android.databinding.ViewDataBinding {
+public abstract class VipActiveItemBinding extends androidx.databinding.ViewDataBinding {
 
-    protected VipActiveItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected VipActiveItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -1,8 +1,8 @@
 package com.privinix.spinthebottle.adapter.viewholder;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public class ItemHolder extends RecyclerView.ViewHolder {

@@ -4,7 +4,7 @@
  */
 package com.privinix.spinthebottle.utils.binding
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 import com.privinix.spinthebottle.view.PlayerLayout
 
 class PlayerAdapter {
