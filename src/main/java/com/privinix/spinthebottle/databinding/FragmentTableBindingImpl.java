@@ -52,7 +52,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(32);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
         // Index 0 is the root that holds the three included layouts. They occupy binding slots 25,
         // 26 and 27, matching the casts of bindings[25], [26] and [27] below.
         sIncludes.setIncludes(0, 
@@ -61,28 +61,17 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
             new int[] {com.privinix.spinthebottle.R.layout.audio_player_layout,
                 com.privinix.spinthebottle.R.layout.youtube_player_layout,
                 com.privinix.spinthebottle.R.layout.layout_drawer_headline});
-        // These views have ids but no expressions of their own. Slots 28 to 31 only give them
+        // These views have ids but no expressions of their own. Slots 28 to 32 only give them
         // fields.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.privinix.spinthebottle.R.id.table, 28);
         sViewsWithIds.put(com.privinix.spinthebottle.R.id.game_layout, 29);
         sViewsWithIds.put(com.privinix.spinthebottle.R.id.version, 30);
         sViewsWithIds.put(com.privinix.spinthebottle.R.id.content_close, 31);
+        sViewsWithIds.put(com.privinix.spinthebottle.R.id.dock_helper, 32);
     }
     @NonNull
-    private final com.privinix.spinthebottle.databinding.AudioPlayerLayoutBinding mboundView251;
-    @NonNull
     private final android.widget.FrameLayout mboundView101;
-    @NonNull
-    private final android.widget.TextView mboundView171;
-    @NonNull
-    private final android.widget.ImageView mboundView181;
-    @NonNull
-    private final android.widget.ImageView mboundView201;
-    @NonNull
-    private final android.widget.TextView mboundView231;
-    @NonNull
-    private final android.widget.Button mboundView61;
     @Nullable
     private final android.view.View.OnClickListener mCallback21;
     @Nullable
@@ -101,7 +90,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         @Override
         public void onChange() {
             // Inverse of chatModel.chatMessage
-            String chatModelChatMessage = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageText);
+            String chatModelChatMessage = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageEditText);
             // localize variables for thread safety
             com.privinix.spinthebottle.model.chat.ChatModel chatModel = mChatModel;
             boolean chatModelJavaLangObjectNull = false;
@@ -121,21 +110,25 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
      */
     private long mDirtyFlags_1 = -1L;
     public FragmentTableBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private FragmentTableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of observable slots. These are the ids 0 through 11 handled in
         // onFieldChange and passed to updateRegistration.
         super(bindingComponent, root, 12
+            , (android.widget.ImageView) bindings[20]
+            , (com.privinix.spinthebottle.databinding.AudioPlayerLayoutBinding) bindings[25]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.Button) bindings[22]
             , (android.widget.ImageView) bindings[24]
+            , (android.widget.TextView) bindings[23]
             , (android.widget.Button) bindings[19]
             , (android.widget.TextView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.ImageView) bindings[31]
+            , (androidx.constraintlayout.helper.widget.Flow) bindings[32]
             , (android.widget.FrameLayout) bindings[29]
             , (com.privinix.spinthebottle.databinding.LayoutDrawerHeadlineBinding) bindings[27]
             , (android.widget.TextView) bindings[12]
@@ -143,8 +136,11 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
             , (android.widget.TextView) bindings[2]
             , (android.widget.Button) bindings[15]
             , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.ImageView) bindings[18]
             , (com.privinix.spinthebottle.databinding.YoutubePlayerLayoutBinding) bindings[26]
             , (android.widget.EditText) bindings[7]
+            , (android.widget.Button) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageButton) bindings[8]
             , (android.widget.Button) bindings[21]
@@ -172,24 +168,16 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         this.kissTimer.setTag(null);
         this.leagueButton.setTag(null);
         this.leagueLimits.setTag(null);
-        // The audio player include has no named field in the base class and is kept in this
-        // private field.
-        this.mboundView251 = (com.privinix.spinthebottle.databinding.AudioPlayerLayoutBinding) bindings[25];
-        setContainedBinding(this.mboundView251);
+        setContainedBinding(this.audioPlayer);
         this.mboundView101 = (android.widget.FrameLayout) bindings[10];
         this.mboundView101.setTag(null);
-        this.mboundView171 = (android.widget.TextView) bindings[17];
-        this.mboundView171.setTag(null);
-        this.mboundView181 = (android.widget.ImageView) bindings[18];
-        this.mboundView181.setTag(null);
-        this.mboundView201 = (android.widget.ImageView) bindings[20];
-        this.mboundView201.setTag(null);
-        this.mboundView231 = (android.widget.TextView) bindings[23];
-        this.mboundView231.setTag(null);
-        this.mboundView61 = (android.widget.Button) bindings[6];
-        this.mboundView61.setTag(null);
+        this.leagueState.setTag(null);
+        this.leagueWelcome.setTag(null);
+        this.achievementsIndicator.setTag(null);
+        this.bottlePassState.setTag(null);
+        this.newChatMessages.setTag(null);
         setContainedBinding(this.mediaPlayerLayout);
-        this.messageText.setTag(null);
+        this.messageEditText.setTag(null);
         this.parent.setTag(null);
         this.sendButton.setTag(null);
         this.settingsBtn.setTag(null);
@@ -214,7 +202,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
                 mDirtyFlags = 0x2000000000L;
                 mDirtyFlags_1 = 0x0L;
         }
-        mboundView251.invalidateAll();
+        audioPlayer.invalidateAll();
         mediaPlayerLayout.invalidateAll();
         headline.invalidateAll();
         requestRebind();
@@ -232,7 +220,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
                 return true;
             }
         }
-        if (mboundView251.hasPendingBindings()) {
+        if (audioPlayer.hasPendingBindings()) {
             return true;
         }
         if (mediaPlayerLayout.hasPendingBindings()) {
@@ -382,7 +370,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         // The owner is passed on to each included binding so that their lifecycle-aware values
         // follow the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView251.setLifecycleOwner(lifecycleOwner);
+        audioPlayer.setLifecycleOwner(lifecycleOwner);
         mediaPlayerLayout.setLifecycleOwner(lifecycleOwner);
         headline.setLifecycleOwner(lifecycleOwner);
     }
@@ -1077,12 +1065,12 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         if (((dirtyFlags & 0x2000000000L) != 0)) {
             this.headline.setIsBgOn(Boolean.TRUE);
             this.mboundView101.setOnClickListener(mCallback21);
-            this.mboundView61.setOnClickListener(mCallback20);
-            this.mBindingComponent.getTextAdapter().setAssetsText(this.mboundView61, "chat:new_messages", null, false, false);
-            this.mBindingComponent.getTextAdapter().setAssetsHint(this.messageText, "chat:input_hint");
+            this.newChatMessages.setOnClickListener(mCallback20);
+            this.mBindingComponent.getTextAdapter().setAssetsText(this.newChatMessages, "chat:new_messages", null, false, false);
+            this.mBindingComponent.getTextAdapter().setAssetsHint(this.messageEditText, "chat:input_hint");
             // The watcher feeds edits back into chatModel.chatMessage. Without it, typed text
             // would never reach the model.
-            TextViewBindingAdapter.setTextWatcher(this.messageText, null, null, null, messageTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.messageEditText, null, null, null, messageTextandroidTextAttrChanged);
         }
         if (((dirtyFlags & 0x2000000008L) != 0)) {
             this.headline.setOwn(ownInfo);
@@ -1104,32 +1092,32 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         if (((dirtyFlags & 0x2040000200L) != 0)) {
             this.mBindingComponent.getLeagueAdapter().setLeagueRoundPlace(this.leagueButton, leagueModelLeagueState);
             ViewBindingAdapter.setBackground(this.leagueButton, leagueButtonBackground);
-            this.mboundView171.setVisibility(leagueBadgeVisibility);
-            this.mboundView181.setVisibility(leagueWelcomeVisibility);
+            this.leagueState.setVisibility(leagueBadgeVisibility);
+            this.leagueWelcome.setVisibility(leagueWelcomeVisibility);
         }
         if (((dirtyFlags & 0x2080000200L) != 0)) {
             this.leagueLimits.setVisibility(leagueLimitsVisibility);
         }
         if (((dirtyFlags & 0x2000000020L) != 0)) {
-            this.mboundView251.setPlayerModel(audioModel);
+            this.audioPlayer.setPlayerModel(audioModel);
         }
         if (((dirtyFlags & 0x2020000100L) != 0)) {
             this.mBindingComponent.getContentAdapter().setFabMove(this.mboundView101, contentModelFabMove);
         }
         if (((dirtyFlags & 0x2140000200L) != 0)) {
-            this.mBindingComponent.getLeagueAdapter().setLeagueStateBadge(this.mboundView171, leagueModelLeagueState, leagueModelFinishMs);
+            this.mBindingComponent.getLeagueAdapter().setLeagueStateBadge(this.leagueState, leagueModelLeagueState, leagueModelFinishMs);
         }
         if (((dirtyFlags & 0x2000800008L) != 0)) {
-            this.mboundView201.setVisibility(achievementsVisibility);
+            this.achievementsIndicator.setVisibility(achievementsVisibility);
         }
         if (((dirtyFlags & 0x2400000808L) != 0)) {
-            this.mBindingComponent.getTextAdapter().setBottlePassTimer(this.mboundView231, bottlePassFinishMs);
+            this.mBindingComponent.getTextAdapter().setBottlePassTimer(this.bottlePassState, bottlePassFinishMs);
         }
         if (((dirtyFlags & 0x2800000808L) != 0)) {
-            this.mboundView231.setVisibility(bottlePassTimerVisibility);
+            this.bottlePassState.setVisibility(bottlePassTimerVisibility);
         }
         if (((dirtyFlags & 0x2001000010L) != 0)) {
-            this.mboundView61.setVisibility(newMessagesVisibility);
+            this.newChatMessages.setVisibility(newMessagesVisibility);
         }
         if (((dirtyFlags & 0x2000000002L) != 0)) {
             this.mediaPlayerLayout.setPlayerModel(videoModel);
@@ -1137,7 +1125,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         if (((dirtyFlags & 0x2002000010L) != 0)) {
             // Setting this text from the model also fires the inverse listener. That listener
             // writes the same string back to the model.
-            this.mBindingComponent.getTextAdapter().setText(this.messageText, chatModelChatMessage);
+            this.mBindingComponent.getTextAdapter().setText(this.messageEditText, chatModelChatMessage);
         }
         if (((dirtyFlags & 0x2000002001L) != 0)) {
             // A null list is passed on as is when there is no heart model.
@@ -1158,7 +1146,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         // The included bindings run after this one's values have been pushed into them by
         // setPlayerModel, setContentModel and setOwn. They then pick up those values in the same
         // pass.
-        executeBindingsOn(mboundView251);
+        executeBindingsOn(audioPlayer);
         executeBindingsOn(mediaPlayerLayout);
         executeBindingsOn(headline);
     }
