@@ -9,14 +9,17 @@ import android.view.View;
 
 public abstract class BonusDayBinding extends androidx.databinding.ViewDataBinding {
 
+    public final android.widget.ImageView heart;
+
     // variables
     protected String mDayKey;
     protected int mDayNumber;
     protected com.privinix.spinthebottle.api.data.response.GoldDailyMessage mDaily;
 
     protected BonusDayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        ) {
+        , android.widget.ImageView heart) {
         super(bindingComponent, root, localFieldCount);
+        this.heart = heart;
     }
     public abstract void setDayKey(String DayKey);
     public abstract void setDayNumber(int DayNumber);
