@@ -23,4 +23,12 @@ public class ItemHolder extends RecyclerView.ViewHolder {
     public <T extends ViewDataBinding> T getBinding(Class<T> bindingClass) {
         return (T) binding;
     }
+
+    public <T extends ViewDataBinding> T getBinding() {
+        return (T) binding;
+    }
+
+    public <T extends ViewDataBinding> T viewBinding() {
+        return (T) binding;
+    }
 }
