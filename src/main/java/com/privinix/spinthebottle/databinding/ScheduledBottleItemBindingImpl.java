@@ -13,7 +13,12 @@ public class ScheduledBottleItemBindingImpl extends ScheduledBottleItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.privinix.spinthebottle.R.id.item_image, 1);
+        sViewsWithIds.put(com.privinix.spinthebottle.R.id.heart, 2);
+    }
     @NonNull
     private final android.view.View mboundView0;
     private long mDirtyFlags = -1L;
@@ -28,8 +33,6 @@ public class ScheduledBottleItemBindingImpl extends ScheduledBottleItemBinding {
             , (android.widget.ImageView) bindings[1]);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
-        this.itemImage.setTag(null);
-        this.heart.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,11 @@ public class VipActiveItemBindingImpl extends VipActiveItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.privinix.spinthebottle.R.id.collect, 1);
+    }
     @NonNull
     private final android.view.View mboundView0;
     private long mDirtyFlags = -1L;
@@ -27,7 +31,6 @@ public class VipActiveItemBindingImpl extends VipActiveItemBinding {
             , (android.view.View) bindings[1]);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
-        this.collect.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

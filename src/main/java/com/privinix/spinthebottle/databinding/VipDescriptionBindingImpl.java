@@ -13,7 +13,12 @@ public class VipDescriptionBindingImpl extends VipDescriptionBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.privinix.spinthebottle.R.id.vip_pager, 1);
+        sViewsWithIds.put(com.privinix.spinthebottle.R.id.page_indicator, 2);
+    }
     @NonNull
     private final android.view.View mboundView0;
     private long mDirtyFlags = -1L;
@@ -28,8 +33,6 @@ public class VipDescriptionBindingImpl extends VipDescriptionBinding {
             , (androidx.viewpager.widget.ViewPager) bindings[1]);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
-        this.vipPager.setTag(null);
-        this.pageIndicator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,11 +13,15 @@ public class VipItemBindingImpl extends VipItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.privinix.spinthebottle.R.id.buy_btn, 1);
+    }
     @NonNull
     private final android.view.View mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
     private long mDirtyFlags = -1L;
 
     public VipItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -26,12 +30,11 @@ public class VipItemBindingImpl extends VipItemBinding {
 
     private VipItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[2]);
+            , (android.widget.Button) bindings[1]);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.buyBtn.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +90,7 @@ public class VipItemBindingImpl extends VipItemBinding {
         }
         com.privinix.spinthebottle.api.data.assets.AssetsData.VipProduct vip = mVip;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vip == null ? null : vip.name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vip == null ? null : vip.name);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One VK friend to invite: photo and name; the whole row and the invite button are exposed.
+ * One VK friend to invite: photo and name; the row and the invite button are exposed.
  */
 public abstract class VkFriendItemBinding extends ViewDataBinding {
   @NonNull

@@ -13,27 +13,34 @@ public class VkFriendItemBindingImpl extends VkFriendItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.privinix.spinthebottle.R.id.full_layout, 1);
+        sViewsWithIds.put(com.privinix.spinthebottle.R.id.vk_invite_btn, 2);
+    }
     @NonNull
-    private final android.widget.ImageView mboundView1;
+    private final android.view.View mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     private long mDirtyFlags = -1L;
 
     public VkFriendItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private VkFriendItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[0]
-            , (android.view.View) bindings[3]);
-        this.fullLayout.setTag(null);
-        this.mboundView1 = (android.widget.ImageView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.vkInviteBtn.setTag(null);
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]);
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,8 +96,8 @@ public class VkFriendItemBindingImpl extends VkFriendItemBinding {
         }
         com.privinix.spinthebottle.social.network.VKontakte.VKFriend friend = mFriend;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mBindingComponent.getImageAdapter().setProfilePhoto(this.mboundView1, friend == null ? null : friend.getPhoto_100(), friend == null ? null : String.valueOf(friend.getId()));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, friend == null ? null : friend.toString());
+            this.mBindingComponent.getImageAdapter().setProfilePhoto(this.mboundView3, friend == null ? null : friend.getPhoto_100(), friend == null ? null : String.valueOf(friend.getId()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, friend == null ? null : friend.toString());
         }
     }
 }
