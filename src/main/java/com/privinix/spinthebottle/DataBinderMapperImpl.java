@@ -147,6 +147,10 @@ import com.privinix.spinthebottle.databinding.YoutubePlayerLayoutBindingPortImpl
 import com.privinix.spinthebottle.databinding.YoutubePlayerLayoutBindingSw350dpImpl;
 import com.privinix.spinthebottle.databinding.YoutubePlayerLayoutBindingSw350dpPortImpl;
 import com.privinix.spinthebottle.databinding.YoutubePlayerSideLayoutBindingImpl;
+import com.privinix.spinthebottle.databinding.FragmentLoadingBindingImpl;
+import com.privinix.spinthebottle.databinding.PopupLeaguePrizeBindingImpl;
+import com.privinix.spinthebottle.databinding.PopupLeaguePrizePreviewBindingImpl;
+import com.privinix.spinthebottle.databinding.PopupOkAuthBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -428,10 +432,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_YOUTUBEPLAYERSIDELAYOUT = 132;
 
   /**
-   * The initial capacity 132 equals the number of layouts registered below, so filling the array
+   * Bindings of the tree that the list above left out, registered after it (133 to 136).
+   */
+  private static final int LAYOUT_FRAGMENTLOADING = 133;
+
+  private static final int LAYOUT_POPUPLEAGUEPRIZE = 134;
+
+  private static final int LAYOUT_POPUPLEAGUEPRIZEPREVIEW = 135;
+
+  private static final int LAYOUT_POPUPOKAUTH = 136;
+
+  /**
+   * The initial capacity 136 equals the number of layouts registered below, so filling the array
    * does not grow it. Keys are R.layout resource ids, and values are the local LAYOUT_ constants.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(132);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(136);
 
   static {
     // Each resource id maps to exactly one local id, even when the layout has several qualified
@@ -568,6 +583,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.youtube_player_full_width_layout, LAYOUT_YOUTUBEPLAYERFULLWIDTHLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.youtube_player_layout, LAYOUT_YOUTUBEPLAYERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.youtube_player_side_layout, LAYOUT_YOUTUBEPLAYERSIDELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_loading, LAYOUT_FRAGMENTLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_league_prize, LAYOUT_POPUPLEAGUEPRIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_league_prize_preview, LAYOUT_POPUPLEAGUEPRIZEPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_ok_auth, LAYOUT_POPUPOKAUTH);
   }
 
   /**
@@ -1216,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 101 to 132 (quotient 2). This block includes the multi-variant
+   * Handles local ids 101 to 136 (quotient 2). This block includes the multi-variant
    * youtube_player_layout. A mismatched tag throws, and an unlisted id yields null.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
@@ -1425,6 +1444,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for youtube_player_side_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTLOADING: {
+        if ("layout/fragment_loading_0".equals(tag)) {
+          return new FragmentLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPLEAGUEPRIZE: {
+        if ("layout/popup_league_prize_0".equals(tag)) {
+          return new PopupLeaguePrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_league_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPLEAGUEPRIZEPREVIEW: {
+        if ("layout/popup_league_prize_preview_0".equals(tag)) {
+          return new PopupLeaguePrizePreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_league_prize_preview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPOKAUTH: {
+        if ("layout/popup_ok_auth_0".equals(tag)) {
+          return new PopupOkAuthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_ok_auth is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1470,7 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Splits the dispatch into blocks of 50 so that no single switch method gets too large. For
       // example, id 1 gives 0/50 = 0, id 50 gives 49/50 = 0, id 51 gives 50/50 = 1, id 100 gives
-      // 99/50 = 1, id 101 gives 100/50 = 2, and id 132 gives 131/50 = 2. Each id must fall in the
+      // 99/50 = 1, id 101 gives 100/50 = 2, and id 136 gives 135/50 = 2. Each id must fall in the
       // helper whose switch lists it. If ids grow past 150, quotient 3 has no case here, and those
       // layouts would quietly get null.
       switch((localizedLayoutId - 1) / 50) {
@@ -1861,14 +1904,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag-to-layout map used by getLayoutId. It holds 139 entries: one per layout (132), plus the 3
+   * Tag-to-layout map used by getLayoutId. It holds 143 entries: one per layout (136), plus the 3
    * extra audio_player_layout variants, the 1 extra fragment_login variant and the 3 extra
    * youtube_player_layout variants. Several tags map to the same R.layout id. Each tag here must
    * equal a string accepted by the matching switch case, or getLayoutId and getDataBinder will
    * disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(139);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(143);
 
     static {
       sKeys.put("layout/achievement_item_0", R.layout.achievement_item);
@@ -2010,6 +2053,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw350dp/youtube_player_layout_0", R.layout.youtube_player_layout);
       sKeys.put("layout-port/youtube_player_layout_0", R.layout.youtube_player_layout);
       sKeys.put("layout/youtube_player_side_layout_0", R.layout.youtube_player_side_layout);
+      sKeys.put("layout/fragment_loading_0", R.layout.fragment_loading);
+      sKeys.put("layout/popup_league_prize_0", R.layout.popup_league_prize);
+      sKeys.put("layout/popup_league_prize_preview_0", R.layout.popup_league_prize_preview);
+      sKeys.put("layout/popup_ok_auth_0", R.layout.popup_ok_auth);
     }
   }
 }
