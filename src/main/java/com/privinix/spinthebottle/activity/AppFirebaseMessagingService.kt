@@ -12,8 +12,8 @@ import androidx.core.app.NotificationCompat.Builder
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import com.applovin.exoplayer2.j.p_2
 import com.privinix.spinthebottle.R
+import com.privinix.spinthebottle.notification.NotificationType
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
@@ -27,14 +27,14 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         Log.d(logTag, message.toIntent().toString())
         Log.d(logTag, message.data.toString())
-        // Unknown or missing types fall back to the second declared type
-        val fcmType = p_2.values().find {
+        // Unknown or missing types fall back to DEFAULT
+        val fcmType = NotificationType.values().find {
             val type = it.name
             val messageType = message.data["type"]
             // Matches the "type" field against enum names case-insensitively, so "update" and
             // "UPDATE" select the same value; a missing field matches nothing.
             type.equals(messageType, ignoreCase = true)
-        } ?: p_2.values()[1]
+        } ?: NotificationType.DEFAULT
 
         val titleText = message.data["title"]
         val contentText = message.data["text"]
@@ -60,12 +60,12 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             val notificationId = when (fcmType) {
                 // This type gets its own id 2, so it replaces only earlier notifications of that
                 // type; every other type shares id 0 and each new one replaces the last.
-                p_2.values()[7] -> 2
+                NotificationType.UPDATE -> 2
                 else -> 0
             }
 
             val intent = when (fcmType) {
-                p_2.values()[7] -> {
+                NotificationType.UPDATE -> {
                     val uri = "market://details?id=$packageName".toUri()
                     // Prefers the store app's market scheme and falls back to the web page when no
                     // activity can handle it.

@@ -274,7 +274,7 @@ class NavigationActivity : AppCompatActivity() {
             if (windowInsets != null) {
                 val displayCutout = windowInsets.displayCutout
                 if (displayCutout != null) {
-                    utils.setCutout(displayCutout)
+                    utils.cutout = displayCutout
                 }
             }
         }
@@ -375,7 +375,7 @@ class NavigationActivity : AppCompatActivity() {
         insetsAnimation?.destroy()
         softInputHack?.destroy()
         super.onDestroy()
-        unbindAll(binding.root)
+        binding.root.unbindAll()
         DataBindingUtil.getDefaultComponent()?.videoAdapter?.releaseWebView()
         binding.root.findViewById<FrameLayout>(R.id.youtube_place)?.run {
             removeAllViews()

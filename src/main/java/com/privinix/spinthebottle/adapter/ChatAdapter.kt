@@ -569,7 +569,7 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                 // The reply button appears only when someone else addressed the own user.
                 val canReply = isOwnReceiver && !isOwnMessage
                 val isSystemMessage = false
-                val onClickListener = View.OnClickListener { chatModel.setReceiver(chatMessage.user) }
+                val onClickListener = View.OnClickListener { chatModel.receiver = chatMessage.user }
                 updateReplyButton(button, replyTextView, canReply, isSystemMessage, onClickListener)
                 binding.executePendingBindings()
             }
@@ -601,8 +601,8 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                 updateReplyButton(daoBinding.reply, daoBinding.messageText,
                     ownReceiver != null && !isOwnMessage, true) {
                     bottle.playerModels.findPlayer(giftMessage.user.id)?.let{
-                        bottle.playerHolder.setPlayer(it)
-                        bottle.contentModel.setContent(ContentModel.Content.GIFTS)
+                        bottle.playerHolder.player = it
+                        bottle.contentModel.content = ContentModel.Content.GIFTS
                     }
                 }
                 daoBinding.executePendingBindings()

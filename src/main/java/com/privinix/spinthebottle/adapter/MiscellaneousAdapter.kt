@@ -125,7 +125,7 @@ class MiscellaneousAdapter(val app: Bottle) : RecyclerView.Adapter<ItemHolder>()
             { adapter, view ->
                 view.postDelayed({
                     adapter.app.popupModel.cancelPopups()
-                    adapter.app.contentModel.setContent(ContentModel.Content.BOTTLES)
+                    adapter.app.contentModel.content = ContentModel.Content.BOTTLES
                 }, CLOSE_DELAY)
             }
         ),

@@ -177,7 +177,7 @@ class TableFragment : Fragment()
                     }
                 } else {
                     // Otherwise mark that new messages arrived
-                    bottle.chatModel.setNewMessages(true)
+                    bottle.chatModel.isNewMessages = true
                 }
             }
         }
@@ -193,7 +193,7 @@ class TableFragment : Fragment()
                 }
                 recyclerView.adapter?.let {
                     if (layoutManager.findLastVisibleItemPosition() == it.itemCount - 1) {
-                        bottle.chatModel.setNewMessages(false)
+                        bottle.chatModel.isNewMessages = false
                         bottle.chatModel.atBottom = true
                     }
                 }
@@ -280,7 +280,7 @@ class TableFragment : Fragment()
             // The game view is created anew for each fragment view. gdxView holds it so that
             // pause, resume and destroy reach the same view.
             gdxView = (Gdx.app as GdxApplication).initializeView(context)
-            bottle.gdxGame.setTutorial(false)
+            bottle.gdxGame.isTutorial = false
             gameLayout.addView(gdxView)
 
             headline.setIsActive(resources.getBoolean(R.bool.isPort) && resources.getBoolean(R.bool.isPhone))
@@ -304,13 +304,12 @@ class TableFragment : Fragment()
 
         binding.version.text = "3.8.9"
 
-        bottle.resizeManager.setResizeHandler(
+        bottle.resizeManager.resizeHandler =
             TableResizeHandler(
                 resources, bottle.contentModel,
                 bottle.gdxGame,
                 binding
             )
-        )
         bottle.resizeManager.subscribe((context as NavigationActivity).findViewById(R.id.game_root))
         bottle.resizeManager.forceUpdate(view)
         // The decor view returns the insets unchanged, so they are not consumed before they reach
@@ -320,7 +319,7 @@ class TableFragment : Fragment()
             bottle.resizeManager.updateInsets(v, windowInsets)
             // The insets are stored first so that the safe area read next reflects them.
             val safeArea = bottle.resizeManager.getSafeArea(v)
-            bottle.setInsets(safeArea.insetsRect)
+            bottle.insets = safeArea.insetsRect
             return@setOnApplyWindowInsetsListener windowInsets
         }
 

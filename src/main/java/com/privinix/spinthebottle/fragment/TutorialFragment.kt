@@ -113,7 +113,7 @@ class TutorialFragment : Fragment() {
         }
 
         binding.gifts.layoutManager = GridLayoutManager(view.context, resources.getInteger(R.integer.content_grid_columns))
-        binding.gifts.adapter = TutorialGiftsAdapter(bottle, TutorialModel.getStoreGifts()) { gift ->
+        binding.gifts.adapter = TutorialGiftsAdapter(bottle, TutorialModel.storeGifts) { gift ->
             gift?.let {
                 bottle.tutorialModel.sendGiftResponse(gift)
             }
@@ -197,14 +197,14 @@ class TutorialFragment : Fragment() {
             onAutoLogin()
         }
 
-        bottle.resizeManager.setResizeHandler(TutorialResizeHandler(resources, bottle.tutorialModel,  bottle.gdxGame, binding))
+        bottle.resizeManager.resizeHandler = TutorialResizeHandler(resources, bottle.tutorialModel,  bottle.gdxGame, binding)
 
         // The listener returns the insets unconsumed, so child views still receive them after the
         // safe area is pushed to bottle.
         ViewCompat.setOnApplyWindowInsetsListener(view) { insetsView, windowInsets ->
             bottle.resizeManager.updateInsets(insetsView, windowInsets)
             val safeArea = bottle.resizeManager.getSafeArea(insetsView)
-            bottle.setInsets(safeArea.insetsRect)
+            bottle.insets = safeArea.insetsRect
             windowInsets
         }
 
@@ -226,7 +226,7 @@ class TutorialFragment : Fragment() {
         bottle.gdxApp.onDestroyView(gdxView)
         // The listeners set in onCreateView are cleared here; the global layout listener and the
         // subscription refer to this fragment and its binding, which must not outlive the view.
-        bottle.tutorialModel.setMessagesAddListener(null)
+        bottle.tutorialModel.messagesAddListener = null
         binding.sendButton.setOnClickListener(null)
         binding.messageEditText.setOnEditorActionListener(null)
         binding.root.rootView.viewTreeObserver.removeOnGlobalLayoutListener(forceChatLayout)

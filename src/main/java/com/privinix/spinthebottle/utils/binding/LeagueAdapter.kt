@@ -17,10 +17,10 @@ class LeagueAdapter(bottle: Bottle) {
     /**
      * Lazy so the Bottle getters run on first use and not while the adapter is being built.
      */
-    private val ownInfo by lazy { bottle.getOwnInfo() }
-    private val timeUtils by lazy { bottle.getTimeUtils() }
-    private val assets by lazy { bottle.getAssets_2() }
-    private val utils by lazy { bottle.getUtils() }
+    private val ownInfo by lazy { bottle.ownInfo }
+    private val timeUtils by lazy { bottle.timeUtils }
+    private val assets by lazy { bottle.assets }
+    private val utils by lazy { bottle.utils }
 
     private fun getTimerText(timeLeft: SimpleTime): String {
         return when {

@@ -11,8 +11,8 @@ class PlayerAdapter {
 
     @BindingAdapter("receivable", "marked")
     fun setPlayerSelection(playerView: PlayerLayout, receivable: Boolean, marked: Boolean) {
-        playerView.isReceivable = receivable
-        playerView.isMarked = marked
+        playerView.setReceivable(receivable)
+        playerView.setMarked(marked)
         playerView.invalidate()
     }
 }
