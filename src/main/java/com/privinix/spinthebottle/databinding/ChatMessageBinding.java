@@ -1,6 +1,6 @@
 /*
- * Declares the binding contract for a layout with one TextView, exposed as messageText, and a
- * BaseGameMessage variable. Subclasses implement setMessage, and getMessage returns whatever is
+ * Declares the binding contract for a chat row: the message text, exposed as messageText, its reply
+ * button, and a BaseGameMessage variable. Subclasses implement setMessage, and getMessage returns whatever is
  * currently held in mMessage.
  */
 package com.privinix.spinthebottle.databinding;
@@ -11,12 +11,14 @@ public abstract class ChatMessageBinding extends androidx.databinding.ViewDataBi
 
     // variables
     protected com.privinix.spinthebottle.api.data.response.BaseGameMessage mMessage;
-    public final android.widget.TextView messageText;
+    public final com.privinix.spinthebottle.view.ChatTextView messageText;
+    public final android.widget.ImageButton reply;
 
     protected ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        ,android.widget.TextView messageText) {
+        ,com.privinix.spinthebottle.view.ChatTextView messageText, android.widget.ImageButton reply) {
         super(bindingComponent, root, localFieldCount);
         this.messageText = messageText;
+        this.reply = reply;
     }
     public abstract void setMessage(com.privinix.spinthebottle.api.data.response.BaseGameMessage Message);
     public com.privinix.spinthebottle.api.data.response.BaseGameMessage getMessage() {

@@ -1,6 +1,6 @@
 /*
- * Binds a single TextView root, exposed as messageText, and accepts a BaseGameMessage under
- * variable id 324, but binds no expressions to the view. setMessage only stores the value; it sets
+ * Binds a chat row whose messageText and reply are found by id, as in system_message, and accepts
+ * a BaseGameMessage under variable id 324, but binds no expressions to the views. setMessage only stores the value; it sets
  * no dirty bit and requests no rebind. executeBindings only clears the flags, so what the view
  * shows is left to code outside this binding.
  */
@@ -14,17 +14,20 @@ public class ChatMessageBindingImpl extends ChatMessageBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.privinix.spinthebottle.R.id.message_text, 1);
+        sViewsWithIds.put(com.privinix.spinthebottle.R.id.reply, 2);
     }
 
     public ChatMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ChatMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            ,(android.widget.TextView) bindings[0]
+            ,(com.privinix.spinthebottle.view.ChatTextView) bindings[1]
+            ,(android.widget.ImageButton) bindings[2]
             );
-        this.messageText.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ class CustomScrollView @JvmOverloads constructor(
         bottomDelimiter = array.getBoolean(0, true)
         array.recycle()
 
-        paint.color = pickColor(context, R.color.dialog_header_delimiter_v2)
+        paint.color = context.pickColor(R.color.dialog_header_delimiter_v2)
         // One dp in pixels, used as the line thickness.
         shadeWidth = context.resources.displayMetrics.density
     }

@@ -36,7 +36,7 @@ class DotsPagerIndicator(context: Context, attrs: AttributeSet? = null) : View(c
 		val density = context.resources.displayMetrics.density
 
 		paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
-		paint.color = pickColor(context, R.color.buy_button_color)
+		paint.color = context.pickColor(R.color.buy_button_color)
 		paint.strokeWidth = density
 		dotSize = 5 * density
 		spaceSize = 2.5f * density

@@ -27,7 +27,7 @@ class ScrollViewHardtop @JvmOverloads constructor(context: Context, attrs: Attri
     val dividerMargin: Float
 
     init {
-        paint.color = pickColor(context, R.color.dialog_header_delimiter_v2)
+        paint.color = context.pickColor(R.color.dialog_header_delimiter_v2)
         // density is the pixel count of one dp, so each line is one dp thick.
         shadeWidth = context.resources.displayMetrics.density
 

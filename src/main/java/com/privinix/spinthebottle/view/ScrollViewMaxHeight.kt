@@ -33,7 +33,7 @@ class ScrollViewMaxHeight @JvmOverloads constructor(context: Context, attrs: Att
         withDelimiter = a.getBoolean(R.styleable.ScrollViewMaxHeight_withDelimiter, false)
         a.recycle()
 
-        paint.color = pickColor(context, R.color.dialog_header_delimiter_v2)
+        paint.color = context.pickColor(R.color.dialog_header_delimiter_v2)
         // Each line is one dp thick, as density is the pixel count of one dp.
         shadeWidth = context.resources.displayMetrics.density
     }

@@ -44,7 +44,7 @@ class TopIntervalTabsLayout : LinearLayout {
 
         with(context.resources) {
             fillPaint.style = Paint.Style.FILL
-            fillPaint.color = pickColor(context, R.color.tops_interval_selection)
+            fillPaint.color = context.pickColor(R.color.tops_interval_selection)
             fillPaint.isAntiAlias = true
             corner = getDimension(R.dimen.tops_interval_selection_corner)
         }
