@@ -17,7 +17,7 @@ class VipPagerAdapter(bottle: Bottle) : PagerAdapter() {
      * Read once when the adapter is built, so it forces ownInfo immediately and later changes to
      * the kickout flag do not change the page count.
      */
-    private val isKickoutEnabled = ownInfo.isKickoutEnabled
+    private val isKickoutEnabled = ownInfo.isKickoutEnabled()
 
     /**
      * With kickout disabled the count is 5, so the last page (position 5, the kickout preview) is

@@ -140,10 +140,10 @@ class VipStoreAdapter(
     override fun getItemCount(): Int {
         // Row 0 is the description; the product rows follow, one per VIP product. Otherwise there
         // are 2 rows: description plus a single status row.
-        return if (!ownInfo.isVip &&
-            storeManager.isSubscriptionsSupported
+        return if (!ownInfo.isVip() &&
+            storeManager.isSubscriptionsSupported()
         ) {
-            storeManager.assetsHelper.vipProducts.size + 1
+            storeManager.assetsHelper.getVipProducts().size + 1
         } else {
             ACTIVE_VIP_ITEMS_COUNT
         }
@@ -157,8 +157,8 @@ class VipStoreAdapter(
                 when {
                     // VIP status wins over subscription support, so a VIP user sees the active row
                     // even when subscriptions are unsupported.
-                    ownInfo.isVip -> VIP_ACTIVE_ITEM
-                    !storeManager.isSubscriptionsSupported -> VIP_SOON_ITEM
+                    ownInfo.isVip() -> VIP_ACTIVE_ITEM
+                    !storeManager.isSubscriptionsSupported() -> VIP_SOON_ITEM
                     else -> VIP_ITEM
                 }
             }
@@ -172,7 +172,7 @@ class VipStoreAdapter(
             VIP_ITEM -> {
                 holder.viewBinding<VipItemBinding>().run {
                     // Position 0 is the description, so product rows are offset by one.
-                    val vip = storeManager.assetsHelper.vipProducts[position - 1]
+                    val vip = storeManager.assetsHelper.getVipProducts()[position - 1]
                     setVip(vip)
                     buyBtn.setOnClickListener { purchase(vip) }
                 }
@@ -183,8 +183,8 @@ class VipStoreAdapter(
                     own = ownInfo
                     // Re-binds every second until the tokens VIP becomes available, keeping the
                     // shown timer or state current.
-                    postInterval(root, 1000) {
-                        if (!ownInfo.isTokensVipAvailable) {
+                    root.postInterval(1000) {
+                        if (!ownInfo.isTokensVipAvailable()) {
                             invalidateAll()
                         }
                     }

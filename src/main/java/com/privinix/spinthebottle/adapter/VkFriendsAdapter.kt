@@ -12,7 +12,7 @@ import com.privinix.spinthebottle.utils.inflate
  * receives this adapter so the handler can call removeFriend.
  */
 class VkFriendsAdapter(private var friends: List<VKFriend>,
-                       private val onInvite: (VkFriendsAdapter, VKFriend) -> Unit) : androidx.recyclerview.widget.RecyclerView.Adapter<ItemHolder>() {
+                       private val onInvite: VkFriendsAdapter.(VKFriend) -> Unit) : androidx.recyclerview.widget.RecyclerView.Adapter<ItemHolder>() {
     override fun getItemCount(): Int {
         return friends.size
     }

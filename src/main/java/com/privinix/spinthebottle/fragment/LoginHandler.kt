@@ -39,9 +39,9 @@ class LoginHandler(
 
     private fun resolveSignedInUser() {
         val network = bottle.social.network
-        bottle.preferences.setLoggedInSocial(network.getName())
-        bottle.assets.setSocialShorthand(network.getName().shorthand)
-        bottle.adjustLocale(bottle.social.getLocale())
+        bottle.preferences.loggedInSocial = network.name
+        bottle.assets.setSocialShorthand(network.name.shorthand)
+        bottle.adjustLocale(bottle.social.locale)
         bottle.social.network.fetchFriends()
         Log.d("LoginHandler", "resolveSignedInUser")
         bottle.api.reconnect()
@@ -107,7 +107,7 @@ class LoginHandler(
                     withMain {
                         Toast.makeText(
                             bottle.getSafeToastWrap(),
-                            """${bottle.social.network.getName()} exception: ${e.message}""".trimMargin(),
+                            """${bottle.social.network.name} exception: ${e.message}""".trimMargin(),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -180,7 +180,7 @@ class LoginHandler(
             return
         }
         gameEnterSubscription?.unsubscribe()
-        val socialName = bottle.social.network.getName()
+        val socialName = bottle.social.network.name
         crashtracker.setKey("social_network", socialName.shorthand)
         eventsLogger.updateSocialName(socialName)
         setAuthorizeRunning(true)

@@ -93,7 +93,7 @@ class TutorialFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bottle = getBottle(context)
+        bottle = context.getBottle()
         loginHandler = LoginHandler(bottle, lifecycleScope, requireActivity(), {}, {}, {})
     }
 

@@ -576,6 +576,7 @@ class ContentAdapter(val bottle: Bottle) {
                 FRIENDS -> initFriendsContent(found)
                 ACHIEVEMENTS -> initAchievements(found)
                 GESTURES -> initGesturesContent(found)
+                else -> Unit
             }
             // Index childCount - 1 keeps the trailing child on top of the stacked content views.
             viewGroup.addView(found, viewGroup.childCount - 1)
