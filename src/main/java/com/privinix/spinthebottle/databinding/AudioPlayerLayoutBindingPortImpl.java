@@ -11,7 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.privinix.spinthebottle.model.AudioPlayer;
+import com.privinix.spinthebottle.model.music.AudioPlayer;
 
 public class AudioPlayerLayoutBindingPortImpl extends AudioPlayerLayoutBinding  {
 

@@ -12,7 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.privinix.spinthebottle.model.AudioPlayer;
+import com.privinix.spinthebottle.model.music.AudioPlayer;
 
 public class AudioPlayerLayoutBindingSw350dpImpl extends AudioPlayerLayoutBinding  {
 

@@ -79,7 +79,7 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
         // Only variable id 227 is accepted here; any other id returns false to tell the caller the
         // variable does not belong to this layout.
         if (227 == variableId) {
-            setPlayerModel((com.privinix.spinthebottle.model.AudioPlayer) variable);
+            setPlayerModel((com.privinix.spinthebottle.model.music.AudioPlayer) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
     }
 
     @Override
-    public void setPlayerModel(com.privinix.spinthebottle.model.AudioPlayer PlayerModel) {
+    public void setPlayerModel(com.privinix.spinthebottle.model.music.AudioPlayer PlayerModel) {
         // updateRegistration observes the new model under local field id 0 and stops observing the
         // previous one, so the model's property changes arrive in onFieldChange with localFieldId
         // 0.
@@ -105,11 +105,11 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePlayerModel((com.privinix.spinthebottle.model.AudioPlayer) object, fieldId);
+                return onChangePlayerModel((com.privinix.spinthebottle.model.music.AudioPlayer) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePlayerModel(com.privinix.spinthebottle.model.AudioPlayer PlayerModel, int fieldId) {
+    private boolean onChangePlayerModel(com.privinix.spinthebottle.model.music.AudioPlayer PlayerModel, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the model dirty. Any other property id returns false and
             // schedules no rebind of this parent.
@@ -132,7 +132,7 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.privinix.spinthebottle.model.AudioPlayer playerModel = mPlayerModel;
+        com.privinix.spinthebottle.model.music.AudioPlayer playerModel = mPlayerModel;
 
         // Mask 0x3 covers both the model bit and the invalidate bit. For example, after
         // invalidateAll dirtyFlags is 0x2, 0x2 & 0x3 is nonzero, and the child receives the

@@ -9,11 +9,11 @@ import android.view.View;
 public abstract class AudioPlayerSideLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
-    protected com.privinix.spinthebottle.model.AudioPlayer mPlayerModel;
+    protected com.privinix.spinthebottle.model.music.AudioPlayer mPlayerModel;
 
     protected AudioPlayerSideLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }
-    public abstract void setPlayerModel(com.privinix.spinthebottle.model.AudioPlayer PlayerModel);
+    public abstract void setPlayerModel(com.privinix.spinthebottle.model.music.AudioPlayer PlayerModel);
 }

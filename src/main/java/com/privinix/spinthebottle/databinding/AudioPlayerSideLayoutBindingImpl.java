@@ -73,7 +73,7 @@ public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBindi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (227 == variableId) {
-            setPlayerModel((com.privinix.spinthebottle.model.AudioPlayer) variable);
+            setPlayerModel((com.privinix.spinthebottle.model.music.AudioPlayer) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBindi
     }
 
     @Override
-    public void setPlayerModel(com.privinix.spinthebottle.model.AudioPlayer PlayerModel) {
+    public void setPlayerModel(com.privinix.spinthebottle.model.music.AudioPlayer PlayerModel) {
         // The model is observed under local field id 0, so its property notifications are routed
         // to onChangePlayerModel.
         updateRegistration(0, PlayerModel);
@@ -98,11 +98,11 @@ public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePlayerModel((com.privinix.spinthebottle.model.AudioPlayer) object, fieldId);
+                return onChangePlayerModel((com.privinix.spinthebottle.model.music.AudioPlayer) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePlayerModel(com.privinix.spinthebottle.model.AudioPlayer PlayerModel, int fieldId) {
+    private boolean onChangePlayerModel(com.privinix.spinthebottle.model.music.AudioPlayer PlayerModel, int fieldId) {
         switch (fieldId) {
             // Field id 0 sets the model bit 0x1. Every mask includes that bit, so this
             // notification refreshes all views.
@@ -169,7 +169,7 @@ public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBindi
         float progress = 0;
         java.lang.String djId = null;
         java.lang.String djPhoto = null;
-        com.privinix.spinthebottle.model.AudioPlayer playerModel = mPlayerModel;
+        com.privinix.spinthebottle.model.music.AudioPlayer playerModel = mPlayerModel;
         int playingViewGone = 0;
         boolean playerModelIsPlaying = false;
         float playerLoading = 0;
@@ -276,8 +276,8 @@ public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBindi
     }
     // callback impls
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.privinix.spinthebottle.model.AudioPlayer value;
-        public OnClickListenerImpl setValue(com.privinix.spinthebottle.model.AudioPlayer value) {
+        private com.privinix.spinthebottle.model.music.AudioPlayer value;
+        public OnClickListenerImpl setValue(com.privinix.spinthebottle.model.music.AudioPlayer value) {
             this.value = value;
             // Returning null for a null model means the view gets no click listener at all, rather
             // than one with no model to forward to.

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.privinix.spinthebottle.api.data.MediaInfo;
+import com.privinix.spinthebottle.api.data.media.MediaInfo;
 
 public abstract class SongItemBinding extends ViewDataBinding {
 

@@ -12,7 +12,7 @@ public abstract class VideoItemBinding extends androidx.databinding.ViewDataBind
     public final android.widget.ImageView preview;
     @NonNull
     public final android.widget.TextView time;
-    protected com.privinix.spinthebottle.api.data.VideoInfo mVideo;
+    protected com.privinix.spinthebottle.api.data.media.VideoInfo mVideo;
 
     protected VideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.ImageView preview

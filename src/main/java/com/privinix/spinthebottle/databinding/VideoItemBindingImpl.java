@@ -85,7 +85,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (314 == variableId) {
-            setVideo((com.privinix.spinthebottle.api.data.VideoInfo) variable);
+            setVideo((com.privinix.spinthebottle.api.data.media.VideoInfo) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
             return variableSet;
     }
 
-    public void setVideo(@Nullable com.privinix.spinthebottle.api.data.VideoInfo Video) {
+    public void setVideo(@Nullable com.privinix.spinthebottle.api.data.media.VideoInfo Video) {
         // Moves observation to the new video so that only its changes reach onFieldChange.
         updateRegistration(0, Video);
         this.mVideo = Video;
@@ -108,11 +108,11 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVideo((com.privinix.spinthebottle.api.data.VideoInfo) object, fieldId);
+                return onChangeVideo((com.privinix.spinthebottle.api.data.media.VideoInfo) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVideo(com.privinix.spinthebottle.api.data.VideoInfo Video, int fieldId) {
+    private boolean onChangeVideo(com.privinix.spinthebottle.api.data.media.VideoInfo Video, int fieldId) {
         // Field id 0 means the whole video changed. Id 34 sets 0x2, which rebinds only the star
         // image. Any other id returns false and triggers nothing.
         if (fieldId == 0) {
@@ -141,7 +141,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         int videoDuration = 0;
         android.graphics.drawable.Drawable starDrawable = null;
         android.view.View.OnClickListener videoOnStarAndroidViewViewOnClickListener = null;
-        com.privinix.spinthebottle.api.data.VideoInfo video = mVideo;
+        com.privinix.spinthebottle.api.data.media.VideoInfo video = mVideo;
         android.view.View.OnClickListener videoOnPutAndroidViewViewOnClickListener = null;
         java.lang.String videoIcon = null;
         boolean starredInt0 = false;
@@ -157,15 +157,15 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
                     // listeners, so both click targets lose their handlers.
                     if (video != null) {
                         // read video.title
-                        videoTitle = video.title;
+                        videoTitle = video.getTitle();
                         // read video.duration
-                        videoDuration = video.duration;
+                        videoDuration = video.getDuration();
                         // read video::onStar
                         videoOnStarAndroidViewViewOnClickListener = (((mVideoOnStarAndroidViewViewOnClickListener == null) ? (mVideoOnStarAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVideoOnStarAndroidViewViewOnClickListener).setValue(video));
                         // read video::onPut
                         videoOnPutAndroidViewViewOnClickListener = (((mVideoOnPutAndroidViewViewOnClickListener == null) ? (mVideoOnPutAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mVideoOnPutAndroidViewViewOnClickListener).setValue(video));
                         // read video.icon
-                        videoIcon = video.icon;
+                        videoIcon = video.getIcon();
                     }
             }
             // Read outside the 0x5 block because a change that sets only 0x2 must still pick the
@@ -204,8 +204,8 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.privinix.spinthebottle.api.data.VideoInfo value;
-        public OnClickListenerImpl setValue(com.privinix.spinthebottle.api.data.VideoInfo value) {
+        private com.privinix.spinthebottle.api.data.media.VideoInfo value;
+        public OnClickListenerImpl setValue(com.privinix.spinthebottle.api.data.media.VideoInfo value) {
             this.value = value;
             // A null video yields a null listener, which clears the click handler on the view.
             return value == null ? null : this;
@@ -216,8 +216,8 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private com.privinix.spinthebottle.api.data.VideoInfo value;
-        public OnClickListenerImpl1 setValue(com.privinix.spinthebottle.api.data.VideoInfo value) {
+        private com.privinix.spinthebottle.api.data.media.VideoInfo value;
+        public OnClickListenerImpl1 setValue(com.privinix.spinthebottle.api.data.media.VideoInfo value) {
             this.value = value;
             return value == null ? null : this;
         }
