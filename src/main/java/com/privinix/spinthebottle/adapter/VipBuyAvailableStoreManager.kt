@@ -7,30 +7,34 @@ import android.content.Intent
 import com.privinix.spinthebottle.api.data.assets.DeveloperPayload
 import com.privinix.spinthebottle.store.IStoreManager
 import com.privinix.spinthebottle.store.StoreAssetsHelper
+import com.privinix.spinthebottle.store.StoreManager
 
 /**
  * Every member forwards to the real store manager except subscription support, which comes from
  * the constructor flag, and resetIsInPayment, which does nothing.
  */
-internal class VipBuyAvailableStoreManager(private val storeManagerReal: IStoreManager, private val isAvailable: Boolean) :
+internal class VipBuyAvailableStoreManager(private val storeManagerReal: StoreManager, private val isAvailable: Boolean) :
     IStoreManager {
     override val assetsHelper: StoreAssetsHelper
         get() = storeManagerReal.assetsHelper
     /**
      * Subscription support is fixed at construction and never follows the real manager's value.
      */
-    override fun isSubscriptionsSupported(): Boolean = isAvailable
-    override fun isBillingSupported(): Boolean = storeManagerReal.isBillingSupported()
-    override fun isSetup(): Boolean = storeManagerReal.isSetup()
+    override val isSubscriptionsSupported: Boolean
+        get() = isAvailable
+    override val isBillingSupported: Boolean
+        get() = storeManagerReal.isBillingSupported
+    override val isSetup: Boolean
+        get() = storeManagerReal.isSetup
     override val isStoreAvailable: Boolean
         get() = storeManagerReal.isStoreAvailable
-    override val currencyCode: String
+    override val currencyCode: String?
         get() = storeManagerReal.currencyCode
     override val inappIds: List<String>
         get() = storeManagerReal.inappIds
     override val subsIds: List<String>
         get() = storeManagerReal.subsIds
-    override val serverAnalyticsId: String
+    override val serverAnalyticsId: String?
         get() = storeManagerReal.serverAnalyticsId
 
     override fun setup() =
@@ -48,10 +52,10 @@ internal class VipBuyAvailableStoreManager(private val storeManagerReal: IStoreM
     override fun getProductPrice(productId: String): String =
         storeManagerReal.getProductPrice(productId)
 
-    override fun subscribe(context: Context, subscriptionId: String, payload: DeveloperPayload, onFinish: (Boolean, String) -> Unit) =
+    override fun subscribe(context: Context, subscriptionId: String, payload: DeveloperPayload, onFinish: (Boolean, String?) -> Unit) =
         storeManagerReal.subscribe(context, subscriptionId, payload, onFinish)
 
-    override fun purchase(context: Context, productId: String, payload: DeveloperPayload, onFinish: (Boolean, String) -> Unit) =
+    override fun purchase(context: Context, productId: String, payload: DeveloperPayload, onFinish: (Boolean, String?) -> Unit) =
         storeManagerReal.purchase(context, productId, payload, onFinish)
 
     override fun handleStoreUnavailable(): Boolean =

@@ -141,7 +141,7 @@ class VipStoreAdapter(
         // Row 0 is the description; the product rows follow, one per VIP product. Otherwise there
         // are 2 rows: description plus a single status row.
         return if (!ownInfo.isVip() &&
-            storeManager.isSubscriptionsSupported()
+            storeManager.isSubscriptionsSupported
         ) {
             storeManager.assetsHelper.getVipProducts().size + 1
         } else {
@@ -158,7 +158,7 @@ class VipStoreAdapter(
                     // VIP status wins over subscription support, so a VIP user sees the active row
                     // even when subscriptions are unsupported.
                     ownInfo.isVip() -> VIP_ACTIVE_ITEM
-                    !storeManager.isSubscriptionsSupported() -> VIP_SOON_ITEM
+                    !storeManager.isSubscriptionsSupported -> VIP_SOON_ITEM
                     else -> VIP_ITEM
                 }
             }

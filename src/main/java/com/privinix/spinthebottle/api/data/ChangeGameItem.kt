@@ -33,6 +33,15 @@ abstract class ChangeGameItem {
 
     abstract fun getText(): CharSequence
 
+    abstract fun getMen(): Int
+
+    abstract fun getWomen(): Int
+
+    /**
+     * The bottle shown in place of a missing photo; null when the item has none.
+     */
+    abstract fun getBottle(): String?
+
     /**
      * The request is sent before the local teardown. Each player is reset before it is released.
      */

@@ -131,8 +131,8 @@ class ImageAdapter(
     }
 
     fun setGameAvatar(imageView: ImageView, gameItem: ChangeGameItem) {
-        val photoUrl = gameItem.userPhoto
-        val bottle = gameItem.bottle
+        val photoUrl: String? = gameItem.getUserPhoto()
+        val bottle = gameItem.getBottle()
 
         if (photoUrl == null) {
             imageView.setBackgroundResource(R.drawable.ic_table_icon)

@@ -192,22 +192,22 @@ class TextAdapter @JvmOverloads constructor(
 
     fun setTokensCollectText(textView: TextView, availableAt: Long, scale: Float = 1f) {
         // Once the collect time has come, the label switches from a countdown to the collect text.
-        if (availableAt <= timeUtils.getTime()) {
+        if (availableAt <= timeUtils.time) {
             textView.text = assets.getText("dlg:vip:btn:collect")
             return
         }
 
-        setCountdownTimer(textView, availableAt - timeUtils.getTime(), scale)
+        setCountdownTimer(textView, availableAt - timeUtils.time, scale)
     }
 
     fun setActiveVipText(textView: TextView, tokens: Int) {
-        val time = tokens.toString().bold().plus(" ")
+        val time = bold(tokens.toString()).plus(" ")
         val text = assets.getText("dlg:vip:tokens:desc")
         textView.text = time + text
     }
 
     fun setLockedGestureCount(textView: TextView, countNeeded: Int) {
-        val time = ownInfo.totalKisses.toString().bold()
+        val time = bold(ownInfo.totalKisses.toString())
         val needed = "/$countNeeded"
         textView.text = time + needed
     }
@@ -226,7 +226,7 @@ class TextAdapter @JvmOverloads constructor(
     fun setLeagueResultsIn(textView: TextView, time: Long) {
         // After the deadline the processing text is shown and the left padding cleared; before it
         // the padding is 22dp, the density times 22.
-        if (time < timeUtils.getTime()) {
+        if (time < timeUtils.time) {
             textView.text = assets.getText("dlg:league:processing")
             textView.setPadding(0, 0, 0, 0)
             return
@@ -239,7 +239,7 @@ class TextAdapter @JvmOverloads constructor(
     fun setTopResultsIn(textView: TextView, time: Long) {
         val text = ArrayList<String>()
         text.add(assets.getText("dlg:top:timer:results_in"))
-        val timeleft = SimpleTime(time - timeUtils.getTime())
+        val timeleft = SimpleTime(time - timeUtils.time)
         // The thresholds are one day, one hour and one minute in ms; each branch shows the two
         // largest units, e.g. 90000 ms shows minutes and seconds.
         if (timeleft.ts > 86400000L) {
@@ -296,11 +296,11 @@ class TextAdapter @JvmOverloads constructor(
 
     fun setBottlePassTimer(textView: TextView, timeLeft: Long) {
         // Times already past are clamped to 0, so the timer never shows a negative value.
-        textView.text = TimeUtils.toTimerReadable(Math.max(timeLeft - timeUtils.getTime(), 0)) { assets.getText(it) }
+        textView.text = TimeUtils.toTimerReadable(Math.max(timeLeft - timeUtils.time, 0)) { assets.getText(it) }
     }
 
     fun setBottlePassNextLevelTimer(textView: TextView, timeLeft: Long) {
-        val res = TimeUtils.toTimerDigital(Math.max(timeLeft - timeUtils.getTime(), 0))
+        val res = TimeUtils.toTimerDigital(Math.max(timeLeft - timeUtils.time, 0))
         val density = resources.displayMetrics.density
         val ICON_SCALE = 0.65f
         val LEFT_PADDING = 5 * density
@@ -311,7 +311,7 @@ class TextAdapter @JvmOverloads constructor(
         val chip = utils.createIconSpan(
             R.drawable.ic_timer_tops,
             iconScale = ICON_SCALE,
-            top = 0f, left = 0f, right = LEFT_PADDING
+            topPadding = 0f, leftPadding = 0f, rightPadding = LEFT_PADDING
         )
 
         spannable.setSpan(chip, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -359,7 +359,7 @@ class TextAdapter @JvmOverloads constructor(
                 leftPadding = 0f
                 rightPadding = resources.displayMetrics.density
             }).plus(NBSP).plus(
-                (message.price.toString()).span(
+                span(message.price.toString(),
                     TextAppearanceSpan(null, Typeface.BOLD, (textView.textSize * HAREM_PURCHASE_PRICE_FACTOR).roundToInt(), null, null)
                 )
             )
@@ -374,14 +374,14 @@ class TextAdapter @JvmOverloads constructor(
     }
 
     fun setBottlePassDialogTimer(textView: TextView, timeLeft: Long) {
-        val time = timeLeft - timeUtils.getTime()
+        val time = timeLeft - timeUtils.time
         textView.text = if (time <= 0) {
-            assets.getText("dlg:bottle_pass:finished").bold()
+            bold(assets.getText("dlg:bottle_pass:finished"))
         } else {
             // "%" signs are removed from the template, since the time is appended after it rather
             // than formatted in.
             SpannedString.valueOf(assets.getText("dlg:bottle_pass:timer").replace("%", ""))
-                .plus(TimeUtils.toTimerReadable(time) { assets.getText(it) }.bold())
+                .plus(bold(TimeUtils.toTimerReadable(time) { assets.getText(it) }))
         }
     }
 
