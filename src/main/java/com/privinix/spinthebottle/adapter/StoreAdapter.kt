@@ -69,7 +69,7 @@ class StoreAdapter(
     }
 
     private val itemsInfo = mutableListOf<StoreAdapterItem>()
-    private val isBottlePassPurchasable = ownInfo.bottlePassModel.isRunningOrAnnounce()
+    private val isBottlePassPurchasable = ownInfo.bottlePassModel.isRunningOrAnnounce
     private fun getAfterHeartsItemsCount(): Int {
         return 0
     }
@@ -91,7 +91,7 @@ class StoreAdapter(
     private val lightAnimation: Animation
     private fun updateBottlePassTimer(view: TextView) {
         view.text = currentBottlePassTimer()
-        view.isVisible = ownInfo.bottlePassModel.isRunningOrAnnounce()
+        view.isVisible = ownInfo.bottlePassModel.isRunningOrAnnounce
     }
 
     init {

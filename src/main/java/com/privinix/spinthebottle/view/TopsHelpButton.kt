@@ -82,7 +82,7 @@ class TopsHelpButton @JvmOverloads constructor(
 		// A running slide is cancelled so two tweens never write translation at the same time.
 		animJob?.cancel()
 
-		val timeline: Timeline<Update<Float>> = Timeline()
+		val timeline = Timeline()
 		// Going left plays from 1 down to 0, as the reverse of a slide to the right.
 		val start = if (goLeft) 1f else 0f
 		val end = if (goLeft) 0f else 1f

@@ -8,6 +8,7 @@
 package com.privinix.spinthebottle.api.data
 
 import com.privinix.spinthebottle.Bottle
+import com.privinix.spinthebottle.api.data.response.kickout.KickoutKickedUserInfo
 import com.privinix.spinthebottle.model.NavigationModel
 
 abstract class ChangeGameItem {
@@ -32,6 +33,10 @@ abstract class ChangeGameItem {
     abstract fun getUserPhoto(): String
 
     abstract fun getText(): CharSequence
+
+    abstract val game_id: Int
+
+    abstract var kicked: KickoutKickedUserInfo?
 
     abstract fun getMen(): Int
 
