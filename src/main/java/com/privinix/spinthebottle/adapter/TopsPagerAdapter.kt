@@ -61,7 +61,7 @@ class TopsPagerAdapter(val bottle: Bottle) : PagerAdapter() {
             }
         }
         scopes.forEachIndexed { index, pair ->
-            gameData.observeDataNotEmpty(
+            gameData.observeDataNotEmpty<TopsSection>(
                 when (pair.second) {
                     // All-time scopes use the bare category key; other intervals use
                     // "category:interval".
@@ -186,7 +186,7 @@ class TopsPagerAdapter(val bottle: Bottle) : PagerAdapter() {
         }
         // Taken after dividers are inserted so it matches adapter positions.
         ownIndexes[position] = items.indexOf(ownItem)
-        topAdapters[position].setItems(items)
+        topAdapters[position].items = items
         pageChanged[position] = true
         // Redraws every page; only pages flagged in pageChanged get rebuilt.
         notifyDataSetChanged()

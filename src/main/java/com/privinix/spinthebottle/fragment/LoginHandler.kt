@@ -47,7 +47,7 @@ class LoginHandler(
         bottle.api.reconnect()
         // Observes game_enter only after reconnect. Each emission logs a game enter until the next
         // login or restore unsubscribes.
-        gameEnterSubscription = bottle.gameData.observeDataNext("game_enter")
+        gameEnterSubscription = bottle.gameData.observeDataNext<Any>("game_enter")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { eventsLogger.trackGameEnter() }

@@ -193,7 +193,7 @@ class TutorialFragment : Fragment() {
         binding.root.rootView.viewTreeObserver.addOnGlobalLayoutListener(forceChatLayout)
         // The subscription is kept so it can be unsubscribed in onDestroyView; otherwise each
         // recreated view would add another auto-login trigger.
-        autoLoginSubscription = bottle.gameData.observeDataNext("needs_auto_login").subscribe {
+        autoLoginSubscription = bottle.gameData.observeDataNext<Any>("needs_auto_login").subscribe {
             onAutoLogin()
         }
 

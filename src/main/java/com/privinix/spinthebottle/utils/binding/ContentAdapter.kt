@@ -146,7 +146,7 @@ class ContentAdapter(val bottle: Bottle) {
             AchievementInfoViewModel(
                 bottle,
                 it,
-                completed = true,
+                active = true,
                 achvHolder.selectedPlayer ?: error("No selected player")
             ).show()
         }
@@ -154,7 +154,7 @@ class ContentAdapter(val bottle: Bottle) {
             AchievementInfoViewModel(
                 bottle,
                 it,
-                completed = false,
+                active = false,
                 achvHolder.selectedPlayer ?: error("No selected player")
             ).show()
         }
@@ -353,10 +353,10 @@ class ContentAdapter(val bottle: Bottle) {
         binding.model = ContentYoutubesModel(bottle)
 
         binding.list.layoutManager = gridLayoutManager
-        val loadStarted = gameData.observeDataNotEmpty("video_search_progress")
+        val loadStarted = gameData.observeDataNotEmpty<Any>("video_search_progress")
         val loadFinished = Observable.merge(
-            gameData.observeDataNotEmpty(4),
-            gameData.observeDataNotEmpty(5)
+            gameData.observeDataNotEmpty<Any>(4),
+            gameData.observeDataNotEmpty<Any>(5)
         )
 
         loadStarted.subscribe {

@@ -8,7 +8,7 @@ class TutorialAdapter {
      * Passes the step straight through to the table view and adds no checks of its own.
      */
     fun setTutorialStep(view: GdxTableView, step: Float) {
-        view.setTutorialStep(step)
+        view.tutorialStep = step
     }
 
 }
