@@ -82,7 +82,7 @@ class GiftsAdapter(
 
                 // True only when exactly one player is given and that player has the own id. In
                 // that case the store, scheduled, login and random gifts are all skipped.
-                val isNotSelf = players.singleOrNull()?.let { own.isOwnId(it.id.toLong()) } == true
+                val isNotSelf = players.singleOrNull()?.let { own.isOwnId(it.id) } == true
 
                 if (players.isNotEmpty() && !isNotSelf) {
                     gifts.addAll(assets.giftStore)
