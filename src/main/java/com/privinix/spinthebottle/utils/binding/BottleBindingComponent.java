@@ -24,9 +24,6 @@ public final class BottleBindingComponent implements DataBindingComponent {
     private TutorialAdapter tutorialAdapter;
     private VideoAdapter videoAdapter;
     private ProfileAdapter profileAdapter;
-    private PlayerAdapter playerAdapter;
-    private NameWithAgeAdapter nameWithAgeAdapter;
-    private PlayerGiftsAdapter playerGiftsAdapter;
 
     /**
      * Every adapter is created eagerly here, so resources, assets, ownInfo and storeManager on app
@@ -115,8 +112,8 @@ public final class BottleBindingComponent implements DataBindingComponent {
     }
 
     /**
-     * The four adapters below are injected through Bottle.component, and PlayerGiftsAdapter reads
-     * the asset sizes, so each is created on first use by a binding rather than with the others.
+     * ProfileAdapter is injected through Bottle.component, so it is created on first use by a
+     * binding rather than with the others.
      */
     @Override
     public ProfileAdapter getProfileAdapter() {
@@ -124,29 +121,5 @@ public final class BottleBindingComponent implements DataBindingComponent {
             profileAdapter = new ProfileAdapter();
         }
         return profileAdapter;
-    }
-
-    @Override
-    public PlayerAdapter getPlayerAdapter() {
-        if (playerAdapter == null) {
-            playerAdapter = new PlayerAdapter();
-        }
-        return playerAdapter;
-    }
-
-    @Override
-    public NameWithAgeAdapter getNameWithAgeAdapter() {
-        if (nameWithAgeAdapter == null) {
-            nameWithAgeAdapter = new NameWithAgeAdapter();
-        }
-        return nameWithAgeAdapter;
-    }
-
-    @Override
-    public PlayerGiftsAdapter getPlayerGiftsAdapter() {
-        if (playerGiftsAdapter == null) {
-            playerGiftsAdapter = new PlayerGiftsAdapter();
-        }
-        return playerGiftsAdapter;
     }
 }
