@@ -310,9 +310,9 @@ public class DecorItemBindingImpl extends DecorItemBinding {
 
             // Frame, stone and price are written together, so changing any one of them rewrites
             // all three.
-            getBindingComponent().getImageAdapter().setFrameStoreImage(this.mboundView1, modelFrame, AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.decor_frame_placeholder), false);
-            getBindingComponent().getImageAdapter().setStoneStoreImage(this.mboundView2, modelStone, AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.decor_stone_placeholder), false);
-                getBindingComponent().getTextAdapter().setText(mboundView6, strPrice);
+            mBindingComponent.getImageAdapter().setFrameStoreImage(this.mboundView1, modelFrame, AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.decor_frame_placeholder), false);
+            mBindingComponent.getImageAdapter().setStoneStoreImage(this.mboundView2, modelStone, AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.decor_stone_placeholder), false);
+                mBindingComponent.getTextAdapter().setText(mboundView6, strPrice);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -425,10 +425,10 @@ public class PopupBottlePassPremiumBindingImpl extends PopupBottlePassPremiumBin
         // once, on the first pass or after invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.mBindingComponent.getTextAdapter().setAssetsText(this.buyDescription, "dlg:premium_pass:buy", (android.graphics.drawable.Drawable) null, false, false);
+            this.mBindingComponent.getTextAdapter().setAssetsText(this.buyDescription, "dlg:premium_pass:buy", (String) null, false, false);
             this.closeButton.setOnClickListener(mCallback49);
-            this.mBindingComponent.getTextAdapter().setAssetsText(this.mboundView10, "dlg:premium_pass:purchased", (android.graphics.drawable.Drawable) null, false, false);
-            this.mBindingComponent.getTextAdapter().setAssetsText(this.mboundView11, "dlg:bottle_pass:finished", (android.graphics.drawable.Drawable) null, false, false);
+            this.mBindingComponent.getTextAdapter().setAssetsText(this.mboundView10, "dlg:premium_pass:purchased", (String) null, false, false);
+            this.mBindingComponent.getTextAdapter().setAssetsText(this.mboundView11, "dlg:bottle_pass:finished", (String) null, false, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

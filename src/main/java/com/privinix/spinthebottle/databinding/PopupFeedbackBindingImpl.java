@@ -249,13 +249,13 @@ public class PopupFeedbackBindingImpl extends PopupFeedbackBinding implements co
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.cancel.setOnClickListener(mCallback47);
-            getBindingComponent().getTextAdapter().setAssetsText(this.cancel, "ios:cancel", null, false, false);
+            mBindingComponent.getTextAdapter().setAssetsText(this.cancel, "ios:cancel", null, false, false);
             this.closeButton.setOnClickListener(mCallback48);
             // The after-text callback and the inverse listener are installed on one watcher,
             // together.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.feedbackArea, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback45, feedbackAreaandroidTextAttrChanged);
             this.send.setOnClickListener(mCallback46);
-            getBindingComponent().getTextAdapter().setAssetsText(this.send, "android:dlg:feedback:send", null, false, false);
+            mBindingComponent.getTextAdapter().setAssetsText(this.send, "android:dlg:feedback:send", null, false, false);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -265,7 +265,7 @@ public class PopupFeedbackBindingImpl extends PopupFeedbackBinding implements co
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Text goes through the component's TextAdapter, not the stock setText adapter.
-            getBindingComponent().getTextAdapter().setText(this.feedbackArea, modelText);
+            mBindingComponent.getTextAdapter().setText(this.feedbackArea, modelText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

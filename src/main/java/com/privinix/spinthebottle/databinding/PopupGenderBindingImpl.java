@@ -158,13 +158,13 @@ public class PopupGenderBindingImpl extends PopupGenderBinding implements com.pr
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            getBindingComponent().getTextAdapter().setAssetsText(this.ctx, "dlg:gender:ctx", null, false, false);
+            mBindingComponent.getTextAdapter().setAssetsText(this.ctx, "dlg:gender:ctx", null, false, false);
             // Clicks go to the image buttons in slots 2 and 4, not to maleBtn or femaleBtn.
             this.mboundView2.setOnClickListener(mCallback53);
-            getBindingComponent().getTextAdapter().setAssetsText(this.mboundView3, "dlg:gender:male", null, false, false);
+            mBindingComponent.getTextAdapter().setAssetsText(this.mboundView3, "dlg:gender:male", null, false, false);
             this.mboundView4.setOnClickListener(mCallback54);
-            getBindingComponent().getTextAdapter().setAssetsText(this.mboundView5, "dlg:gender:female", null, false, false);
-            getBindingComponent().getTextAdapter().setAssetsText(this.title, "dlg:gender:title", null, false, false);
+            mBindingComponent.getTextAdapter().setAssetsText(this.mboundView5, "dlg:gender:female", null, false, false);
+            mBindingComponent.getTextAdapter().setAssetsText(this.title, "dlg:gender:title", null, false, false);
         }
     }
     // callback impls

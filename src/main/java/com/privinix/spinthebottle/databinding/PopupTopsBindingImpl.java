@@ -109,7 +109,7 @@ public class PopupTopsBindingImpl extends PopupTopsBinding implements com.privin
             , (android.widget.ImageButton) bindings[5]
             );
         // Fails early if the component cannot supply the layout-properties adapter that
-        // executeBindings calls through getBindingComponent().
+        // executeBindings calls through mBindingComponent.
         ensureBindingComponentIsNotNull(LayoutPropertiesAdapter.class);
         // Clearing the tags the layout inflater left on the bound views keeps them from being
         // treated as unbound binding roots later.
@@ -452,13 +452,13 @@ public class PopupTopsBindingImpl extends PopupTopsBinding implements com.privin
                 this.haremTab.setOnClickListener(mCallback4);
                 this.kissTab.setOnClickListener(mCallback1);
                 this.mboundView10.setOnClickListener(mCallback8);
-                this.getBindingComponent().getTextAdapter().setAssetsText(this.mboundView10, "dlg:top:weekly", null, false, false);
+                this.mBindingComponent.getTextAdapter().setAssetsText(this.mboundView10, "dlg:top:weekly", null, false, false);
                 this.mboundView11.setOnClickListener(mCallback9);
-                this.getBindingComponent().getTextAdapter().setAssetsText(this.mboundView11, "dlg:top:daily", null, false, false);
+                this.mBindingComponent.getTextAdapter().setAssetsText(this.mboundView11, "dlg:top:daily", null, false, false);
                 this.mboundView8.setOnClickListener(mCallback6);
-                this.getBindingComponent().getTextAdapter().setAssetsText(this.mboundView8, "dlg:top:absolute", null, false, false);
+                this.mBindingComponent.getTextAdapter().setAssetsText(this.mboundView8, "dlg:top:absolute", null, false, false);
                 this.mboundView9.setOnClickListener(mCallback7);
-                this.getBindingComponent().getTextAdapter().setAssetsText(this.mboundView9, "dlg:top:monthly", null, false, false);
+                this.mBindingComponent.getTextAdapter().setAssetsText(this.mboundView9, "dlg:top:monthly", null, false, false);
                 this.valuableTab.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x13L) != 0) {
@@ -469,8 +469,8 @@ public class PopupTopsBindingImpl extends PopupTopsBinding implements com.privin
                 // This goes through the binding component's adapter. The constructor has already
                 // required a non-null component of type LayoutPropertiesAdapter, which these calls
                 // depend on.
-                this.getBindingComponent().getLayoutPropertiesAdapter().setTopsHelpCat(this.mboundView1, category);
-                this.getBindingComponent().getTextAdapter().setAssetsText(this.title, categoryTitle, null, false, false);
+                this.mBindingComponent.getLayoutPropertiesAdapter().setTopsHelpCat(this.mboundView1, category);
+                this.mBindingComponent.getTextAdapter().setAssetsText(this.title, categoryTitle, null, false, false);
                 ImageViewBindingAdapter.setImageDrawable(this.valuableTab, valuableTabDrawable);
         }
         // This is also reached with a null listener when the model is null, which clears any
@@ -494,7 +494,7 @@ public class PopupTopsBindingImpl extends PopupTopsBinding implements com.privin
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                this.getBindingComponent().getLayoutPropertiesAdapter().setTopsTab(this.topsPager, tabIndex);
+                this.mBindingComponent.getLayoutPropertiesAdapter().setTopsTab(this.topsPager, tabIndex);
         }
     }
     // callback impls

@@ -98,9 +98,8 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
 
     @Override
     public void setSearch(MusicSearch Search) {
-        // Registers the model in local slot 0 so its property changes come back through
-        // onFieldChange; a new model replaces the old registration.
-        updateRegistration(0, Search);
+        // MusicSearch is a plain class, not an Observable, so there is nothing to register in
+        // local slot 0; the search request is read on each rebind.
         this.mSearch = Search;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

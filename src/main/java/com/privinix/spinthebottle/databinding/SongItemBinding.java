@@ -24,6 +24,7 @@ public abstract class SongItemBinding extends ViewDataBinding {
      * and has no click handlers.
      */
     protected MediaInfo mSong;
+    protected com.privinix.spinthebottle.model.music.MusicPreviewPlayer mPreviewPlayer;
     protected SongItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageButton favorite, Guideline middle
         , ImageButton play, TextView time) {

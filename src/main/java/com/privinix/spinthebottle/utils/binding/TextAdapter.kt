@@ -125,6 +125,7 @@ class TextAdapter @JvmOverloads constructor(
             }
     }
 
+    @JvmOverloads
     fun setAssetsText(
         textView: TextView,
         textKey: String?,
