@@ -323,7 +323,7 @@ class LeaguersAdapter(
                     leaguer = leagueUsers[pos]
 
                     // Ranks beyond the gold table count as having no gold.
-                    val leagueRank = leagueInfo.gold.getOrElse(pos) { 0 } > 0
+                    val leagueRank = (leagueInfo.gold.getOrElse(pos) { 0 } ?: 0) > 0
                     val hasPrize = leagueRank || leagueInfo.gifts.isNotEmpty()
 
                     // Only the first three places get chests, and only if there is gold for that

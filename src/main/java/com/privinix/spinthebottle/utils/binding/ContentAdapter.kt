@@ -355,8 +355,8 @@ class ContentAdapter(val bottle: Bottle) {
         binding.list.layoutManager = gridLayoutManager
         val loadStarted = gameData.observeDataNotEmpty<Any>("video_search_progress")
         val loadFinished = Observable.merge(
-            gameData.observeDataNotEmpty<Any>(4),
-            gameData.observeDataNotEmpty<Any>(5)
+            gameData.observeDataNotEmpty<List<MediaInfo>>(4),
+            gameData.observeDataNotEmpty<List<MediaInfo>>(5)
         )
 
         loadStarted.subscribe {
