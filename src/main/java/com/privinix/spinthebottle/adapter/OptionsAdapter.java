@@ -13,6 +13,7 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.adapter.viewholder.ItemHolder;
 import com.privinix.spinthebottle.api.ApiManager;
 import com.privinix.spinthebottle.api.data.Scheduled;
-import com.privinix.spinthebottle.api.data.assets.GiftData;
+import com.privinix.spinthebottle.api.data.assets.GiftStoreData;
 import com.privinix.spinthebottle.api.data.request.TopsRequest;
 import com.privinix.spinthebottle.api.data.response.AchievementBonusMessage;
 import com.privinix.spinthebottle.api.data.response.GoldDailyMessage;
@@ -46,13 +47,14 @@ import com.privinix.spinthebottle.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Arrays;
 import java.util.Random;
 
 import javax.inject.Inject;
 
 public class OptionsAdapter extends RecyclerView.Adapter<ItemHolder> {
 
-    public OptionsAdapter(){
+    public OptionsAdapter(Bottle bottle){
         Bottle.component.inject(this);
     }
 
@@ -144,7 +146,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<ItemHolder> {
                 // One request asks for all leaderboards at once: each category alone, plus
                 // MOST_KISSED and TOP_DJS joined with month, week and day intervals by ':'. The
                 // current popup is then closed.
-                api.send(new TopsRequest(
+                api.send(new TopsRequest(Arrays.asList(
                         TopsModel.Category.MOST_KISSED.getApiName(),
                         TopsModel.Category.MOST_KISSED.getApiName() + ":" + TopsModel.Interval.MONTH.getApiName(),
                         TopsModel.Category.MOST_KISSED.getApiName() + ":" + TopsModel.Interval.WEEK.getApiName(),
@@ -155,7 +157,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<ItemHolder> {
                         TopsModel.Category.TOP_DJS.getApiName() + ":" +TopsModel.Interval.DAY.getApiName(),
                         TopsModel.Category.HIGHEST_PRICE.getApiName(),
                         TopsModel.Category.MOST_EXPENSIVE_HAREM.getApiName()
-                ));
+                ), 50));
                 popupModel.finishPopup();
             }
         },
@@ -219,11 +221,10 @@ public class OptionsAdapter extends RecyclerView.Adapter<ItemHolder> {
         DAILY_BONUS(false, "dlg:day_bonus:title") {
             @Override
             public void onClick(View v) {
-                GoldDailyMessage goldDailyMessage = new GoldDailyMessage();
                 // nextInt(5) + 1 gives 1 to 5, and the same value goes to both day and gold_diff.
                 // Example: nextInt returning 2 gives day 3, gold 3.
-                goldDailyMessage.gold_diff = goldDailyMessage.day = new Random(System.currentTimeMillis())
-                        .nextInt(5) + 1;
+                int value = new Random(System.currentTimeMillis()).nextInt(5) + 1;
+                GoldDailyMessage goldDailyMessage = new GoldDailyMessage(value, value, false);
                 popupModel.finishPopup();
                 gameData.setData(16, goldDailyMessage);
             }
@@ -332,9 +333,9 @@ public class OptionsAdapter extends RecyclerView.Adapter<ItemHolder> {
                 scheduled.gifts = new ArrayList<>();
                 // Collects every gift from the asset store flagged birthday or birthday_s, in
                 // store order.
-                for(GiftData gift : assets.getGiftStore()) {
-                    if(gift.birthday || gift.birthday_s){
-                        scheduled.gifts.add(gift.id);
+                for(GiftStoreData gift : assets.getGiftStore()) {
+                    if(gift.getBirthday() || gift.getBirthday_s()){
+                        scheduled.gifts.add(gift.getId());
                     }
                 }
                 // Same read-modify-store of key 20 as SCHEDULED, appending one entry.
@@ -374,7 +375,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<ItemHolder> {
             @Override
             public void onClick(View v) {
                 // Adds a chat message directly and leaves the popup open.
-                chatModel.addMessage(new ChatVipMessage());
+                chatModel.addMessage(new ChatVipMessage(bottle));
             }
 
             @Override
@@ -413,8 +414,8 @@ public class OptionsAdapter extends RecyclerView.Adapter<ItemHolder> {
         LOGOUT(false, "android:settings:logout") {
             @Override
             public void onClick(View v) {
-                // Only calls bottle.reset; nothing else in this entry closes the popup.
-                bottle.reset();
+                // Only calls bottle.logout; nothing else in this entry closes the popup.
+                bottle.logout();
             }
 
             @Override
@@ -455,6 +456,41 @@ public class OptionsAdapter extends RecyclerView.Adapter<ItemHolder> {
         }
 
         public abstract void onClick(View v);
+
+        public boolean getSwitchable() {
+            return switchable;
+        }
+
+        public String getAssetsName() {
+            return assetsName;
+        }
+
+        /**
+         * The row's text input, its text, its icon and the icon's paddings, which option_item
+         * binds: no constant here has an input or an icon.
+         */
+        public boolean isTextable() {
+            return false;
+        }
+
+        public String getText() {
+            return null;
+        }
+
+        public void onTextChanged(CharSequence text) {
+        }
+
+        public Drawable getIconDrawable() {
+            return null;
+        }
+
+        public int getIconPaddingStart() {
+            return 0;
+        }
+
+        public int getIconPaddingEnd() {
+            return 0;
+        }
 
         public boolean isChecked() {
             // Default unchecked; only toggle entries override it.
