@@ -123,7 +123,8 @@ public class Assets {
             values[i] = args[i] instanceof Boolean ? ((Boolean) args[i] ? 1 : 0) : args[i];
         }
         try {
-            return new MessageFormat(text, Locale.ROOT).format(values);
+            // An apostrophe is a plain character in the texts, not MessageFormat's quote.
+            return new MessageFormat(text.replace("'", "''"), Locale.ROOT).format(values);
         } catch (IllegalArgumentException e) {
             return text;
         }
@@ -135,6 +136,28 @@ public class Assets {
 
     public StoreGoods getStoreGood(String id) {
         return AssetUtils.INSTANCE.getStoreGood(this, id);
+    }
+
+    /**
+     * A scheduled item is shown only when its id names a gift, gesture or bottle the assets know.
+     */
+    public boolean verifyScheduledGift(String id) {
+        return getStoreGood(id) != null;
+    }
+
+    /**
+     * The gift a kiss level opens: of the store gifts that need kisses, the one needing the most
+     * that the given total reaches; null when none does.
+     */
+    public GiftStoreData getLevelGiftData(int totalKisses) {
+        GiftStoreData levelGift = null;
+        for (GiftStoreData gift : getGiftStore()) {
+            int kisses = gift.getKisses_s();
+            if (kisses > 0 && kisses <= totalKisses && (levelGift == null || kisses > levelGift.getKisses_s())) {
+                levelGift = gift;
+            }
+        }
+        return levelGift;
     }
 
     public Map<String, GiftStoreData> getGifts() {
