@@ -65,7 +65,7 @@ import com.privinix.spinthebottle.utils.StoneNameSpan
 import com.privinix.spinthebottle.utils.TimeUtils
 import com.privinix.spinthebottle.utils.Utils
 import com.privinix.spinthebottle.utils.Zodiac
-import com.privinix.spinthebottle.utils.getInt
+import com.privinix.spinthebottle.utils.int
 import com.privinix.spinthebottle.utils.safeToastWrap
 import com.privinix.spinthebottle.utils.image.TagTransformation
 import com.privinix.spinthebottle.utils.statistics.crashtracker
@@ -296,7 +296,7 @@ class ProfileViewModel(
             bottle.preferences.profileStatusExpanded = value
         }
     val stone: String
-        get() = profileMessage.stone
+        get() = profileMessage.stone ?: ""
     val top: Boolean
         get() = profileMessage.top
     val topRank: Int
@@ -334,9 +334,9 @@ class ProfileViewModel(
             // 32 is the data-binding id of the own user's block lists
             if (propertyId == 32) {
                 // Redraws when this user or this profile's owner moved between the block lists.
-                if (ownInfo.getBlockedUsers().contains(id) ||
+                if (ownInfo.blockedUsers.contains(id) ||
                     ownInfo.getUnblockedUsers().contains(id) ||
-                    ownInfo.getBlockedUsers().contains(owner?.id) ||
+                    ownInfo.blockedUsers.contains(owner?.id) ||
                     ownInfo.getUnblockedUsers().contains(owner?.id)
                 ) {
                     notifyChange()
@@ -388,7 +388,7 @@ class ProfileViewModel(
         val stoneSize = if (emptyStone) 0f else 34 * density
         // The width floor of 136dp covers a view that has not been laid out yet and reports width
         // 0. Example: at density 2 the header gets at least 272px.
-        val availableSize = max(textView.width, getInt(136 * resources.displayMetrics.density))
+        val availableSize = max(textView.width, (136 * resources.displayMetrics.density).int)
         val ans = SpannableStringBuilder()
         val text = StringBuilder()
         val length = name?.length ?: 0
@@ -415,7 +415,7 @@ class ProfileViewModel(
             }
         }
         ans.append(fitted)
-        if (premium == true && ownInfo.bottlePassModel.isRunningOrAnnounce()) {
+        if (premium == true && ownInfo.bottlePassModel.isRunningOrAnnounce) {
             // Vertical offset of the glyph box inside the line, so the gradient runs from 20% to
             // 80% of the text size over the visible letters rather than over the whole line
             // height.
@@ -589,7 +589,7 @@ class ProfileViewModel(
     }
 
     fun openKickoutDialog(view: View) {
-        ownInfo.getKickoutModel()?.showKickoutDialog(id, "profile")
+        ownInfo.kickoutModel?.showKickoutDialog(id, "profile")
     }
 
     fun openMusic() {

@@ -30,7 +30,7 @@ import com.privinix.spinthebottle.utils.animation.Timeline
 import com.privinix.spinthebottle.utils.image.TagTransformation
 import com.privinix.spinthebottle.utils.fromHtmlCompact
 import com.privinix.spinthebottle.utils.dpToPx
-import com.privinix.spinthebottle.utils.setScale
+import com.privinix.spinthebottle.utils.scale
 import com.privinix.spinthebottle.utils.notifiable
 import com.privinix.spinthebottle.utils.notifyPropertiesChanged
 import com.privinix.spinthebottle.utils.safeToastWrap
@@ -127,7 +127,7 @@ class KickoutViewModel(
         get() = bottle.playerModels.findPlayer(userId)
 
     private val isVip: Boolean
-        get() = bottle.ownInfo.isVip
+        get() = bottle.ownInfo.isVip()
 
     override val contentLayoutRes: Int
         get() = R.layout.popup_kickout
@@ -150,19 +150,19 @@ class KickoutViewModel(
         progressAnimationJob = Timeline()
             .tween(0, 400, 0f, maxProgressFree, evaluator) { progressFree = it.value }
             .tweenAfter(134, 1f, 1.18f, evaluator) {
-                imageviewCheck.setScale(it.value)
+                imageviewCheck.scale = it.value
                 if (isKickoutFreeIndicatorEnabled) {
                     isKickoutFreeIndicatorEnabled = false
                 }
             }
-            .tweenAfter(134, 1.18f, 0.6f, evaluator) { imageviewCheck.setScale(it.value) }
+            .tweenAfter(134, 1.18f, 0.6f, evaluator) { imageviewCheck.scale = it.value }
             .tweenAfter(268, 0.6f, 1.28f, evaluator) {
-                imageviewCheck.setScale(it.value)
+                imageviewCheck.scale = it.value
                 if (!isKickoutFreeIndicatorEnabled) {
                     isKickoutFreeIndicatorEnabled = true
                 }
             }
-            .tweenAfter(134, 1.28f, 1f, evaluator) { imageviewCheck.setScale(it.value) }
+            .tweenAfter(134, 1.28f, 1f, evaluator) { imageviewCheck.scale = it.value }
             .startAsJob(scope.coroutineContext)
 
         // If the animation is cancelled, the bar and icon scale go back to their start values so a
@@ -170,7 +170,7 @@ class KickoutViewModel(
         progressAnimationJob?.invokeOnCompletion {
             if (it is CancellationException) {
                 progressFree = 0f
-                imageviewCheck.setScale(1f)
+                imageviewCheck.scale = 1f
             }
 
             notifyPropertyChanged(241)
