@@ -6,6 +6,8 @@ import com.privinix.spinthebottle.utils.binding.HeartsAdapter;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 import com.privinix.spinthebottle.utils.binding.LayoutPropertiesAdapter;
 import com.privinix.spinthebottle.utils.binding.LeagueAdapter;
+import com.privinix.spinthebottle.utils.binding.NameWithAgeAdapter;
+import com.privinix.spinthebottle.utils.binding.PlayerAdapter;
 import com.privinix.spinthebottle.utils.binding.PopupAdapter;
 import com.privinix.spinthebottle.utils.binding.ProductTextAdapter;
 import com.privinix.spinthebottle.utils.binding.ProfileAdapter;
@@ -37,4 +39,6 @@ public interface DataBindingComponent {
     LayoutPropertiesAdapter getLayoutPropertiesAdapter();
     ResourcesAdapter getResourcesAdapter();
     ProfileAdapter getProfileAdapter();
+    PlayerAdapter getPlayerAdapter();
+    NameWithAgeAdapter getNameWithAgeAdapter();
 }

@@ -240,5 +240,10 @@ class PhysicalModel {
         fun getRealSize(virtualSize: Float): Float {
             return virtualSize * virtualScale
         }
+
+        /**
+         * Player names are 90% of 17 virtual units, truncated toward zero.
+         */
+        fun getNameFontSize(): Int = (getRealSize(17f) * .9f).toInt()
     }
 }

@@ -7,8 +7,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.privinix.spinthebottle.model.PhysicalModel;
+import com.privinix.spinthebottle.utils.Assets;
+
+import javax.inject.Inject;
 
 public class PhysicalLayout extends FrameLayout {
+    /**
+     * Filled by the members injector of the subclass (PlayerLayout).
+     */
+    @Inject PhysicalModel physicalModel;
+    @Inject Assets assets;
+
     public PhysicalLayout(Context context) {
         super(context);
         init(context, null, 0);
@@ -21,6 +30,11 @@ public class PhysicalLayout extends FrameLayout {
 
     public PhysicalLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs, defStyleAttr);
+    }
+
+    public PhysicalLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         init(context, attrs, defStyleAttr);
     }
 

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.privinix.spinthebottle.Bottle;
 import com.privinix.spinthebottle.BottleState;
 import com.privinix.spinthebottle.R;
+import com.privinix.spinthebottle.model.PhysicalModel;
 import com.privinix.spinthebottle.utils.Utils;
 
 import javax.inject.Inject;
@@ -89,13 +90,13 @@ public class PlayerLayout extends PhysicalLayout  {
 
         Bottle.component.inject(this);
 
-        nameHeight = physicalModel.getRealSize(17);
-        photoHeight = physicalModel.getRealSize(121.5f);
-        photoWidth = physicalModel.getRealSize(121.5f);
-        photoShadowShift = physicalModel.getRealSize(3.8f);
-        photoShadowBlur = physicalModel.getRealSize(3.8f);
-        corners = physicalModel.getRealSize(10.6f);
-        selectionBorderWidth = physicalModel.getRealSize(3.9f);
+        nameHeight = PhysicalModel.Companion.getRealSize(17);
+        photoHeight = PhysicalModel.Companion.getRealSize(121.5f);
+        photoWidth = PhysicalModel.Companion.getRealSize(121.5f);
+        photoShadowShift = PhysicalModel.Companion.getRealSize(3.8f);
+        photoShadowBlur = PhysicalModel.Companion.getRealSize(3.8f);
+        corners = PhysicalModel.Companion.getRealSize(10.6f);
+        selectionBorderWidth = PhysicalModel.Companion.getRealSize(3.9f);
         selectedColor = utils.getColor(R.color.selector_checked);
         unselectedColor = utils.getColor(R.color.selector_prepare);
         // A ViewGroup skips onDraw by default, and without this call the shadow in onDraw would
@@ -127,13 +128,13 @@ public class PlayerLayout extends PhysicalLayout  {
 
         Bottle.component.inject(this);
 
-        nameHeight = physicalModel.getRealSize(17);
-        photoHeight = physicalModel.getRealSize(121.5f);
-        photoWidth = physicalModel.getRealSize(121.5f);
-        photoShadowShift = physicalModel.getRealSize(3.8f);
-        photoShadowBlur = physicalModel.getRealSize(3.8f);
-        corners = physicalModel.getRealSize(10.6f);
-        selectionBorderWidth = physicalModel.getRealSize(3.9f);
+        nameHeight = PhysicalModel.Companion.getRealSize(17);
+        photoHeight = PhysicalModel.Companion.getRealSize(121.5f);
+        photoWidth = PhysicalModel.Companion.getRealSize(121.5f);
+        photoShadowShift = PhysicalModel.Companion.getRealSize(3.8f);
+        photoShadowBlur = PhysicalModel.Companion.getRealSize(3.8f);
+        corners = PhysicalModel.Companion.getRealSize(10.6f);
+        selectionBorderWidth = PhysicalModel.Companion.getRealSize(3.9f);
         selectedColor = utils.getColor(R.color.selector_checked);
         unselectedColor = utils.getColor(R.color.selector_prepare);
         setWillNotDraw(false);
@@ -157,13 +158,13 @@ public class PlayerLayout extends PhysicalLayout  {
 
         Bottle.component.inject(this);
 
-        nameHeight = physicalModel.getRealSize(17);
-        photoHeight = physicalModel.getRealSize(121.5f);
-        photoWidth = physicalModel.getRealSize(121.5f);
-        photoShadowShift = physicalModel.getRealSize(3.8f);
-        photoShadowBlur = physicalModel.getRealSize(3.8f);
-        corners = physicalModel.getRealSize(10.6f);
-        selectionBorderWidth = physicalModel.getRealSize(3.9f);
+        nameHeight = PhysicalModel.Companion.getRealSize(17);
+        photoHeight = PhysicalModel.Companion.getRealSize(121.5f);
+        photoWidth = PhysicalModel.Companion.getRealSize(121.5f);
+        photoShadowShift = PhysicalModel.Companion.getRealSize(3.8f);
+        photoShadowBlur = PhysicalModel.Companion.getRealSize(3.8f);
+        corners = PhysicalModel.Companion.getRealSize(10.6f);
+        selectionBorderWidth = PhysicalModel.Companion.getRealSize(3.9f);
         selectedColor = utils.getColor(R.color.selector_checked);
         unselectedColor = utils.getColor(R.color.selector_prepare);
         setWillNotDraw(false);
@@ -192,13 +193,13 @@ public class PlayerLayout extends PhysicalLayout  {
 
         Bottle.component.inject(this);
 
-        nameHeight = physicalModel.getRealSize(17);
-        photoHeight = physicalModel.getRealSize(121.5f);
-        photoWidth = physicalModel.getRealSize(121.5f);
-        photoShadowShift = physicalModel.getRealSize(3.8f);
-        photoShadowBlur = physicalModel.getRealSize(3.8f);
-        corners = physicalModel.getRealSize(10.6f);
-        selectionBorderWidth = physicalModel.getRealSize(3.9f);
+        nameHeight = PhysicalModel.Companion.getRealSize(17);
+        photoHeight = PhysicalModel.Companion.getRealSize(121.5f);
+        photoWidth = PhysicalModel.Companion.getRealSize(121.5f);
+        photoShadowShift = PhysicalModel.Companion.getRealSize(3.8f);
+        photoShadowBlur = PhysicalModel.Companion.getRealSize(3.8f);
+        corners = PhysicalModel.Companion.getRealSize(10.6f);
+        selectionBorderWidth = PhysicalModel.Companion.getRealSize(3.9f);
         selectedColor = utils.getColor(R.color.selector_checked);
         unselectedColor = utils.getColor(R.color.selector_prepare);
         setWillNotDraw(false);
@@ -223,8 +224,8 @@ public class PlayerLayout extends PhysicalLayout  {
      * and the blur spread.
      */
     private void prepareShadowBitmap() {
-        photoShadowBitmap = Bitmap.createBitmap(Math.round(physicalModel.getRealSize(125.3f)),
-                Math.round(physicalModel.getRealSize(136.7f)), Bitmap.Config.ARGB_8888);
+        photoShadowBitmap = Bitmap.createBitmap(Math.round(PhysicalModel.Companion.getRealSize(125.3f)),
+                Math.round(PhysicalModel.Companion.getRealSize(136.7f)), Bitmap.Config.ARGB_8888);
         try {
             new Canvas(photoShadowBitmap)
                     .drawRoundRect(shadowRect, corners, corners, photoShadowPaint);
@@ -272,16 +273,16 @@ public class PlayerLayout extends PhysicalLayout  {
         // The name gets the full measured width of this view and exactly nameHeight in height.
         holder.name.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(Math.round(nameHeight), MeasureSpec.EXACTLY));
-        holder.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, physicalModel.getNameFontSize());
-        float nameShadowSpread = physicalModel.getRealSize(1);
+        holder.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, PhysicalModel.Companion.getNameFontSize());
+        float nameShadowSpread = PhysicalModel.Companion.getRealSize(1);
         holder.name.setShadowLayer(nameShadowSpread, 0, 0, utils.getColor(R.color.name_shadow));
 
         // measureWithAssets sizes the counter from the "ui_profile_kiss" image. The text is 55% of
         // that image's height in design units before conversion, so a height of 40 gives 22 units,
         // rounded after getRealSize.
-        measureWithAssets(holder.kisses, "ui_profile_kiss");
-        holder.kisses.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.round(physicalModel.getRealSize(
-                assets.getImageSize("ui_profile_kiss").height() * 0.55f)));
+        measureWithAssets(holder.kisses, utils.getImageSize("ui_profile_kiss"));
+        holder.kisses.setTextSize(TypedValue.COMPLEX_UNIT_PX, Math.round(PhysicalModel.Companion.getRealSize(
+                utils.getImageSize("ui_profile_kiss").height() * 0.55f)));
 
         // UNSPECIFIED lets the heart view take its natural size, and onLayout then pins it at the
         // top-left corner.
@@ -305,8 +306,8 @@ public class PlayerLayout extends PhysicalLayout  {
         int width = view.getMeasuredWidth();
         int height = view.getMeasuredHeight();
 
-        int l = (int) (physicalModel.getRealSize(x) - view.getPivotX());
-        int t = (int) (physicalModel.getRealSize(y) - view.getPivotY());
+        int l = (int) (PhysicalModel.Companion.getRealSize(x) - view.getPivotX());
+        int t = (int) (PhysicalModel.Companion.getRealSize(y) - view.getPivotY());
 
         view.layout(l, t, l + width, t + height);
     }
@@ -315,7 +316,7 @@ public class PlayerLayout extends PhysicalLayout  {
     protected void onDraw(Canvas canvas) {
         // Painted before super.onDraw, and so before any child, which keeps the shadow under the
         // photo. Drawing a recycled bitmap throws, hence the isRecycled test.
-        if (!holder.photo.isEmpty() && photoShadowBitmap != null && !photoShadowBitmap.isRecycled()) {
+        if (holder.photo.getDrawable() != null && photoShadowBitmap != null && !photoShadowBitmap.isRecycled()) {
             canvas.drawBitmap(photoShadowBitmap, 0, 0, null);
         }
         super.onDraw(canvas);

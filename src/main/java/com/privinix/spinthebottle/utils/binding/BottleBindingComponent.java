@@ -24,6 +24,8 @@ public final class BottleBindingComponent implements DataBindingComponent {
     private TutorialAdapter tutorialAdapter;
     private VideoAdapter videoAdapter;
     private ProfileAdapter profileAdapter;
+    private PlayerAdapter playerAdapter;
+    private NameWithAgeAdapter nameWithAgeAdapter;
 
     /**
      * Every adapter is created eagerly here, so resources, assets, ownInfo and storeManager on app
@@ -112,8 +114,8 @@ public final class BottleBindingComponent implements DataBindingComponent {
     }
 
     /**
-     * ProfileAdapter is injected through Bottle.component, so it is created on first use by a
-     * binding rather than with the others.
+     * ProfileAdapter and NameWithAgeAdapter are injected through Bottle.component, so these are
+     * created on first use by a binding rather than with the others.
      */
     @Override
     public ProfileAdapter getProfileAdapter() {
@@ -121,5 +123,21 @@ public final class BottleBindingComponent implements DataBindingComponent {
             profileAdapter = new ProfileAdapter();
         }
         return profileAdapter;
+    }
+
+    @Override
+    public PlayerAdapter getPlayerAdapter() {
+        if (playerAdapter == null) {
+            playerAdapter = new PlayerAdapter();
+        }
+        return playerAdapter;
+    }
+
+    @Override
+    public NameWithAgeAdapter getNameWithAgeAdapter() {
+        if (nameWithAgeAdapter == null) {
+            nameWithAgeAdapter = new NameWithAgeAdapter();
+        }
+        return nameWithAgeAdapter;
     }
 }

@@ -30,12 +30,12 @@ public class NameWithAgeAdapter {
             textView.setText("");
             return;
         }
-        int playerSize = (int) physicalModel.getRealSize(132.9f);
+        int playerSize = (int) PhysicalModel.Companion.getRealSize(132.9f);
         TextPaint paint = new TextPaint(textView.getPaint());
-        paint.setTextSize(physicalModel.getNameFontSize());
+        paint.setTextSize(PhysicalModel.Companion.getNameFontSize());
         String defaultName = user.getName();
         String name = user.getName();
-        int age = user.getPlayer().age;
+        int age = user.getPlayer().getAge();
         // Shorten the name one character at a time until it fits together with the age
         while (name != null && name.length() != 0) {
             StringBuilder builder = new StringBuilder(name);
