@@ -40,6 +40,8 @@ import com.privinix.spinthebottle.databinding.OptionItemBinding;
 import com.privinix.spinthebottle.model.chat.ChatModel;
 import com.privinix.spinthebottle.model.game.OwnUserInfo;
 import com.privinix.spinthebottle.model.popup.PopupModel;
+import com.privinix.spinthebottle.model.popup.RateViewModel;
+import com.privinix.spinthebottle.model.popup.FeedbackModel;
 import com.privinix.spinthebottle.model.popup.TopsModel;
 import com.privinix.spinthebottle.social.SocialManager;
 import com.privinix.spinthebottle.utils.Assets;
@@ -214,7 +216,8 @@ public class OptionsAdapter extends RecyclerView.Adapter<ItemHolder> {
             @Override
             public void onClick(View v) {
                 // Queues the feedback popup first, then closes the current one.
-                popupModel.enqueuePopup(PopupModel.Popup.FEEDBACK);
+                popupModel.enqueuePopup(new FeedbackModel(popupModel, bottle.getIntentUtils(),
+                        social.getNetwork().getName(), assets, ownInfo.getId()));
                 popupModel.finishPopup();
             }
         },
@@ -402,7 +405,8 @@ public class OptionsAdapter extends RecyclerView.Adapter<ItemHolder> {
             @Override
             public void onClick(View v) {
                 // Queues the rate popup, then closes the current one.
-                popupModel.enqueuePopup(PopupModel.Popup.RATE);
+                popupModel.enqueuePopup(new RateViewModel(popupModel, bottle.getStoreManager(),
+                        bottle.getIntentUtils(), social, ownInfo, assets));
                 popupModel.finishPopup();
             }
 
