@@ -65,12 +65,12 @@ class GamesAdapter(
     private fun animateAppearance(toShow: View, toHide: View) {
         val evaluator = FloatEvaluator()
         val timeline = Timeline()
-                .tween(0L, 66L, 1f, 1.07f, evaluator) { toHide.setScale(it.value) }
-                .tween(66L, 133L, 1.07f, 0.92f, evaluator) { toHide.setScale(it.value) }
+                .tween(0L, 66L, 1f, 1.07f, evaluator) { toHide.scale = it.value }
+                .tween(66L, 133L, 1.07f, 0.92f, evaluator) { toHide.scale = it.value }
                 .tween(66L, 133L, 1f, 0f, evaluator) { toHide.alpha = it.value }
-                .tween(200L, 134L, 0.91f, 1.08f, evaluator) { toShow.setScale(it.value) }
+                .tween(200L, 134L, 0.91f, 1.08f, evaluator) { toShow.scale = it.value }
                 .tween(200L, 134L, 0f, 1f, evaluator) { toShow.alpha = it.value }
-                .tween(334L, 101L, 1.08f, 1f, evaluator) { toShow.setScale(it.value) }
+                .tween(334L, 101L, 1.08f, 1f, evaluator) { toShow.scale = it.value }
 
         timeline.startAsJob(scope.coroutineContext)
     }

@@ -228,11 +228,11 @@ class StoreAdapter(
                 // overshoots to 1.15, and settles back at 1.0, and the sequence repeats without
                 // end.
                 val animation = Timeline()
-                    .tween(0) { binding.gesturesIndicator.setScale(1f) }
-                    .tween(700, 140) { binding.gesturesIndicator.setScale(1 - it * 0.1f) }
-                    .tween(840, 70) { binding.gesturesIndicator.setScale(0.9f + it * 0.25f) }
-                    .tween(910, 210) { binding.gesturesIndicator.setScale(1.15f - it * 0.25f) }
-                    .tween(1120, 140) { binding.gesturesIndicator.setScale(0.9f + it * 0.1f) }
+                    .tween(0) { binding.gesturesIndicator.scale = 1f }
+                    .tween(700, 140) { binding.gesturesIndicator.scale = 1 - it * 0.1f }
+                    .tween(840, 70) { binding.gesturesIndicator.scale = 0.9f + it * 0.25f }
+                    .tween(910, 210) { binding.gesturesIndicator.scale = 1.15f - it * 0.25f }
+                    .tween(1120, 140) { binding.gesturesIndicator.scale = 0.9f + it * 0.1f }
                     .tween(1225)
                     .repeat(-1)
 

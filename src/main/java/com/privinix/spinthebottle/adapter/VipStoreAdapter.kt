@@ -143,7 +143,7 @@ class VipStoreAdapter(
         return if (!ownInfo.isVip() &&
             storeManager.isSubscriptionsSupported
         ) {
-            storeManager.assetsHelper.getVipProducts().size + 1
+            storeManager.assetsHelper.vipProducts.size + 1
         } else {
             ACTIVE_VIP_ITEMS_COUNT
         }
@@ -172,7 +172,7 @@ class VipStoreAdapter(
             VIP_ITEM -> {
                 holder.viewBinding<VipItemBinding>().run {
                     // Position 0 is the description, so product rows are offset by one.
-                    val vip = storeManager.assetsHelper.getVipProducts()[position - 1]
+                    val vip = storeManager.assetsHelper.vipProducts[position - 1]
                     setVip(vip)
                     buyBtn.setOnClickListener { purchase(vip) }
                 }
