@@ -156,9 +156,9 @@ class MiscellaneousAdapter(val app: Bottle) : RecyclerView.Adapter<ItemHolder>()
         // width keeps labels aligned when icons differ in width.
         fun getTextSpan(context: Context, assets: Assets): Spanned {
             return context.imageSpan(icon) {
-                setAlign(1)
-                setRightPadding(context.resources.getDimension(R.dimen.misc_item_icon_padding))
-                setMinWidth(context.resources.getDimension(R.dimen.misc_item_icon_place))
+                align = 1
+                rightPadding = context.resources.getDimension(R.dimen.misc_item_icon_padding)
+                minWidth = context.resources.getDimension(R.dimen.misc_item_icon_place)
             } + assets.getText(label)
         }
 

@@ -20,8 +20,8 @@ class DecorAdapter(private val decorSelectionViewModel: DecorSelectionViewModel,
         val model = items[position]
         // Recomputed on every bind so the "in use" mark follows the player's current stone and
         // frame.
-        model.currentlyUsed = own.stone == model.stone && own.frame == model.frame
-        model.selected = model.decorItem == decorSelectionViewModel.decor
+        model.isCurrentlyUsed = own.stone == model.stone && own.frame == model.frame
+        model.isSelected = model.decorItem == decorSelectionViewModel.decor
         binding.model = model
         // The click uses the bound position, which stays correct because this list never changes
         // size.
@@ -29,7 +29,7 @@ class DecorAdapter(private val decorSelectionViewModel: DecorSelectionViewModel,
             decorSelectionViewModel.tryOn(items[position].decorItem)
             // Only the clicked item stays selected; rows not rebound keep showing the old state
             // until redrawn.
-            items.indices.forEach { items[it].selected = position == it }
+            items.indices.forEach { items[it].isSelected = position == it }
         }
     }
 

@@ -47,7 +47,7 @@ class PopupAdapter(val bottle: Bottle) {
 
     private fun setSinglePopup(viewGroup: ViewGroup, popup: BindingPopupViewModel<*>) {
         val view = findPopupView(viewGroup, popup)?.apply { bringToFront() } ?: run {
-            inflate(viewGroup.context, popup.layoutRes, viewGroup, attachToRoot = false).also {
+            viewGroup.context.inflate(popup.layoutRes, viewGroup, attachToRoot = false).also {
                 viewGroup.addView(it, viewGroup.childCount)
             }
         }
