@@ -203,7 +203,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
     @SuppressWarnings("unchecked")
     public void postInit() {
         context = bottle;
-        assets = bottle.getAssets_2();
+        assets = GameModelAssets.gameAssets(bottle);
         soundManager = bottle.soundManager;
         imageCache = bottle.imageCache;
         audioPlayer = bottle.audioPlayer;
@@ -560,7 +560,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
         // The target is the angle of the seat's rest point around (0, 8.5) in virtual coordinates,
         // plus 90 degrees; for example, a rest point with x > 0 and y = 8.5 gives atan2 0 and a
         // target of 90.
-        targetBottleAngle = (int) Math.toDegrees(Math.atan2(bottleRest.y - 8.5f, bottleRest.x)) + 90;
+        targetBottleAngle = (int) Math.toDegrees(Math.atan2(bottleRest.getY() - 8.5f, bottleRest.getX())) + 90;
         if (bottleAngleAnimator.isStarted()) {
             bottleAngleAnimator.end();
         }
@@ -769,7 +769,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
             }
         }
         PhysicalModel.VirtualCoordinates[] coordinates = PhysicalModel.VirtualCoordinates.values();
-        if (coordinates[active].x < coordinates[selected].x) {
+        if (coordinates[active].getX() < coordinates[selected].getX()) {
             leftPlayerSeat = active;
             rightPlayerSeat = selected;
         } else {
@@ -1129,17 +1129,16 @@ public class GameModel extends BaseObservable implements GameStateListener {
      * Puts a player on the seat with its libGDX figure, or empties the seat when player is null.
      */
     private void seatPlayer(PlayerModel playerModel, Player player, int serial) {
-        GdxGame gdxGame = bottle.gdxGame;
         GdxPlayer previous = playerModel.getGdxPlayer();
         if (previous != null) {
-            gdxGame.destroyPlayer(previous);
+            bottle.gdxGame.destroyPlayer(previous);
         }
         if (player == null) {
             playerModel.unsetup();
             return;
         }
         boolean isSelf = ownUserInfo.isOwnId(player.getId());
-        GdxPlayer gdxPlayer = gdxGame.createPlayer(player.getId(), player.getPhoto_url(),
+        GdxPlayer gdxPlayer = bottle.gdxGame.createPlayer(player.getId(), player.getPhoto_url(),
                 player.getName() != null ? player.getName() : "", serial, player.getAge(), player.getKisses(),
                 decorOf(player), isSelf, 2, 10_000L);
         playerModel.setup(player, serial, gdxPlayer);
