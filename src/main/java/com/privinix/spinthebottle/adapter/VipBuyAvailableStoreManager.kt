@@ -52,10 +52,10 @@ internal class VipBuyAvailableStoreManager(private val storeManagerReal: StoreMa
     override fun getProductPrice(productId: String): String =
         storeManagerReal.getProductPrice(productId)
 
-    override fun subscribe(context: Context, subscriptionId: String, payload: DeveloperPayload, onFinish: (Boolean, String) -> Unit) =
+    override fun subscribe(context: Context, subscriptionId: String, payload: DeveloperPayload, onFinish: (Boolean, String?) -> Unit) =
         storeManagerReal.subscribe(context, subscriptionId, payload, onFinish)
 
-    override fun purchase(context: Context, productId: String, payload: DeveloperPayload, onFinish: (Boolean, String) -> Unit) =
+    override fun purchase(context: Context, productId: String, payload: DeveloperPayload, onFinish: (Boolean, String?) -> Unit) =
         storeManagerReal.purchase(context, productId, payload, onFinish)
 
     override fun handleStoreUnavailable(): Boolean =
