@@ -1,12 +1,23 @@
 package com.badlogic.gdx.backends.android
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Debug
+import android.os.Handler
+import android.os.Looper
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
 import com.badlogic.gdx.Application
 import com.badlogic.gdx.ApplicationLogger
+import com.badlogic.gdx.Audio
+import com.badlogic.gdx.Files
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.LifecycleListener
+import com.badlogic.gdx.Net
+import com.badlogic.gdx.Preferences
 import com.badlogic.gdx.utils.Array
 import com.badlogic.gdx.utils.Clipboard
 import com.badlogic.gdx.utils.GdxNativesLoader
@@ -29,6 +40,7 @@ class GdxApplication(context: Context) : AndroidApplicationBase {
     private var applicationLogger: ApplicationLogger = AndroidApplicationLogger()
     private var isViewInitialized: Boolean = false
     private var viewContext: Context? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * Lifecycle calls from a view that is no longer the one held by Gdx.graphics are ignored, so a
@@ -40,12 +52,50 @@ class GdxApplication(context: Context) : AndroidApplicationBase {
     override fun addLifecycleListener(listener: LifecycleListener) =
         synchronized(lifecycleListeners) { lifecycleListeners.add(listener) }
 
-    fun createInput(
+    override fun createInput(
         activity: Application,
         context: Context,
         view: Any,
         config: AndroidApplicationConfiguration
     ): AndroidInput = GdxAndroidInput(activity, context, view, config)
+
+    override fun createAudio(context: Context, config: AndroidApplicationConfiguration): AndroidAudio =
+        DefaultAndroidAudio(context, config)
+
+    // Audio, files and net are the ones set in Gdx by the Application that hosts this one.
+    override fun getAudio(): Audio? = Gdx.audio
+
+    override fun getFiles(): Files? = Gdx.files
+
+    override fun getNet(): Net? = Gdx.net
+
+    override fun getPreferences(name: String): Preferences =
+        AndroidPreferences(appContext.getSharedPreferences(name, Context.MODE_PRIVATE))
+
+    override fun getVersion(): Int = Build.VERSION.SDK_INT
+
+    override fun getJavaHeap(): Long = Runtime.getRuntime().let { it.totalMemory() - it.freeMemory() }
+
+    override fun getNativeHeap(): Long = Debug.getNativeHeapAllocatedSize()
+
+    override fun getHandler(): Handler = handler
+
+    override fun runOnUiThread(runnable: Runnable) {
+        handler.post(runnable)
+    }
+
+    override fun startActivity(intent: Intent) = getContext().startActivity(intent)
+
+    /**
+     * The window of the activity that hosts the view, if the view's context is one.
+     */
+    override fun getApplicationWindow(): Window? = (viewContext as? Activity)?.window
+
+    // The view does not own its window, so the window's system UI is left as the activity set it.
+    override fun useImmersiveMode(b: Boolean) = Unit
+
+    // There is no activity of its own to finish: the game lives as long as the Android application.
+    override fun exit() = Unit
 
     override fun debug(tag: String?, message: String?) {
         if (logLevel >= LOG_DEBUG) applicationLogger.debug(tag, message)
@@ -118,6 +168,26 @@ class GdxApplication(context: Context) : AndroidApplicationBase {
     override fun log(tag: String?, message: String?) {
         if (logLevel >= LOG_INFO) applicationLogger.log(tag, message)
     }
+
+    override fun log(tag: String?, message: String?, exception: Throwable?) {
+        if (logLevel >= LOG_INFO) applicationLogger.log(tag, message, exception)
+    }
+
+    override fun debug(tag: String?, message: String?, exception: Throwable?) {
+        if (logLevel >= LOG_DEBUG) applicationLogger.debug(tag, message, exception)
+    }
+
+    override fun setLogLevel(logLevel: Int) {
+        this.logLevel = logLevel
+    }
+
+    override fun getLogLevel(): Int = logLevel
+
+    override fun setApplicationLogger(applicationLogger: ApplicationLogger) {
+        this.applicationLogger = applicationLogger
+    }
+
+    override fun getApplicationLogger(): ApplicationLogger = applicationLogger
 
     /**
      * Clearing Gdx.input first makes GdxGraphics.onDrawFrame skip any further frames.

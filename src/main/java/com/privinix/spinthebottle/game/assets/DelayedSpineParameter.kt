@@ -3,6 +3,7 @@ package com.privinix.spinthebottle.game.assets
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.assets.AssetLoaderParameters
 import com.esotericsoftware.spine.SkeletonData
+import com.privinix.spinthebottle.game.assets.SpineLoader.SpineParameters
 
 /**
  * Spine load parameter that hands the loaded skeleton data to onLoaded.

@@ -20,7 +20,7 @@ import java.io.File
  * requested path; all the work happens on the rendering thread in loadSync.
  */
 class SpineLoader : AsynchronousAssetLoader<SkeletonData, SpineLoader.SpineParameters>(SpineResolver()) {
-    class SpineParameters(override var priority: Int = 0) : AssetLoaderParameters<SkeletonData>(), AssetPriority
+    open class SpineParameters(override var priority: Int = 0) : AssetLoaderParameters<SkeletonData>(), AssetPriority
 
     override fun loadAsync(manager: AssetManager, url: String, file: FileHandle, p: SpineParameters?) {}
 
