@@ -30,10 +30,10 @@ import com.privinix.spinthebottle.utils.animation.Timeline
 import com.privinix.spinthebottle.utils.image.TagTransformation
 import com.privinix.spinthebottle.utils.fromHtmlCompact
 import com.privinix.spinthebottle.utils.dpToPx
-import com.privinix.spinthebottle.utils.setScale
+import com.privinix.spinthebottle.utils.scale
 import com.privinix.spinthebottle.utils.notifiable
 import com.privinix.spinthebottle.utils.notifyPropertiesChanged
-import com.privinix.spinthebottle.utils.getSafeToastWrap
+import com.privinix.spinthebottle.utils.safeToastWrap
 import com.privinix.spinthebottle.utils.tickerFlow
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -75,7 +75,7 @@ class KickoutViewModel(
     val subscribers: MutableList<Subscription> = mutableListOf()
 
     private val canBuyVip: Boolean
-        get() = bottle.storeManager.isSubscriptionsSupported()
+        get() = bottle.storeManager.isSubscriptionsSupported
 
     /**
      * Saving oneself is allowed without VIP; every other action needs VIP.
@@ -127,7 +127,7 @@ class KickoutViewModel(
         get() = bottle.playerModels.findPlayer(userId)
 
     private val isVip: Boolean
-        get() = bottle.ownInfo.isVip
+        get() = bottle.ownInfo.isVip()
 
     override val contentLayoutRes: Int
         get() = R.layout.popup_kickout
@@ -150,14 +150,14 @@ class KickoutViewModel(
         progressAnimationJob = Timeline()
             .tween(0, 400, 0f, maxProgressFree, evaluator) { progressFree = it.value }
             .tweenAfter(134, 1f, 1.18f, evaluator) {
-                imageviewCheck.setScale(it.value)
+                imageviewCheck.scale = it.value
                 if (isKickoutFreeIndicatorEnabled) {
                     isKickoutFreeIndicatorEnabled = false
                 }
             }
             .tweenAfter(134, 1.18f, 0.6f, evaluator) { imageviewCheck.setScale(it.value) }
             .tweenAfter(268, 0.6f, 1.28f, evaluator) {
-                imageviewCheck.setScale(it.value)
+                imageviewCheck.scale = it.value
                 if (!isKickoutFreeIndicatorEnabled) {
                     isKickoutFreeIndicatorEnabled = true
                 }
@@ -170,7 +170,7 @@ class KickoutViewModel(
         progressAnimationJob?.invokeOnCompletion {
             if (it is CancellationException) {
                 progressFree = 0f
-                imageviewCheck.setScale(1f)
+                imageviewCheck.scale = 1f
             }
 
             notifyPropertyChanged(241)
@@ -396,7 +396,7 @@ class KickoutViewModel(
                         BankPopupModel(bottle).showIfAvailable(true)
                     }
                 } else {
-                    Toast.makeText(bottle.getSafeToastWrap(), assets.getText(stringResNoAction), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(bottle.safeToastWrap, assets.getText(stringResNoAction), Toast.LENGTH_SHORT).show()
 
                     close()
                 }
