@@ -247,13 +247,11 @@ class GdxKickoutIndicator(
         timerText = GdxText(
             TextTextureData(
                 text = "0",
-                fontSize = 14f,
-                color = -1,
-                align = Align.center,
+                textSize = 14f,
+                textColor = -1,
                 scale = scale,
-                strokeSize = 6f
-            ),
-            doFlip = true
+                textStrokeWidth = 6f
+            )
         )
         timerText.setPosition(
             timerImage.width * 0.6f,

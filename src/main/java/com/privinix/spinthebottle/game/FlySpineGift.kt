@@ -18,6 +18,6 @@ private suspend fun GdxGame.flySpineGift(
 
     // Loaded with priority 1, unlike the booster skeletons, which use 0.
     resourcesManager.load(ResourcesManager.Companion.ResourceType.SPINE_GIFT, spineName, 1) { _, path ->
-        gift.skeletonData = assetManager.get<SkeletonData>(path)
+        gift.setSkeletonData(assetManager.get<SkeletonData>(path))
     }
 }

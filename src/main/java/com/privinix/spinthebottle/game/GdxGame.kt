@@ -87,8 +87,8 @@ class GdxGame(
             // The debug flag goes to the whole scene, and every spine actor gets the shared debug
             // renderer so its skeleton can draw its bones.
             scene.setDebug(value, true)
-            scene.walk { child ->
-                (child as? GdxSpineActor)?.apply { setDebugRenderer(skeletonRendererDebug) }
+            scene.walk {
+                (this as? GdxSpineActor)?.apply { debugRenderer = skeletonRendererDebug }
             }
             field = value
             // Rendering is requested explicitly, so the change shows up without waiting for
@@ -777,8 +777,7 @@ class GdxGame(
             textSize = 15.8f,
             shadowRadius = 1f,
             shadowColor = -1358954496,
-            textAlignment = 1,
-            fontScale = fontScale
+            scale = fontScale
         )
         val texture = TextTexture(data)
         return GdxText(texture)
@@ -854,7 +853,7 @@ class GdxGame(
                 }
             }
         }
-        Gdx.app.postRunnable { assetManager.load(currentBottle.getShaderDescriptor()) }
+        Gdx.app.postRunnable { assetManager.load(currentBottle.shaderDescriptor) }
 
         return currentBottle
     }
@@ -869,14 +868,14 @@ class GdxGame(
             gift.setScale(scale)
             gift.setSize(width, height)
             resourcesManager.load(GIFT, name, 1) { _, filename ->
-                gift.setTexture(assetManager[filename])
+                gift.texture = assetManager[filename]
             }
         }
         return gift
     }
 
     fun flySpineGift(spineName: String, x: Float = 0f, y: Float = 0f, scale: Float = 0f, layer: Int = 0): GdxSpineGift {
-        val gift = GdxSpineGift(skeletonRenderer, layer = layer)
+        val gift = GdxSpineGift(skeletonRenderer, layerOrder = layer)
         launchRendering {
             layerFlyGifts.addActor(gift)
             gift.setPosition(x, y)
@@ -897,7 +896,7 @@ class GdxGame(
             player.addGift(gift)
             gift.setSize(width, height)
             resourcesManager.load(GIFT, giftName, 1) { _, filename ->
-                gift.setTexture(assetManager[filename])
+                gift.texture = assetManager[filename]
             }
         }
         return gift
@@ -917,7 +916,7 @@ class GdxGame(
             gift.setOriginX(originX)
             gift.setOriginY(originY)
             resourcesManager.load(GIFT, giftImage, 1) { _, filename ->
-                gift.setTexture(assetManager[filename])
+                gift.texture = assetManager[filename]
             }
         }
     }
@@ -983,13 +982,7 @@ class GdxGame(
     }
 
     suspend fun showBoostButton(isPassion: Boolean, boostCount: Int) {
-        withRendering {
-            buttonYes.focus()
-            (if (isPassion) buttonPassion else buttonSlap).apply {
-                boosts = boostCount
-                animateShow()
-            }
-        }
+        withRendering { showBoostButton(isPassion, this@GdxGame, boostCount) }
     }
 
     suspend fun hideBoostButtons() {
@@ -1021,8 +1014,8 @@ class GdxGame(
                             translate("table:lucky_bonus:title"),
                             10f,
                             shadowRadius = 2f,
-                            shadowDy = 1f,
-                            fontScale = maxScale
+                            shadowYOffset = 1f,
+                            scale = maxScale
                         )
                     )
                 )
@@ -1040,8 +1033,8 @@ class GdxGame(
                             translate("table:lucky_bonus:title"),
                             10f,
                             shadowRadius = 2f,
-                            shadowDy = 1f,
-                            fontScale = maxScale
+                            shadowYOffset = 1f,
+                            scale = maxScale
                         )
                     )
                 )
@@ -1051,22 +1044,7 @@ class GdxGame(
     }
 
     suspend fun spawnIncomingToken(toPlayer: GdxPlayer, amount: Int) {
-        withRendering {
-            layerUI.addActor(
-                GdxToken(maxScale, dynamicTextures).apply {
-                    isIncoming = true
-                    count = amount
-                    // On arrival the per-frame callback is dropped first, then the player's token
-                    // is removed, and finally the flying token takes itself off the UI layer.
-                    onDestination = { onAnimation = null; toPlayer.removeToken(); this@apply.remove() }
-                    onAnimation = { toPlayer.addToken() }
-                    // A quick scale-in runs before action() starts the token's movement.
-                    addAction(Actions.sequence(Actions.scaleTo(1f, 1f, 0.3f, Interpolation.pow5In), Actions.run {
-                        action()
-                    }))
-                }
-            )
-        }
+        withRendering { spawnIncomingToken(amount, this@GdxGame, toPlayer) }
     }
 
     fun updateWaitMessage(wait: WaitHint, posted: Boolean = false) {
@@ -1117,8 +1095,8 @@ class GdxGame(
                 val height = decor.stoneSize.height().toFloat()
                 launchRendering {
                     resourcesManager.load(STONE, decor.stoneName, priority) { _, filename ->
-                        stoneLeft.setTexture(assetManager.get<Texture>(filename))
-                        stoneRight.setTexture(assetManager.get<Texture>(filename))
+                        stoneLeft.texture = assetManager.get<Texture>(filename)
+                        stoneRight.texture = assetManager.get<Texture>(filename)
                     }
                 }
                 stoneLeft.setSize(width, height)

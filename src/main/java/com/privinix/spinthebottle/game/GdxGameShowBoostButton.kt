@@ -2,6 +2,7 @@ package com.privinix.spinthebottle.game
 
 import com.privinix.spinthebottle.game.scene.appear
 import com.privinix.spinthebottle.loader.withDefault
+import kotlinx.coroutines.delay
 
 internal suspend fun showBoostButton(isPassion: Boolean, game: GdxGame, boostCount: Int) {
     // Passion and slap share one flow; the counter is set before the button becomes visible.
@@ -10,3 +11,8 @@ internal suspend fun showBoostButton(isPassion: Boolean, game: GdxGame, boostCou
     button.appear(0.21f)
     withDefault { showBoostButtonWork() }
 }
+
+/**
+ * Suspends for the 0.21 s that the button takes to appear, so callers resume once it is shown.
+ */
+private suspend fun showBoostButtonWork() = delay(210)

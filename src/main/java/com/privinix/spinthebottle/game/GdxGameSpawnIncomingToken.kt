@@ -22,9 +22,8 @@ internal suspend fun spawnIncomingToken(amount: Int, game: GdxGame, toPlayer: Gd
     val t = TextTexture(
         TextTextureData(
             s, 12f, -228608,
-            maxLines = 1,
-            backgroundColor = 0x66000000,
-            backgroundRadius = 2f,
+            color = 0x66000000,
+            round = 2f,
             scale = f
         )
     )

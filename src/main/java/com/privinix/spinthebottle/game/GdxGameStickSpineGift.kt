@@ -14,6 +14,6 @@ internal suspend fun stickSpineGift(
 
     game.resourcesManager.load(ResourcesManager.Companion.ResourceType.SPINE_GIFT, spineName, 1) { _, assetName ->
         val data: SkeletonData = game.assetManager.get(assetName)
-        gift.skeletonData = data
+        gift.setSkeletonData(data)
     }
 }

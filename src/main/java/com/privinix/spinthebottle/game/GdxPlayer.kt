@@ -109,7 +109,7 @@ class GdxPlayer @JvmOverloads constructor(
         Gdx.graphics?.requestRendering()
     }
 
-    private val isEnabled = true
+    override val isEnabled = true
 
     private var gestureShadeFadeIn: FloatAction? = null
     private var gestureShadeFadeOut: Action? = null
@@ -147,10 +147,10 @@ class GdxPlayer @JvmOverloads constructor(
             setupKissesTexture(kisses)
             kissesIcon.setupTexture(dynamicTextures[R.drawable.ui_profile_kiss])
             kickoutIndicator.setupTextures(
-                    dynamicTextures[R.drawable.ic_kickout_table_boot],
-                    dynamicTextures[R.drawable.ic_kickout_table_flash],
-                    dynamicTextures[R.drawable.bg_kickout_table_timer],
-                    dynamicTextures[R.drawable.ic_kickout_table_shield]
+                    dynamicTextures[R.drawable.ic_kickout_table_boot]!!,
+                    dynamicTextures[R.drawable.ic_kickout_table_flash]!!,
+                    dynamicTextures[R.drawable.bg_kickout_table_timer]!!,
+                    dynamicTextures[R.drawable.ic_kickout_table_shield]!!
             )
         }
     }
@@ -163,10 +163,9 @@ class GdxPlayer @JvmOverloads constructor(
         if (kissesCount == null) {
             val data = TextTextureData(
                     text = "$kisses",
-                    fontSize = KISSES_RECT.height() * 0.55f,
-                    shadowRadiusFactor = 1f,
+                    textSize = KISSES_RECT.height() * 0.55f,
+                    shadowRadius = 1f,
                     shadowColor = Int.MIN_VALUE,
-                    gravity = 1,
                     scale = scale * 1.06f
             )
             kissesCount = GdxText(data, true).also {
@@ -174,7 +173,7 @@ class GdxPlayer @JvmOverloads constructor(
                 kissesGroup.addActor(it)
             }
         }
-        kissesCount?.setText("$kisses")
+        kissesCount?.text = "$kisses"
     }
 
     /**
@@ -209,8 +208,6 @@ class GdxPlayer @JvmOverloads constructor(
                 66f, 72f,
                 scaleX, scaleY, rotation)
     }
-
-    override fun isEnabled() = isEnabled
 
     override fun onClick(clickX: Float, clickY: Float, screenX: Int, screenY: Int): Boolean {
         Gdx.app.log("Player Click", "$clickX; $clickY")

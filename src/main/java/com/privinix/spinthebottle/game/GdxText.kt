@@ -58,7 +58,9 @@ class GdxText(
         return super.remove()
     }
 
-    fun setText(text: String) {
-        texture.text = text
-    }
+    var text: String
+        get() = texture.text
+        set(text) {
+            texture.text = text
+        }
 }

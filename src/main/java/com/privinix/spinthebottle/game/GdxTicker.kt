@@ -22,7 +22,7 @@ class GdxTicker(
      * leaves, so a quick resubscribe keeps the same upstream.
      */
     val currentTimeState: SharedFlow<Long> = countdownFlow(
-        countdownIntervalMs = 100L
+        period = 100L
     )
         .map { getCurrentTime() }
         .shareIn(

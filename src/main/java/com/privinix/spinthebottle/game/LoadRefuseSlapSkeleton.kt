@@ -8,6 +8,6 @@ private suspend fun GdxGame.loadRefuseSlapSkeleton(booster: GdxChooseBooster) {
     // Loads the refuse-slap skeleton as a raw spine resource at priority 0, then hands it to the
     // booster.
     resourcesManager.load(ResourcesManager.Companion.ResourceType.RAW_SPINE, "s_ui_refuse_slap", 0) { _, path ->
-        booster.skeletonData = assetManager.get<SkeletonData>(path)
+        booster.setSkeletonData(assetManager.get<SkeletonData>(path))
     }
 }

@@ -16,8 +16,8 @@ class AnswerButtonTextureData(
     scale = scale,
     color = color,
     borderColor = borderColor,
-    shadowWidth = 8.4f,
-    shadowHeight = 1.05f
+    shadowRadius = 8.4f,
+    shadowYOffset = 1.05f
 ) {
     /**
      * Base size in dp-like units; at scale 2 the button is 151.6 by 71.6 pixels.

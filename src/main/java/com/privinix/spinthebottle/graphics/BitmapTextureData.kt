@@ -6,6 +6,7 @@ import android.opengl.GLUtils
 import com.badlogic.gdx.graphics.GL20
 import com.badlogic.gdx.graphics.Pixmap
 import com.badlogic.gdx.graphics.TextureData
+import com.badlogic.gdx.graphics.TextureData.TextureDataType
 import com.badlogic.gdx.utils.GdxRuntimeException
 
 /**

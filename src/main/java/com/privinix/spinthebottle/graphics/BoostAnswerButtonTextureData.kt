@@ -18,24 +18,22 @@ class BoostAnswerButtonTextureData(
     val iconPosY: Int,
     val iconSize: Vector2,
     scale: Float,
-    borderWidth: Int,
+    color: Int,
     text: String
 ) : TextTextureData(
     text = text,
-    height = 35.8f,
-    width = 34f,
-    shadowHeight = 8.4f,
-    shadowWidth = 8.4f,
-    spacingMult = 1,
+    minHeight = 35.8f,
+    minWidth = 34f,
+    shadowYOffset = 8.4f,
+    shadowRadius = 8.4f,
+    lineSpacingMultiplier = 1f,
     textSize = 10f,
-    letterSpacing = 1.05f,
-    pivotY = 2f,
-    borderWidth = borderWidth,
+    color = color,
     scale = scale,
     textAlign = Paint.Align.CENTER,
-    shadowDy = 4f,
+    textShadowDy = 4f,
     textColor = resources.color(R.color.answer_boost_shadow),
-    strokeColor = resources.color(R.color.answer_btn_outline)
+    textStrokeColor = resources.color(R.color.answer_btn_outline)
 ) {
     override fun draw(canvas: Canvas) {
         super.draw(canvas)

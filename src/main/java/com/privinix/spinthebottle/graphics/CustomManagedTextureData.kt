@@ -2,6 +2,7 @@ package com.privinix.spinthebottle.graphics
 
 import com.badlogic.gdx.graphics.Pixmap
 import com.badlogic.gdx.graphics.TextureData
+import com.badlogic.gdx.graphics.TextureData.TextureDataType
 import com.badlogic.gdx.utils.GdxRuntimeException
 
 abstract class CustomManagedTextureData : TextureData {

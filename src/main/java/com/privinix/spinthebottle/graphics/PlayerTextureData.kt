@@ -97,6 +97,6 @@ class PlayerTextureData(
                 namePaint
             )
         }
-        setBitmap(bitmap)
+        this.bitmap = bitmap
     }
 }

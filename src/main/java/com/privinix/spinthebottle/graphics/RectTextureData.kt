@@ -100,7 +100,7 @@ abstract class RectTextureData(
 
         draw(Canvas(bitmap))
 
-        setBitmap(bitmap)
+        this.bitmap = bitmap
     }
 
     /**

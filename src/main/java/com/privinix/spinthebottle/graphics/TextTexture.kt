@@ -7,11 +7,13 @@ open class TextTexture(textTextureData: TextTextureData) : Texture(textTextureDa
      * The texture data is shared, so the new text only takes effect once the GL texture is dropped
      * and rebuilt by reload.
      */
-    fun setText(text: String) {
-        getTextureData().text = text
-        delete()
-        reload()
-    }
+    var text: String
+        get() = getTextureData().text
+        set(text) {
+            getTextureData().text = text
+            delete()
+            reload()
+        }
 
     override fun getTextureData(): TextTextureData {
         return super.getTextureData() as TextTextureData

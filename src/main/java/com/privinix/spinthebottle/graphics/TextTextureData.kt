@@ -135,7 +135,7 @@ open class TextTextureData(
         // Empty text gets a 1 by 1 transparent bitmap, because measuring it would give no height
         // to build from.
         if (text.isEmpty()) {
-            setBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+            this.bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
             return
         }
 

@@ -1,7 +1,6 @@
 package com.badlogic.gdx.backends.android
 
 import android.content.Context
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import com.badlogic.gdx.Application
@@ -24,7 +23,7 @@ class GdxAndroidInput(
     /**
      * Returns false so the key is not consumed and the view hierarchy still gets it.
      */
-    override fun onKey(v: View?, keyCode: Int, event: KeyEvent?) =
+    override fun onKey(v: View?, keyCode: Int, event: android.view.KeyEvent?) =
         if (app?.graphics == null) false else super.onKey(v, keyCode, event)
 
     override fun onTouch(view: View?, event: MotionEvent?) =

@@ -36,7 +36,7 @@ class GdxApplication(context: Context) : AndroidApplicationBase {
     private val runnables = Array<Runnable>()
     private val executedRunnables = Array<Runnable>()
     private val lifecycleListeners = SnapshotArray<LifecycleListener>(LifecycleListener::class.java)
-    private var logLevel = LOG_INFO
+    private var logLevel = Application.LOG_INFO
     private var applicationLogger: ApplicationLogger = AndroidApplicationLogger()
     private var isViewInitialized: Boolean = false
     private var viewContext: Context? = null
@@ -98,14 +98,14 @@ class GdxApplication(context: Context) : AndroidApplicationBase {
     override fun exit() = Unit
 
     override fun debug(tag: String?, message: String?) {
-        if (logLevel >= LOG_DEBUG) applicationLogger.debug(tag, message)
+        if (logLevel >= Application.LOG_DEBUG) applicationLogger.debug(tag, message)
     }
 
     override fun error(tag: String?, message: String?) {
         // Messages tagged "report" also go to the crash tracker, whatever the log level.
         if (tag == "report") message?.let { crashtracker.log(it) }
 
-        if (logLevel >= LOG_ERROR) applicationLogger.error(tag, message)
+        if (logLevel >= Application.LOG_ERROR) applicationLogger.error(tag, message)
     }
 
     /**
@@ -166,15 +166,15 @@ class GdxApplication(context: Context) : AndroidApplicationBase {
     }
 
     override fun log(tag: String?, message: String?) {
-        if (logLevel >= LOG_INFO) applicationLogger.log(tag, message)
+        if (logLevel >= Application.LOG_INFO) applicationLogger.log(tag, message)
     }
 
     override fun log(tag: String?, message: String?, exception: Throwable?) {
-        if (logLevel >= LOG_INFO) applicationLogger.log(tag, message, exception)
+        if (logLevel >= Application.LOG_INFO) applicationLogger.log(tag, message, exception)
     }
 
     override fun debug(tag: String?, message: String?, exception: Throwable?) {
-        if (logLevel >= LOG_DEBUG) applicationLogger.debug(tag, message, exception)
+        if (logLevel >= Application.LOG_DEBUG) applicationLogger.debug(tag, message, exception)
     }
 
     override fun setLogLevel(logLevel: Int) {
@@ -294,7 +294,7 @@ class GdxApplication(context: Context) : AndroidApplicationBase {
             message?.let { crashtracker.log(it) }
             exception?.let { crashtracker.record(it) }
         }
-        if (logLevel >= LOG_ERROR) applicationLogger.error(tag, message, exception)
+        if (logLevel >= Application.LOG_ERROR) applicationLogger.error(tag, message, exception)
     }
 
     /**

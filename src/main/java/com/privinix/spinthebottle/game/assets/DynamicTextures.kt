@@ -49,24 +49,24 @@ class DynamicTextures {
 	) {
 		textures.put(
 				"texture.answer_yes",
-				Texture(AnswerButtonTextureData(scale, color(res, R.color.kiss_btn), translate("game:choose:btn_kiss"), color(res, R.color.answer_btn_outline)))
+				Texture(AnswerButtonTextureData(scale, res.color(R.color.kiss_btn), translate("game:choose:btn_kiss"), res.color(R.color.answer_btn_outline)))
 		)
 		// Same as the plain yes button but drawn with outline color 0.
 		textures.put(
 				"texture.answer_yes_light",
-				Texture(AnswerButtonTextureData(scale, color(res, R.color.kiss_btn), translate("game:choose:btn_kiss"), 0))
+				Texture(AnswerButtonTextureData(scale, res.color(R.color.kiss_btn), translate("game:choose:btn_kiss"), 0))
 		)
 		textures.put(
 				"texture.answer_no",
-				Texture(AnswerButtonTextureData(scale, color(res, R.color.refuse_btn), translate("game:choose:btn_kiss_cancel"), color(res, R.color.answer_btn_outline)))
+				Texture(AnswerButtonTextureData(scale, res.color(R.color.refuse_btn), translate("game:choose:btn_kiss_cancel"), res.color(R.color.answer_btn_outline)))
 		)
 		textures.put(
 				"texture.answer_passion",
-				Texture(BoostAnswerButtonTextureData(res, R.drawable.ic_hot_kiss, 18, 18, Vector2(20f, 25f), scale, color(res, R.color.kiss_btn), translate("game:choose:passion")))
+				Texture(BoostAnswerButtonTextureData(res, R.drawable.ic_hot_kiss, 18, 18, Vector2(20f, 25f), scale, res.color(R.color.kiss_btn), translate("game:choose:passion")))
 		)
 		textures.put(
 				"texture.answer_slap",
-				Texture(BoostAnswerButtonTextureData(res, R.drawable.ic_slap, 19, 19, Vector2(25f, 27f), scale, color(res, R.color.refuse_btn), translate("game:choose:slap")))
+				Texture(BoostAnswerButtonTextureData(res, R.drawable.ic_slap, 19, 19, Vector2(25f, 27f), scale, res.color(R.color.refuse_btn), translate("game:choose:slap")))
 		)
 		R.drawable.table_user_selectable.let {
 			textures[it] = Texture(DrawableVectorTextureData(res, it, 68.2f * scale))

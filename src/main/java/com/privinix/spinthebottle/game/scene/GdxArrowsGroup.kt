@@ -1,6 +1,7 @@
 package com.privinix.spinthebottle.game.scene
 
 import com.badlogic.gdx.scenes.scene2d.Group
+import com.badlogic.gdx.scenes.scene2d.Touchable
 
 class GdxArrowsGroup(
     private val kissArrow: GdxAnswerArrow,
@@ -66,6 +67,20 @@ class GdxArrowsGroup(
                 refuseArrow.isVisible = false
             }
         }
+    }
+
+    /**
+     * Hides both arrows, as an answer of no kind does.
+     */
+    fun reset() {
+        kissArrow.reset()
+        kissArrow.isVisible = false
+        refuseArrow.reset()
+        refuseArrow.isVisible = false
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        touchable = if (enabled) Touchable.enabled else Touchable.disabled
     }
 
     /**

@@ -33,13 +33,11 @@ class GdxBoostAnswerButton(
                 TextTextureData(
                     text = "0",
                     textSize = 8f,
-                    maxLines = 1,
-                    scaleFactor = scale,
-                    leftPadding = 2f,
-                    topPadding = 2f,
-                    maxLineWidth = 7.2f,
-                    stroke = 9f,
-                    strokeColor = it
+                    scale = scale,
+                    paddingLeft = 2f,
+                    paddingTop = 2f,
+                    textStrokeWidth = 9f,
+                    textStrokeColor = it
                 )
             )
         }
@@ -107,7 +105,7 @@ class GdxBoostAnswerButton(
     }
 
     fun setCounterNumber(count: Int) {
-        counter.texture.setText(count.toString())
+        counter.texture.text = count.toString()
         Gdx.graphics?.requestRendering()
     }
 

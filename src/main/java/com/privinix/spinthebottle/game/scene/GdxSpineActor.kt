@@ -54,7 +54,7 @@ abstract class GdxSpineActor(private val skeletonRenderer: SkeletonRenderer) : A
             rootBone?.rotation = -this@GdxSpineActor.rotation
             updateWorldTransform()
         }
-        val currentEntry = state?.tracks?.takeIf { it.isNotEmpty }?.first()
+        val currentEntry = state?.tracks?.takeIf { it.notEmpty() }?.first()
         // Rendering is requested only while the first track is still running or looping; a
         // finished one-shot animation reports completion instead, on every act call after it ends.
         if (currentEntry != null && !currentEntry.isComplete || currentEntry?.loop == true) {

@@ -38,7 +38,7 @@ class TouchShading(private val actor: Actor, private val hitArea: Rectangle) : I
         actor.addAction(action)
     }
 
-    override fun isEnabled(): Boolean = enabledState
+    override val isEnabled: Boolean get() = enabledState
 
     override fun onClick(clickX: Float, clickY: Float, screenX: Int, screenY: Int): Boolean {
         // Returns false for a click outside the area, which leaves the event free for other
