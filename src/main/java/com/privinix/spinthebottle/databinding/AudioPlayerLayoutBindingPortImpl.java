@@ -5,8 +5,8 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -74,7 +74,7 @@ public class AudioPlayerLayoutBindingPortImpl extends AudioPlayerLayoutBinding  
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (138 == variableId) {
+        if (227 == variableId) {
             setPlayerModel((AudioPlayer) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class AudioPlayerLayoutBindingPortImpl extends AudioPlayerLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(227);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 /*
  * Binds a single TextView root, exposed as messageText, and accepts a BaseGameMessage under
- * variable id 130, but binds no expressions to the view. setMessage only stores the value; it sets
+ * variable id 324, but binds no expressions to the view. setMessage only stores the value; it sets
  * no dirty bit and requests no rebind. executeBindings only clears the flags, so what the view
  * shows is left to code outside this binding.
  */
@@ -10,17 +10,17 @@ import android.view.View;
 
 public class ChatMessageBindingImpl extends ChatMessageBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
 
-    public ChatMessageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ChatMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ChatMessageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChatMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(android.widget.TextView) bindings[0]
             );
@@ -52,8 +52,8 @@ public class ChatMessageBindingImpl extends ChatMessageBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only id 130 is recognised; any other id returns false.
-        if (130 == variableId) {
+        // Only id 324 is recognised; any other id returns false.
+        if (324 == variableId) {
             setMessage((com.privinix.spinthebottle.api.data.response.BaseGameMessage) variable);
         }
         else {

@@ -10,13 +10,13 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ImageViewBindingAdapter;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -170,10 +170,10 @@ public class ContentProfileBindingImpl extends ContentProfileBinding implements 
         boolean variableSet = true;
         // Only the two variable ids this layout declares are accepted. Any other id returns false
         // so the caller knows the variable does not belong here.
-        if (24 == variableId) {
+        if (242 == variableId) {
             setProfile((ProfileModel) variable);
         }
-        else if (109 == variableId) {
+        else if (229 == variableId) {
             setPopupModel((PopupModel) variable);
         }
         else {
@@ -193,7 +193,7 @@ public class ContentProfileBindingImpl extends ContentProfileBinding implements 
         }
         // Notifies observers of this binding itself, then schedules executeBindings rather than
         // binding right away.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(242);
         super.requestRebind();
     }
     @Override
@@ -206,7 +206,7 @@ public class ContentProfileBindingImpl extends ContentProfileBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(229);
         super.requestRebind();
     }
 
