@@ -20,7 +20,9 @@ class ImageCache(bottle: Bottle) : Cache {
 
     override fun size(): Int = cache.size()
 
-    fun clearKeyUri(uri: String) = cache.clearKeyUri(uri)
+    override fun clear() = cache.clear()
+
+    override fun clearKeyUri(uri: String) = cache.clearKeyUri(uri)
 
     // Clears cached images whose key matches the regex, except photos of the players currently seated
     private fun clearSavingPlayers(regex: String) {
@@ -31,7 +33,7 @@ class ImageCache(bottle: Bottle) : Cache {
                 .let { playerPhotos ->
                     cache.cache.snapshot().keys
                             .filter { Regex(regex).containsMatchIn(it) }
-                            .map { it.split().first() }
+                            .map { it.split(Utils.KEY_SEPARATOR).first() }
                             .filterNot {
                                 playerPhotos.contains(it)
                             }.forEach {
@@ -46,7 +48,7 @@ class ImageCache(bottle: Bottle) : Cache {
                 .filter {
                     regex.containsMatchIn(it)
                 }.map {
-                    it.split().first()
+                    it.split(Utils.KEY_SEPARATOR).first()
                 }.forEach {
                     clearKeyUri(it)
                 }

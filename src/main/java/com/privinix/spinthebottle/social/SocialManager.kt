@@ -50,7 +50,7 @@ class SocialManager(val bottle: Bottle) {
     /**
      * Falls back to "en" when the network gives no locale.
      */
-    val locale get() = network.socialLocale ?: "en"
+    val locale get() = network.getSocialLocale() ?: "en"
 
     val socialNetworkName get() = network.name
 
@@ -65,7 +65,7 @@ class SocialManager(val bottle: Bottle) {
         network = createNetwork(socialName)
     }
 
-    fun isLoggedIn() = network.isLoggedIn
+    fun isLoggedIn() = network.isLoggedIn()
 
     /**
      * The network is reset to NoneNetwork after its own logout runs, and the events logger is
@@ -94,7 +94,7 @@ class SocialManager(val bottle: Bottle) {
                             // The subscription is made before the request is sent so a reply that
                             // arrives quickly is not missed; an error completes the deferred
                             // exceptionally, so await rethrows it to the caller.
-                            bottle.gameData.observeDataNext(dataNetworkAddress).subscribe({ message: FavoriteSongsMessage ->
+                            bottle.gameData.observeDataNext<FavoriteSongsMessage>(dataNetworkAddress).subscribe({ message: FavoriteSongsMessage ->
                                 Log.d("CILIZPROVIDER", "Finished loading music folder $dataNetworkAddress: ${message.songIds.joinToString(",")}")
                                 deferred.complete(message.songIds)
                             }, {

@@ -8,7 +8,7 @@ import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.api.data.request.LoginRequest
 import com.privinix.spinthebottle.api.data.response.MusicMessage
 import com.privinix.spinthebottle.api.media.MediaProvider
-import com.privinix.spinthebottle.api.media.getMediaProvider
+import com.privinix.spinthebottle.api.media.mediaProvider
 import com.privinix.spinthebottle.loader.withIO
 import com.privinix.spinthebottle.loader.withMain
 import com.privinix.spinthebottle.model.content.NoMusicProvider
@@ -84,7 +84,7 @@ class Facebook(bottle: Bottle) : AbstractSocialNetwork(bottle) {
 
     override val name = SocialManager.SocialName.FACEBOOK
 
-    override fun getServerInfo() = assets.serverData.fb
+    override val serverInfo get() = assets.serverData.fb
 
     override suspend fun authorize(activity: ComponentActivity, forcedWebAuth: Boolean): Boolean {
         // A login still waiting from an earlier call is cancelled before the new deferred is
@@ -188,7 +188,7 @@ class Facebook(bottle: Bottle) : AbstractSocialNetwork(bottle) {
                     // whole result into an empty list.
                     ids.add(obj.getString("id"))
                 }
-                bottle.ownInfo.setFriends(ids)
+                bottle.ownInfo.friends = ids
                 ids
             } ?: emptyList()
         }.getOrDefault(emptyList())
@@ -206,7 +206,7 @@ class Facebook(bottle: Bottle) : AbstractSocialNetwork(bottle) {
                 }
             }
 
-            bottle.ownInfo.setFriends(friends)
+            bottle.ownInfo.friends = friends
         }.executeAsync()
     }
 
@@ -260,10 +260,10 @@ class Facebook(bottle: Bottle) : AbstractSocialNetwork(bottle) {
 
     override val musicProvider = NoMusicProvider()
 
-    override val videoProvider: MediaProvider
-        get() = MediaProvider.fromProvider(mediaProviders.fb.video_v2)
+    override fun getVideoProvider(): MediaProvider =
+        MediaProvider.fromProvider(mediaProviders.fb.video_v2)
 
-    override fun canPlayMusic(message: MusicMessage) = MediaProvider.isVideoProvider(getMediaProvider(message))
+    override fun canPlayMusic(message: MusicMessage) = MediaProvider.isVideoProvider(message.mediaProvider)
 
     override fun isLoggedIn()
             = AccessToken.getCurrentAccessToken()?.isExpired == false && loggedIn
@@ -308,7 +308,7 @@ class Facebook(bottle: Bottle) : AbstractSocialNetwork(bottle) {
 
     private suspend fun refreshToken() = suspendCancellableCoroutine<AccessToken?> { continuation ->
         AccessToken.refreshCurrentAccessTokenAsync(object : AccessToken.AccessTokenRefreshCallback {
-            override fun OnTokenRefreshFailed(exception: FacebookException) {
+            override fun OnTokenRefreshFailed(exception: FacebookException?) {
                 continuation.cancel(exception)
             }
 

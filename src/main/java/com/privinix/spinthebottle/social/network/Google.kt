@@ -19,7 +19,7 @@ import com.privinix.spinthebottle.api.data.ServerInfo
 import com.privinix.spinthebottle.api.data.request.LoginRequest
 import com.privinix.spinthebottle.api.data.response.MusicMessage
 import com.privinix.spinthebottle.api.media.MediaProvider
-import com.privinix.spinthebottle.api.media.getMediaProvider
+import com.privinix.spinthebottle.api.media.mediaProvider
 import com.privinix.spinthebottle.loader.launchMain
 import com.privinix.spinthebottle.loader.withIO
 import com.privinix.spinthebottle.loader.withMain
@@ -79,17 +79,17 @@ class Google(
     launchAuth(activity, defaultIdOption)
     // launchAuth throws on failure, so reaching this line normally means the account was stored
     // and this returns true.
-    return isLoggedIn
+    return isLoggedIn()
   }
 
   override fun canPlayMusic(message: MusicMessage): Boolean =
-    MediaProvider.isVideoProvider(getMediaProvider(message))
+    MediaProvider.isVideoProvider(message.mediaProvider)
 
   override suspend fun checkLogin(): Boolean {
     // Uses the application context rather than an activity, relying on the silent option and
     // already authorized accounts.
     launchAuth(bottle, silentIdOption)
-    return isLoggedIn
+    return isLoggedIn()
   }
 
   override suspend fun getFriendsIds(): List<String> = emptyList()
@@ -114,7 +114,7 @@ class Google(
   override suspend fun getUserId(): String =
     googleIdCredential?.id ?: throw LoginException.NotLoggedInException(name.shorthand)
 
-  override val videoProvider get() = MediaProvider.fromProvider(getMediaProviders().gg.video_v2)
+  override fun getVideoProvider() = MediaProvider.fromProvider(mediaProviders.gg.video_v2)
 
   private val assets: Assets get() = bottle.assets
 
@@ -125,8 +125,8 @@ class Google(
     bottle.intentUtils.shareInvite("google")
   }
 
-  override val isLoggedIn: Boolean
-    get() = googleIdCredential != null
+  override fun isLoggedIn(): Boolean =
+    googleIdCredential != null
 
   override fun logout() {
     // Cleared synchronously, so isLoggedIn is false at once, before the asynchronous credential

@@ -11,7 +11,7 @@ import com.privinix.spinthebottle.api.data.ServerInfo
 import com.privinix.spinthebottle.api.data.request.LoginRequest
 import com.privinix.spinthebottle.api.data.response.MusicMessage
 import com.privinix.spinthebottle.api.media.MediaProvider
-import com.privinix.spinthebottle.api.media.getMediaProvider
+import com.privinix.spinthebottle.api.media.mediaProvider
 import com.privinix.spinthebottle.loader.launchMain
 import com.privinix.spinthebottle.model.content.NoMusicProvider
 import com.privinix.spinthebottle.social.SocialManager
@@ -53,7 +53,7 @@ class GoogleLegacy(bottle: Bottle) : AbstractSocialNetwork(bottle) {
     }
 
     override fun canPlayMusic(message: MusicMessage): Boolean =
-            MediaProvider.isVideoProvider(message.getMediaProvider())
+            MediaProvider.isVideoProvider(message.mediaProvider)
 
     override suspend fun checkLogin(): Boolean {
         val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(bottle)

@@ -14,7 +14,7 @@ import com.privinix.spinthebottle.api.data.media.SongInfo
 import com.privinix.spinthebottle.api.data.request.LoginRequest
 import com.privinix.spinthebottle.api.data.response.MusicMessage
 import com.privinix.spinthebottle.api.media.MediaProvider
-import com.privinix.spinthebottle.api.media.getMediaProvider
+import com.privinix.spinthebottle.api.media.mediaProvider
 import com.privinix.spinthebottle.loader.withIO
 import com.privinix.spinthebottle.model.content.IMusicProvider
 import com.privinix.spinthebottle.social.MoyMirActivity
@@ -48,9 +48,9 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
     private var account = Account()
 
     override val name = SocialManager.SocialName.MOY_MIR
-    override val videoProvider get() = MediaProvider.fromProvider(getMediaProviders().mm.video_v2)
+    override fun getVideoProvider() = MediaProvider.fromProvider(mediaProviders.mm.video_v2)
     override val musicProvider get() = this
-    override val socialLocale = "ru"
+    override fun getSocialLocale() = "ru"
 
     override fun supportsPosting() = true
 
@@ -138,7 +138,7 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
                 .putInt("expires_in", account.expiresIn)
                 .putLong(MOY_MIR_TOKEN_OBTAINING_TIME, account.tokenObtainingTime)
                 .apply()
-            bottle.preferences.moyMirCookie = data.getStringExtra("moy_mir_cookies")
+            bottle.preferences.setMoyMirCookie(data.getStringExtra("moy_mir_cookies"))
             val parsed = !TextUtils.isEmpty(account.accessToken) && !TextUtils.isEmpty(account.refreshToken)
                     && !TextUtils.isEmpty(account.userId)
             if (parsed) {
@@ -261,9 +261,9 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
 
     override fun getLoginRequest(bottle: Bottle) = LoginRequest(
         bottle = bottle,
-        userId = account.userId,
-        signature = String.format("%s.%s", PRIVATE_KEY, account.accessToken),
-        accessToken = account.accessToken
+        id = account.userId,
+        auth = String.format("%s.%s", PRIVATE_KEY, account.accessToken),
+        access_token = account.accessToken
     )
 
     override fun getProfileUrl(profileId: String, userName: String): Observable<String> {
@@ -284,13 +284,13 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
         (assets.gifts[giftId]?.takeIf { it.storeName != null }?.also { storeData ->
             val media = AssetUtils.getGiftMedia(assets, AssetUtils.MediaSize.SMALL, giftId)
             val name = assets.getText(storeData.storeName)
-            val text = assets.getFormatString("gift:share", bottle.ownInfo.isMale, name)!!
+            val text = assets.getFormatString("gift:share", bottle.ownInfo.isMale(), name)!!
             performPost(text, name, media)
         })
     }
 
     override fun shareNewAchievement(achvId: String, achvLevel: Int) {
-        val male = bottle.ownInfo.isMale
+        val male = bottle.ownInfo.isMale()
         val image = AssetUtils.getAchievementMedia(assets, AssetUtils.MediaSize.SMALL, achvId, achvLevel, male)
         val title = AssetUtils.getAchievementName(assets, achvId, achvLevel, male)
         val message = AssetUtils.getAchievementShareText(assets, achvId, achvLevel, male)
@@ -299,10 +299,10 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
 
     override fun shareLeagueWin(league: Int) {
         val leagueData = AssetUtils.getLeagueData(assets, league)
-        val achievementMedia = AssetUtils.getAchievementMedia(assets, AssetUtils.MediaSize.SMALL, leagueData!!.media, null, bottle.ownInfo.isMale)
+        val achievementMedia = AssetUtils.getAchievementMedia(assets, AssetUtils.MediaSize.SMALL, leagueData!!.media, null, bottle.ownInfo.isMale())
         val title = assets.getText("dlg:league:$league")
         val desc =
-            assets.getFormatString("dlg:league:share:desc", bottle.ownInfo.isMale)
+            assets.getFormatString("dlg:league:share:desc", bottle.ownInfo.isMale())
         performPost(desc!!, title, achievementMedia)
     }
 
@@ -339,11 +339,11 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
         }
     }
 
-    override fun canPlayMusic(message: MusicMessage) = MediaProvider.isVideoProvider(getMediaProvider(message))
+    override fun canPlayMusic(message: MusicMessage) = MediaProvider.isVideoProvider(message.mediaProvider)
 
     override suspend fun searchSongs(query: String, ipCountry: String, age: Int) = emptyList<SongInfo>()
 
-    override suspend fun getSongs(folder: String): List<SongInfo> {
+    override suspend fun getSongs(folder: String?): List<SongInfo> {
         val params = arrayOf(
             String.format(Locale.ENGLISH, METHOD_FORMAT, AUDIO_GET),
             String.format(Locale.ENGLISH, SESSION_KEY_FORMAT, account.accessToken)

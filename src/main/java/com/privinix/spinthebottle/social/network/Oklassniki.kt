@@ -11,7 +11,7 @@ import com.privinix.spinthebottle.api.data.ServerInfo
 import com.privinix.spinthebottle.api.data.request.LoginRequest
 import com.privinix.spinthebottle.api.data.response.MusicMessage
 import com.privinix.spinthebottle.api.media.MediaProvider
-import com.privinix.spinthebottle.api.media.getMediaProvider
+import com.privinix.spinthebottle.api.media.mediaProvider
 import com.privinix.spinthebottle.loader.withIO
 import com.privinix.spinthebottle.model.content.PrivinixMusicProvider
 import com.privinix.spinthebottle.social.SocialManager
@@ -50,7 +50,7 @@ class Oklassniki(
     override val serverInfo: ServerInfo
         get() = assets.serverData.ok
     override val name: SocialManager.SocialName = SocialManager.SocialName.ODNOKLASSNIKI
-    override val socialLocale: String = "ru"
+    override fun getSocialLocale(): String = "ru"
     private val gson = Gson()
     val odnoklassniki = Odnoklassniki(bottle)
     var accountDeferred = CompletableDeferred<Account>()
@@ -148,8 +148,8 @@ class Oklassniki(
         } else false
     }
 
-    override val videoProvider: MediaProvider
-        get() = MediaProvider.fromProvider(getMediaProviders().ok.video_v2)
+    override fun getVideoProvider(): MediaProvider =
+        MediaProvider.fromProvider(mediaProviders.ok.video_v2)
 
     override fun inviteFriends() {
         activityMediator.send { activity: Activity ->
@@ -219,7 +219,7 @@ class Oklassniki(
             MEDIUM,
             achvId,
             achvLevel,
-            ownInfo.isMale
+            ownInfo.isMale()
         )
         val strings = arrayOf(
             OkMedia.createTextMedia(
@@ -227,7 +227,7 @@ class Oklassniki(
                     assets,
                     achvId,
                     achvLevel,
-                    ownInfo.isMale
+                    ownInfo.isMale()
                 )
             ),
             OkMedia.createAppMedia(
@@ -236,7 +236,7 @@ class Oklassniki(
                     assets,
                     achvId,
                     achvLevel,
-                    ownInfo.isMale
+                    ownInfo.isMale()
                 )
             )
         )
@@ -252,7 +252,7 @@ class Oklassniki(
                 OkAttachment(
                     assets.getFormatString(
                         "gift:share",
-                        ownInfo.isMale,
+                        ownInfo.isMale(),
                         assets.getText(data.storeName!!)
                     ),
                     AssetUtils.getGiftMedia(
@@ -275,8 +275,8 @@ class Oklassniki(
                 MEDIUM,
                 leagueData!!.media,
                 null,
-                ownInfo.isMale
-            ), assets.getFormatString("dlg:league:share:desc", ownInfo.isMale))
+                ownInfo.isMale()
+            ), assets.getFormatString("dlg:league:share:desc", ownInfo.isMale()))
         )
         performPost(OkAttachment(strings))
     }
@@ -345,10 +345,8 @@ class Oklassniki(
      * True for the CZ provider or any video provider.
      */
     override fun canPlayMusic(message: MusicMessage): Boolean =
-        getMediaProvider(message) == MediaProvider.CZ || MediaProvider.isVideoProvider(
-            getMediaProvider(
-                message
-            )
+        message.mediaProvider == MediaProvider.CZ || MediaProvider.isVideoProvider(
+            message.mediaProvider
         )
 
     /**
@@ -364,7 +362,7 @@ class Oklassniki(
                     val loggedInUser = json.optString("logged_in_user")
                         .replace("\"", "")
                     account = Account(accessToken, secretKey, loggedInUser)
-                    continuation.resume(isLoggedIn)
+                    continuation.resume(isLoggedIn())
                 }
 
                 override fun onError(data: String?) {
@@ -380,8 +378,8 @@ class Oklassniki(
      * Both the token and the user id must be non-empty; an Account holding empty strings does not
      * count.
      */
-    override val isLoggedIn: Boolean
-        get() = !TextUtils.isEmpty(account?.accessToken) &&
+    override fun isLoggedIn(): Boolean =
+        !TextUtils.isEmpty(account?.accessToken) &&
                 !TextUtils.isEmpty(account?.loggedInUser)
 
     /**

@@ -11,7 +11,7 @@ import com.privinix.spinthebottle.api.data.media.SongInfo
 import com.privinix.spinthebottle.api.data.request.LoginRequest
 import com.privinix.spinthebottle.api.data.response.MusicMessage
 import com.privinix.spinthebottle.api.media.MediaProvider
-import com.privinix.spinthebottle.api.media.getMediaProvider
+import com.privinix.spinthebottle.api.media.mediaProvider
 import com.privinix.spinthebottle.loader.launchMain
 import com.privinix.spinthebottle.loader.withIO
 import com.privinix.spinthebottle.loader.withMain
@@ -46,11 +46,11 @@ import rx.Observable
 
 class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
 
-    override val socialLocale = "ru"
+    override fun getSocialLocale() = "ru"
 
     override val name = SocialManager.SocialName.VKONTAKTE
-    override val videoProvider: MediaProvider
-        get() = MediaProvider.fromProvider(mediaProviders.vk.video_v2)
+    override fun getVideoProvider(): MediaProvider =
+        MediaProvider.fromProvider(mediaProviders.vk.video_v2)
     override val musicProvider: VKontakte
         get() = this
 
@@ -79,7 +79,7 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
         users.let { if (it.isNotEmpty()) it[0] else throw Exception("empty result") }
     }
 
-    override suspend fun searchSongs(query: String, ipCountry: String?, age: Int): List<SongInfo> {
+    override suspend fun searchSongs(query: String, ipCountry: String, age: Int): List<SongInfo> {
         // Ensures the full song list is loaded before filtering; the query is matched only against
         // that local list.
         getSongs(null)
@@ -108,7 +108,7 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
                 .addParam("count", 500).addParam("offset", offset)
             try {
                 val songsResponse = VK.executeSync(vkMusicRequest)
-                songsResponse.items.forEach { it.setBottle(bottle) }
+                songsResponse.items.forEach { it.bottle = bottle }
                 // Songs without a URL cannot be played, so they are dropped here as well as in the
                 // parser.
                 outSongs += songsResponse.items.filterNot { it.url.isNullOrEmpty() }
@@ -167,9 +167,9 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
     override fun canPlayMusic(message: MusicMessage): Boolean {
         return when {
             // VK audio, CZ links and any video provider are playable; other providers are not.
-            getMediaProvider(message) == MediaProvider.VK -> true
-            getMediaProvider(message) == MediaProvider.CZ -> true
-            MediaProvider.isVideoProvider(getMediaProvider(message)) -> true
+            message.mediaProvider == MediaProvider.VK -> true
+            message.mediaProvider == MediaProvider.CZ -> true
+            MediaProvider.isVideoProvider(message.mediaProvider) -> true
             else -> false
         }
     }
@@ -185,7 +185,7 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
             object : VKApiCallback<List<String>> {
                 override fun success(result: List<String>) {
                     Log.e(TAG, "Successful friends fetch")
-                    bottle.ownInfo.setFriends(result)
+                    bottle.ownInfo.friends = result
                 }
 
                 override fun fail(error: Exception) {
@@ -201,7 +201,7 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
             val ids = runCatching {
                 VK.executeSync(VKFriendsListRequest())
             }.getOrDefault(emptyList())
-            bottle.ownInfo.setFriends(ids)
+            bottle.ownInfo.friends = ids
             ids
         }
     }
@@ -210,7 +210,7 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
         get() = assets.serverData.vk
 
     override fun getLoginRequest(bottle: Bottle): LoginRequest {
-        Log.d("TAG", videoProvider.provider)
+        Log.d("TAG", getVideoProvider().provider)
         // The token is read back from the VK SDK's stored preferences, not from accessToken, so it
         // reflects whatever the SDK last saved.
         val tt = VKAccessToken.restore(VKPreferencesKeyValueStorage(bottle))
@@ -330,7 +330,7 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
 
     override fun shareLeagueWin(league: Int) {
         val shareMedia = AssetUtils.getLeagueData(assets, league)?.vkMedia ?: return
-        val shareText = assets.getFormatString("dlg:league:share:desc", bottle.ownInfo.isMale)
+        val shareText = assets.getFormatString("dlg:league:share:desc", bottle.ownInfo.isMale())
 
         val data: MutableMap<String, String> = HashMap()
         data["message"] = shareText
@@ -340,9 +340,9 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
 
     override fun shareNewAchievement(achvId: String, achvLevel: Int) {
         val shareText =
-            AssetUtils.getAchievementShareText(assets, achvId, achvLevel, bottle.ownInfo.isMale)
+            AssetUtils.getAchievementShareText(assets, achvId, achvLevel, bottle.ownInfo.isMale())
         val shareMedia =
-            AssetUtils.getAchievementVkMedia(assets, achvId, achvLevel, bottle.ownInfo.isMale)
+            AssetUtils.getAchievementVkMedia(assets, achvId, achvLevel, bottle.ownInfo.isMale())
 
         val data: MutableMap<String, String> = HashMap()
         data["message"] = shareText
@@ -355,7 +355,7 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
         val nameKey = data.storeName ?: return
         val shareName = assets.getText(nameKey)
         val shareMedia = data.vkMedia ?: return
-        val shareText = assets.getFormatString("gift:share", bottle.ownInfo.isMale, shareName)
+        val shareText = assets.getFormatString("gift:share", bottle.ownInfo.isMale(), shareName)
 
         performPost(
             mapOf(
