@@ -40,7 +40,7 @@ fun testLeagueWinFinish(
 ) {
     // One timestamp for both messages, so the finished message keeps the same start and end as the
     // running one.
-    val time = timeUtils.getTime()
+    val time = timeUtils.time
     // Score rises with the index: 1000 per step plus a random 0..100, so index 3 gives 3000..3100
     // and no two users tie.
     val bet = { level: Int -> 1000 * level + (100 * Math.random()).roundToInt() }
@@ -71,7 +71,7 @@ fun testLeagueWinFinish(
     // Applied after sorting, so the own user sits exactly at testUserIdx; by default that is the
     // last move-up place.
     msg.users[testUserIdx].apply {
-        id = ownInfo.id!!
+        id = ownInfo.id
         name = "Test User"
     }
     // The current popup is closed before the league popup is shown in its running state.
@@ -97,7 +97,7 @@ fun testLeagueWinFinish(
         items = msg.items
     )
     finishedMsg.users[testUserIdx].apply {
-        id = ownInfo.id!!
+        id = ownInfo.id
         name = "Test User"
     }
     // After 3000 ms the running popup is switched to FINISHED, so the finish handling runs on a

@@ -284,13 +284,13 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
         (assets.gifts[giftId]?.takeIf { it.storeName != null }?.also { storeData ->
             val media = AssetUtils.getGiftMedia(assets, AssetUtils.MediaSize.SMALL, giftId)
             val name = assets.getText(storeData.storeName)
-            val text = assets.getFormatString("gift:share", bottle.ownInfo.isMale(), name)!!
+            val text = assets.getFormatString("gift:share", bottle.ownInfo.isMale, name)!!
             performPost(text, name, media)
         })
     }
 
     override fun shareNewAchievement(achvId: String, achvLevel: Int) {
-        val male = bottle.ownInfo.isMale()
+        val male = bottle.ownInfo.isMale
         val image = AssetUtils.getAchievementMedia(assets, AssetUtils.MediaSize.SMALL, achvId, achvLevel, male)
         val title = AssetUtils.getAchievementName(assets, achvId, achvLevel, male)
         val message = AssetUtils.getAchievementShareText(assets, achvId, achvLevel, male)
@@ -299,10 +299,10 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
 
     override fun shareLeagueWin(league: Int) {
         val leagueData = AssetUtils.getLeagueData(assets, league)
-        val achievementMedia = AssetUtils.getAchievementMedia(assets, AssetUtils.MediaSize.SMALL, leagueData!!.media, null, bottle.ownInfo.isMale())
+        val achievementMedia = AssetUtils.getAchievementMedia(assets, AssetUtils.MediaSize.SMALL, leagueData!!.media, null, bottle.ownInfo.isMale)
         val title = assets.getText("dlg:league:$league")
         val desc =
-            assets.getFormatString("dlg:league:share:desc", bottle.ownInfo.isMale())
+            assets.getFormatString("dlg:league:share:desc", bottle.ownInfo.isMale)
         performPost(desc!!, title, achievementMedia)
     }
 

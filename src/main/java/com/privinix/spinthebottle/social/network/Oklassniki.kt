@@ -219,7 +219,7 @@ class Oklassniki(
             MEDIUM,
             achvId,
             achvLevel,
-            ownInfo.isMale()
+            ownInfo.isMale
         )
         val strings = arrayOf(
             OkMedia.createTextMedia(
@@ -227,7 +227,7 @@ class Oklassniki(
                     assets,
                     achvId,
                     achvLevel,
-                    ownInfo.isMale()
+                    ownInfo.isMale
                 )
             ),
             OkMedia.createAppMedia(
@@ -236,7 +236,7 @@ class Oklassniki(
                     assets,
                     achvId,
                     achvLevel,
-                    ownInfo.isMale()
+                    ownInfo.isMale
                 )
             )
         )
@@ -252,7 +252,7 @@ class Oklassniki(
                 OkAttachment(
                     assets.getFormatString(
                         "gift:share",
-                        ownInfo.isMale(),
+                        ownInfo.isMale,
                         assets.getText(data.storeName!!)
                     ),
                     AssetUtils.getGiftMedia(
@@ -275,8 +275,8 @@ class Oklassniki(
                 MEDIUM,
                 leagueData!!.media,
                 null,
-                ownInfo.isMale()
-            ), assets.getFormatString("dlg:league:share:desc", ownInfo.isMale()))
+                ownInfo.isMale
+            ), assets.getFormatString("dlg:league:share:desc", ownInfo.isMale))
         )
         performPost(OkAttachment(strings))
     }

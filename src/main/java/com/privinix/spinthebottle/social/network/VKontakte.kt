@@ -330,7 +330,7 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
 
     override fun shareLeagueWin(league: Int) {
         val shareMedia = AssetUtils.getLeagueData(assets, league)?.vkMedia ?: return
-        val shareText = assets.getFormatString("dlg:league:share:desc", bottle.ownInfo.isMale())
+        val shareText = assets.getFormatString("dlg:league:share:desc", bottle.ownInfo.isMale)
 
         val data: MutableMap<String, String> = HashMap()
         data["message"] = shareText
@@ -340,9 +340,9 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
 
     override fun shareNewAchievement(achvId: String, achvLevel: Int) {
         val shareText =
-            AssetUtils.getAchievementShareText(assets, achvId, achvLevel, bottle.ownInfo.isMale())
+            AssetUtils.getAchievementShareText(assets, achvId, achvLevel, bottle.ownInfo.isMale)
         val shareMedia =
-            AssetUtils.getAchievementVkMedia(assets, achvId, achvLevel, bottle.ownInfo.isMale())
+            AssetUtils.getAchievementVkMedia(assets, achvId, achvLevel, bottle.ownInfo.isMale)
 
         val data: MutableMap<String, String> = HashMap()
         data["message"] = shareText
@@ -355,7 +355,7 @@ class VKontakte(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider 
         val nameKey = data.storeName ?: return
         val shareName = assets.getText(nameKey)
         val shareMedia = data.vkMedia ?: return
-        val shareText = assets.getFormatString("gift:share", bottle.ownInfo.isMale(), shareName)
+        val shareText = assets.getFormatString("gift:share", bottle.ownInfo.isMale, shareName)
 
         performPost(
             mapOf(
