@@ -691,4 +691,9 @@ public class BR {
   public static final int message = 324;
 
   public static final int status = 325;
+
+  /** Properties that KissModel and MediaPlayerModel notify; no binding reads them by name. */
+  public static final int countdown = 326;
+
+  public static final int musicEnabled = 327;
 }

@@ -19,6 +19,9 @@ class BottleState(bottle: Bottle) {
     private val _phase = MutableStateFlow(Phase.NOT_INITIALIZED)
     private val metricState: Trace
 
+    /** The sign-in path chosen in the OK auth popup: true for the browser, false for the app. */
+    var forcedWebAuth = false
+
     /**
      * phase is a StateFlow seen as SharedFlow: collectors get the latest phase at once and
      * repeated equal phases are dropped, so the crash key always holds the newest phase name.

@@ -48,7 +48,7 @@ import com.privinix.spinthebottle.model.content.ChatActions
 import com.privinix.spinthebottle.model.content.ContentModel
 import com.privinix.spinthebottle.utils.AssetUtils
 import com.privinix.spinthebottle.utils.StoneNameSpan
-import com.privinix.spinthebottle.utils.getSafeToastWrap
+import com.privinix.spinthebottle.utils.safeToastWrap
 import com.privinix.spinthebottle.utils.statistics.crashtracker
 import com.privinix.spinthebottle.view.ChatTextView
 import com.squareup.picasso.Picasso
@@ -787,13 +787,13 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                         val userId = (message as KickoutKickStartedMessage).kickedUser.id
                         val player = bottle.playerModels.findPlayer(userId)
                         if (player == null) {
-                            Toast.makeText(bottle.getSafeToastWrap(),
+                            Toast.makeText(bottle.safeToastWrap,
                                     bottle.assets.getText("kickout:toast1"),
                                     Toast.LENGTH_SHORT).show()
                             return@setOnClickListener
                         }
                         if (player.kickout_ts == null) {
-                            Toast.makeText(bottle.getSafeToastWrap(),
+                            Toast.makeText(bottle.safeToastWrap,
                                     bottle.assets.getText("kickout:toast3"),
                                     Toast.LENGTH_SHORT).show()
                             return@setOnClickListener

@@ -12,7 +12,7 @@ import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.adapter.viewholder.ItemHolder
 import com.privinix.spinthebottle.databinding.LoginOptionItemBinding
-import com.privinix.spinthebottle.utils.getSafeToastContext
+import com.privinix.spinthebottle.utils.safeToastContext
 
 /**
  * The debug options are enum constants, so bottle is shared global state; creating this adapter
@@ -66,7 +66,7 @@ class LoginDebugAdapter(bottle: Bottle) : RecyclerView.Adapter<ItemHolder>() {
             override fun onClick(view: View) {
                 bottle.preferences.isTestServerDataEnabled = !bottle.preferences.isTestServerDataEnabled
                 DataBindingUtil.findBinding<ViewDataBinding>(view)!!.invalidateAll()
-                Toast.makeText(view.getSafeToastContext(), "Перезапусти приложение для применения", Toast.LENGTH_LONG).show()
+                Toast.makeText(view.safeToastContext, "Перезапусти приложение для применения", Toast.LENGTH_LONG).show()
             }
         },
         LOGIN_INBOX(true, true, "Login Inbox") {

@@ -11,7 +11,7 @@ import com.privinix.spinthebottle.social.SocialManager.SocialName
 import com.privinix.spinthebottle.social.network.AbstractSocialNetwork
 import com.privinix.spinthebottle.social.network.NoneNetwork
 import com.privinix.spinthebottle.utils.Utils
-import com.privinix.spinthebottle.utils.getSafeToastWrap
+import com.privinix.spinthebottle.utils.safeToastWrap
 import com.privinix.spinthebottle.utils.statistics.IEventsLogger
 import com.privinix.spinthebottle.utils.statistics.crashtracker
 import kotlinx.coroutines.CoroutineScope
@@ -106,7 +106,7 @@ class LoginHandler(
                 try {
                     withMain {
                         Toast.makeText(
-                            bottle.getSafeToastWrap(),
+                            bottle.safeToastWrap,
                             """${bottle.social.network.name} exception: ${e.message}""".trimMargin(),
                             Toast.LENGTH_SHORT
                         ).show()

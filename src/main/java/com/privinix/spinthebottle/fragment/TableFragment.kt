@@ -36,7 +36,7 @@ import com.privinix.spinthebottle.model.popup.HeartsBought
 import com.privinix.spinthebottle.model.popup.TokensStoreModel
 import com.privinix.spinthebottle.utils.asFlow
 import com.privinix.spinthebottle.utils.getBottle
-import com.privinix.spinthebottle.utils.getSafeToastWrap
+import com.privinix.spinthebottle.utils.safeToastWrap
 import com.privinix.spinthebottle.utils.unbindAll
 import com.privinix.spinthebottle.view.ChatMessageAnimator
 import com.privinix.spinthebottle.view.SlowScrollLinearLayoutManager
@@ -294,7 +294,7 @@ class TableFragment : Fragment()
                         if (info.leagueKiss2xUpto <= 0L) {
                             val titleId = bottle.assets.getText("dlg:booster_info:league_kiss2x:title")
                             Toast.makeText(
-                                context?.getSafeToastWrap(),
+                                context?.safeToastWrap,
                                 bottle.assets.getFormatString("game:choose:booster_over", titleId), Toast.LENGTH_SHORT,
                             ).show()
                         }

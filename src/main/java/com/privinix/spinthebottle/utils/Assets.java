@@ -40,6 +40,13 @@ public class Assets {
     private String socialShorthand;
     private boolean initialized = false;
 
+    /** Thrown where asset data is needed before it has been loaded. */
+    public static class AssetsNotInitializedException extends IllegalStateException {
+        public AssetsNotInitializedException() {
+            super("Assets are not initialized");
+        }
+    }
+
     public Assets(Bottle bottle) {
     }
 

@@ -262,6 +262,14 @@ class Utils(val bottle: Bottle) {
     fun getRealMetrics(viewContext: Context): WindowMetrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(viewContext)
 
     /**
+     * The tallest a popup body may be: the window height less a 48 dp margin above and below.
+     */
+    fun getPopupBodyMaxHeight(viewContext: Context): Int {
+        val metrics = getRealMetrics(viewContext)
+        return metrics.bounds.height() - (96 * metrics.density).toInt()
+    }
+
+    /**
      * @bottleType key of BottleStoreData from asset data
      * */
     fun createGdxBottle(bottleType: String? = null, onClick: (x: Int, y: Int) -> Unit): Actor {

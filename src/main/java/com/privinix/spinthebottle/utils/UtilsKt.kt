@@ -68,6 +68,9 @@ fun getNetworkRequest(context: Context): String {
     return "unknown"
 }
 
+/** 1 for true, 0 for false: counts the optional rows that are shown. */
+fun getInt(value: Boolean) = if (value) 1 else 0
+
 fun reportAssert(error: Throwable) { crashtracker.record(error) }
 fun reportAssert(desc: String) { crashtracker.record(java.lang.IllegalStateException(desc)) }
 

@@ -18,7 +18,7 @@ import com.privinix.spinthebottle.utils.Assets
 
 import javax.inject.Inject
 
-data class Achievement(var achievement_id: String = "", var level: Int = -1) {
+data class Achievement(var achievement_id: String = "", var level: Int = -1, var since_ms: Long = 0) {
 
     /**
      * The injected fields are marked transient so that serialization skips them.

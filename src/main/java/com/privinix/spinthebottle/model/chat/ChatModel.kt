@@ -168,7 +168,7 @@ class ChatModel(val bottle: Bottle) : BaseObservable() {
         giftMessages.subscribe { onGiftMessage(it) }
         val join = gameData.observeDataNotEmpty<GameJoinMessage>("game_join")
         join.subscribe {
-            if (ownUserInfo.isNew()) {
+            if (ownUserInfo.isNew) {
                 //skip greetings when own user is new
                 return@subscribe
             }
@@ -497,7 +497,7 @@ class ChatModel(val bottle: Bottle) : BaseObservable() {
         val own = ownUserInfo
         // The VIP offer appears only for users who are neither VIP nor new.
         if (!own.isVip()
-                && !own.isNew()
+                && !own.isNew
         ) {
             addMessage(ChatVipMessage(bottle))
         }

@@ -4,9 +4,12 @@ import com.privinix.spinthebottle.api.data.Achievement
 import com.privinix.spinthebottle.api.data.User
 
 class AchvHolder {
-    private var achievements = arrayOf<Achievement>()
-    private var allAchievements = arrayOf<Achievement>()
-    private var selectedPlayer: User? = null
+    var achievements = arrayOf<Achievement>()
+        private set
+    var allAchievements = arrayOf<Achievement>()
+        private set
+    var selectedPlayer: User? = null
+        private set
     var achv: Achievement? = null
 
     /**
@@ -24,10 +27,4 @@ class AchvHolder {
         allAchievements = all
         selectedPlayer = player
     }
-
-    fun getAchievements() = achievements
-
-    fun getAllAchievements() = allAchievements
-
-    fun getSelectedPlayer() = selectedPlayer
 }

@@ -611,7 +611,7 @@ class ProfileViewModel(
         // send the request; otherwise later attempts stay blocked.
         if (!isOwned() && ownInfo.processHarem(id)) {
             // The gold check uses the current price, not the price + 1 shown on the button.
-            if (ownInfo.getGold() >= profileMessage.price) {
+            if (ownInfo.gold >= profileMessage.price) {
                 api.send(HaremPurchaseRequest(id))
             } else {
                 // Not enough gold opens the bank and releases the in-progress mark.

@@ -65,14 +65,19 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
     var user = User()
         private set
-    private var gold: Int = 0
+    var gold: Int = 0
+        private set
     var goldReal: Int = 0
         private set
     var tokens: Int by notifiable(0, 299)
     var achievements: Array<Achievement> by notifiable(emptyArray(), 10)
-    private var newAchievementsMs: Long = 0
+    var newAchievementsMs: Long = 0
+        set(value) {
+            field = value
+            notifyPropertyChanged(118)
+        }
     private var isNewAchievementsAvailable: Boolean = false
-    private var scheduled: List<Scheduled> = emptyList()
+    var scheduled: List<Scheduled> = emptyList()
     private var abtest: JsonObject? = null
 
     var price: Int by notifiable(0, 240)
@@ -86,7 +91,8 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
     private var seat: Int = 0
     private var isAdmin: Boolean = false
-    private var isNew = false
+    var isNew = false
+        private set
 
     private var blockUserIds: MutableList<String> = ArrayList()
     private var unblockedUserIds: MutableList<String> = ArrayList()
@@ -233,14 +239,6 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
      */
     fun isKickoutEnabled(): Boolean = abtest?.get("kickout")?.takeIf { it.isJsonPrimitive }?.asBoolean == true || preferences.isKickoutForced
 
-    fun isNew(): Boolean = isNew
-
-    fun getScheduled(): List<Scheduled> = scheduled
-
-    fun setScheduled(scheduled: List<Scheduled>) {
-        this.scheduled = scheduled
-    }
-
     private fun checkNewAchievements(achivementsData: Collection<AchievementData>, newAchievementsMs: Long, ts: Long) {
         // An achievement counts as new if it became available after the last seen moment and no
         // later than the server timestamp. The window is (newAchievementsMs, ts].
@@ -251,20 +249,6 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
     val hasNewAchievements: Boolean
         get() = newAchievementsMs > 0 && isNewAchievementsAvailable
-
-    fun getNewAchievementsMs(): Long {
-        return newAchievementsMs
-    }
-
-    fun setNewAchievementsMs(value: Long) {
-        this.newAchievementsMs = value
-        notifyPropertyChanged(118)
-    }
-
-    fun getUser(): User = user
-
-    fun getGold(): Int = gold
-
 
     /**
      * VIP tokens become claimable once the stored moment has been reached and the user is VIP.

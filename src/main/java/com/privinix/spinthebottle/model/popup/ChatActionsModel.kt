@@ -29,7 +29,7 @@ class ChatActionsModel(val bottle: Bottle, private val chatActions: ChatActions)
 
         // invalidateAll makes the binding re-read every value, so the new chat actions show on the
         // next frame.
-        bind.chatActions = chatActions
+        bind.model = chatActions
         bind.invalidateAll()
     }
 

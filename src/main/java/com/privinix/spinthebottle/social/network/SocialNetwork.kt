@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.api.data.ServerInfo
-import com.privinix.spinthebottle.api.data.VideoInfo
+import com.privinix.spinthebottle.api.data.media.VideoInfo
 import com.privinix.spinthebottle.api.data.request.LoginRequest
 import com.privinix.spinthebottle.api.data.response.MusicMessage
 import com.privinix.spinthebottle.model.content.IMusicProvider

@@ -57,7 +57,7 @@ import com.privinix.spinthebottle.model.popup.TokensStoreModel
 import com.privinix.spinthebottle.model.popup.infomodel.YoutubeLegalModel
 import com.privinix.spinthebottle.utils.AssetUtils
 import com.privinix.spinthebottle.utils.asFlow
-import com.privinix.spinthebottle.utils.getSafeToastContext
+import com.privinix.spinthebottle.utils.safeToastContext
 import com.privinix.spinthebottle.utils.plus
 import com.privinix.spinthebottle.loader.launchMain
 import com.vk.api.sdk.VK
@@ -169,7 +169,7 @@ class ContentAdapter(val bottle: Bottle) {
                 achievement.level,
                 achvHolder.selectedPlayer?.male ?: true
             )
-            Toast.makeText(view.getSafeToastContext(), achvName, Toast.LENGTH_SHORT).run {
+            Toast.makeText(view.safeToastContext, achvName, Toast.LENGTH_SHORT).run {
                 // Gravity.CENTER offsets are measured from the screen centre, so half the screen
                 // width in pixels is subtracted from the view's left edge, then half the view
                 // width added to centre the toast over the item.
@@ -233,7 +233,7 @@ class ContentAdapter(val bottle: Bottle) {
                     override fun success(result: JSONObject) {
                         Log.d("VKontakte", "Invite success")
                         Toast.makeText(
-                            contentView.getSafeToastContext(),
+                            contentView.safeToastContext,
                             "Приглашение отправлено",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -252,7 +252,7 @@ class ContentAdapter(val bottle: Bottle) {
                                 bottle.intentUtils.goByUrl(it.validationUrl)
                             } else {
                                 Toast.makeText(
-                                    contentView.getSafeToastContext(),
+                                    contentView.safeToastContext,
                                     "Ошибка " + error + ", приглашение не отправлено. " + it.detailMessage,
                                     Toast.LENGTH_SHORT
                                 ).show()

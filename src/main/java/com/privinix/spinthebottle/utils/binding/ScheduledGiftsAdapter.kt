@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
-import com.privinix.spinthebottle.api.data.assets.BottleData
+import com.privinix.spinthebottle.api.data.assets.BottleStoreData
 import com.privinix.spinthebottle.api.data.assets.StoreGoods
 import com.privinix.spinthebottle.databinding.ScheduledBottleItemBinding
 import com.privinix.spinthebottle.databinding.ScheduledGiftItemBinding
@@ -56,7 +56,7 @@ class ScheduledGiftsAdapter(bottle: Bottle) {
         // layout.
         gifts.filter { assets.verifyScheduledGift(it) }
             .map { assets.getStoreGood(it) }
-            .map { if (it is BottleData) createBottle(parent, it) else createGift(parent, it) }
+            .map { if (it is BottleStoreData) createBottle(parent, it) else createGift(parent, it) }
             .forEach { parent.addView(it) }
     }
 }

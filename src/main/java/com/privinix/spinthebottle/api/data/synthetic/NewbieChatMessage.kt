@@ -42,7 +42,7 @@ class NewbieChatMessage(bottle: Bottle, val receiver: Player)
      * as none.
      */
     override val text: CharSequence
-        get() = (if (ownInfo.getGold() > 0) "chat:newcomer:gift" else "chat:newcomer:message").let {
+        get() = (if (ownInfo.gold > 0) "chat:newcomer:gift" else "chat:newcomer:message").let {
             SpannableStringBuilder(
                     assets.getFormatString(it, userLinkUtils.getPlayerTableName(receiver))
             ).also { result -> userLinkUtils.highlightUser(result, receiver) }
@@ -54,7 +54,7 @@ class NewbieChatMessage(bottle: Bottle, val receiver: Player)
      */
     override fun act(view: View) {
         if (playerModels.firstOrNull { it.isIdEquals(receiver.id) } != null) {
-            if (ownInfo.getGold() > 0) {
+            if (ownInfo.gold > 0) {
                 playerHolder.player = receiver
                 contentModel.content = ContentModel.Content.GIFTS
             } else {

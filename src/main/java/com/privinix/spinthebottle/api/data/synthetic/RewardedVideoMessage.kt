@@ -34,7 +34,7 @@ class RewardedVideoMessage(
                 // The no-break space keeps the icon and the number on one line.
                 context.imageSpan(R.drawable.ui_store_heart) { iconScale = 0.85f }
                     .plus('\u00A0')
-                    .plus(ads.getRewardedCost().toString().bold())
+                    .plus(ads.rewardedCost.toString().bold())
             }
             title.plus(desc)
         }
