@@ -18,7 +18,6 @@ import com.privinix.spinthebottle.model.content.ProfileModel;
 import com.privinix.spinthebottle.model.game.KissModel;
 import com.privinix.spinthebottle.notification.BottleFirebaseInstanceIdService;
 import com.privinix.spinthebottle.utils.binding.NameWithAgeAdapter;
-import com.privinix.spinthebottle.utils.binding.PlayerGiftsAdapter;
 import com.privinix.spinthebottle.utils.binding.ProfileAdapter;
 import com.privinix.spinthebottle.utils.statistics.PrivinixEventBuilder;
 import com.privinix.spinthebottle.view.PlayerLayout;
@@ -30,6 +29,7 @@ import com.privinix.spinthebottle.view.PlayerLayout;
  */
 public interface BottleComponent {
     void inject(OptionsAdapter.Options options);
+    void inject(OptionsAdapter optionsAdapter);
     void inject(Achievement achievement);
     void inject(KissBonusMessage kissBonusMessage);
     void inject(LevelUpMessage levelUpMessage);
@@ -38,7 +38,6 @@ public interface BottleComponent {
     void inject(KissModel kissModel);
     void inject(BottleFirebaseInstanceIdService instanceIdService);
     void inject(NameWithAgeAdapter nameWithAgeAdapter);
-    void inject(PlayerGiftsAdapter playerGiftsAdapter);
     void inject(ProfileAdapter profileAdapter);
     void inject(PrivinixEventBuilder privinixEventBuilder);
     void inject(PlayerLayout playerLayout);

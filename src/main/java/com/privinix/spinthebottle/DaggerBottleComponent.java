@@ -36,7 +36,6 @@ import com.privinix.spinthebottle.model.game.GameModel;
 import com.privinix.spinthebottle.model.game.KissModel;
 import com.privinix.spinthebottle.model.game.KissModel_MembersInjector;
 import com.privinix.spinthebottle.model.game.OwnUserInfo;
-import com.privinix.spinthebottle.model.gift.GiftsModel;
 import com.privinix.spinthebottle.model.popup.PopupModel;
 import com.privinix.spinthebottle.notification.BottleFirebaseInstanceIdService;
 import com.privinix.spinthebottle.notification.BottleFirebaseInstanceIdService_MembersInjector;
@@ -48,8 +47,6 @@ import com.privinix.spinthebottle.utils.TimeUtils;
 import com.privinix.spinthebottle.utils.Utils;
 import com.privinix.spinthebottle.utils.binding.NameWithAgeAdapter;
 import com.privinix.spinthebottle.utils.binding.NameWithAgeAdapter_MembersInjector;
-import com.privinix.spinthebottle.utils.binding.PlayerGiftsAdapter;
-import com.privinix.spinthebottle.utils.binding.PlayerGiftsAdapter_MembersInjector;
 import com.privinix.spinthebottle.utils.binding.ProfileAdapter;
 import com.privinix.spinthebottle.utils.binding.ProfileAdapter_MembersInjector;
 import com.privinix.spinthebottle.utils.statistics.PrivinixEventBuilder;
@@ -87,7 +84,6 @@ public final class DaggerBottleComponent implements BottleComponent {
   private Provider<GameModel> provideGameModelProvider;
   private Provider<ProfileUtils> provideProfileUtilsProvider;
   private Provider<PhysicalModel> providePhysicalModelProvider;
-  private Provider<GiftsModel> provideGiftsModelProvider;
   /**
    * The one object this component builds itself: Bottle keeps no NotificationControl. Created at
    * the first injection that asks for it and shared after that.
@@ -103,7 +99,6 @@ public final class DaggerBottleComponent implements BottleComponent {
   private MembersInjector<KissModel> kissModelMembersInjector;
   private MembersInjector<BottleFirebaseInstanceIdService> bottleFirebaseInstanceIdServiceMembersInjector;
   private MembersInjector<NameWithAgeAdapter> nameWithAgeAdapterMembersInjector;
-  private MembersInjector<PlayerGiftsAdapter> playerGiftsAdapterMembersInjector;
   private MembersInjector<ProfileAdapter> profileAdapterMembersInjector;
   private MembersInjector<PrivinixEventBuilder> privinixEventBuilderMembersInjector;
   private MembersInjector<PlayerLayout> playerLayoutMembersInjector;
@@ -154,7 +149,6 @@ public final class DaggerBottleComponent implements BottleComponent {
     this.provideGameModelProvider = () -> bottle.get().gameModel;
     this.provideProfileUtilsProvider = () -> bottle.get().profileUtils;
     this.providePhysicalModelProvider = () -> bottle.get().physicalModel;
-    this.provideGiftsModelProvider = () -> bottle.get().giftsModel;
     this.provideNotificationControlProvider = DoubleCheck.provider(() -> new NotificationControl(provideContextProvider.get()));
 
     this.optionsMembersInjector = OptionsAdapter_Options_MembersInjector.create(provideBottlePreferencesProvider, providePopupManagerProvider, provideSocialManagerProvider, provideBottleDataProvider, provideOwnUserInfoProvider, provideAssetsProvider, provideChatModelProvider, provideBottleProvider, provideApiManagerProvider, provideTimeUtilsProvider);
@@ -166,7 +160,6 @@ public final class DaggerBottleComponent implements BottleComponent {
     this.kissModelMembersInjector = KissModel_MembersInjector.create(provideNotificationControlProvider, provideAssetsProvider, provideScheduledExecutorProvider);
     this.bottleFirebaseInstanceIdServiceMembersInjector = BottleFirebaseInstanceIdService_MembersInjector.create(provideApiManagerProvider, provideBottleStateProvider, provideBottlePreferencesProvider);
     this.nameWithAgeAdapterMembersInjector = NameWithAgeAdapter_MembersInjector.create(providePhysicalModelProvider);
-    this.playerGiftsAdapterMembersInjector = PlayerGiftsAdapter_MembersInjector.create(provideAssetsProvider, providePhysicalModelProvider, provideGiftsModelProvider);
     this.profileAdapterMembersInjector = ProfileAdapter_MembersInjector.create(provideOwnUserInfoProvider);
     this.privinixEventBuilderMembersInjector = PrivinixEventBuilder_MembersInjector.create(provideSocialManagerProvider);
     this.playerLayoutMembersInjector = PlayerLayout_MembersInjector.create(providePhysicalModelProvider, provideAssetsProvider, provideUtilsProvider, provideBottleStateProvider);
@@ -176,6 +169,13 @@ public final class DaggerBottleComponent implements BottleComponent {
   @Override
   public void inject(OptionsAdapter.Options options) {  
     optionsMembersInjector.injectMembers(options);
+  }
+
+  /**
+   * OptionsAdapter has no injected fields (its options take theirs one by one): nothing to fill.
+   */
+  @Override
+  public void inject(OptionsAdapter optionsAdapter) {
   }
 
   @Override
@@ -216,11 +216,6 @@ public final class DaggerBottleComponent implements BottleComponent {
   @Override
   public void inject(NameWithAgeAdapter nameWithAgeAdapter) {  
     nameWithAgeAdapterMembersInjector.injectMembers(nameWithAgeAdapter);
-  }
-
-  @Override
-  public void inject(PlayerGiftsAdapter playerGiftsAdapter) {  
-    playerGiftsAdapterMembersInjector.injectMembers(playerGiftsAdapter);
   }
 
   @Override

@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 fun launchMain(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
     CoroutineScope(Dispatchers.Main + context).launch(block = block)
 
+@JvmName("launchMainIn")
 fun CoroutineContext.launchMain(block: suspend CoroutineScope.() -> Unit): Job = launchMain(this, block)
 
 fun launchIO(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =

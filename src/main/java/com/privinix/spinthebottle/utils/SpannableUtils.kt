@@ -17,9 +17,11 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 
 fun bold(str: CharSequence): Spanned = span(str, StyleSpan(Typeface.BOLD))
+@JvmName("boldText")
 fun CharSequence.bold(): Spanned = bold(this)
 
 fun colored(str: CharSequence, @ColorInt color: Int): Spanned = span(str, ForegroundColorSpan(color))
+@JvmName("coloredText")
 fun CharSequence.colored(@ColorInt color: Int): Spanned = colored(this, color)
 
 fun span(given: CharSequence, span: Any): Spanned {

@@ -69,6 +69,18 @@ class ContentModel(private val bottle: Bottle) : BaseObservable() {
      */
     @get:Bindable var fabMove: Float = 0f
 
+    /**
+     * The headline's player name. When the selected player changes, the name and the profile
+     * button fade, shrink and slide out, the name is replaced, and they come back (USER_CHANGE_TIME
+     * each way, MOVE_DISTANCE dp).
+     */
+    @get:Bindable var userChangeName: String? = null
+    @get:Bindable var userChangeAlpha: Float = 1f
+    @get:Bindable var userChangeScale: Float = 1f
+    @get:Bindable var userChangeTranslationX: Float = 0f
+    private var nextUserName: String? = null
+    private val userChangeAnimator = ValueAnimator.ofFloat(0f, 2f)
+
     private val moveAnimator = ValueAnimator.ofFloat()
     private val headlineMoveAnimator = ValueAnimator.ofFloat()
     private val fabAnimator = ValueAnimator.ofFloat()
@@ -148,6 +160,23 @@ class ContentModel(private val bottle: Bottle) : BaseObservable() {
             notifyPropertyChanged(BR.fabMove)
         }
 
+        userChangeAnimator.duration = 2 * USER_CHANGE_TIME
+        userChangeAnimator.addUpdateListener {
+            // 0..1 takes the old name out, 1..2 brings the new one in from the other side.
+            val value = it.animatedValue as Float
+            if (value >= 1f && userChangeName != nextUserName) {
+                userChangeName = nextUserName
+                notifyPropertyChanged(BR.userChangeName)
+            }
+            val away = if (value < 1f) value else 2f - value
+            userChangeAlpha = 1f - away
+            userChangeScale = 1f - away / 2
+            userChangeTranslationX = (if (value < 1f) -away else away) * MOVE_DISTANCE * res.displayMetrics.density
+            notifyPropertyChanged(BR.userChangeAlpha)
+            notifyPropertyChanged(BR.userChangeScale)
+            notifyPropertyChanged(BR.userChangeTranslationX)
+        }
+
         fabElevationAnimator.duration = 100
         fabElevationAnimator.interpolator = interpolator
         fabElevationAnimator.addUpdateListener {
@@ -165,6 +194,16 @@ class ContentModel(private val bottle: Bottle) : BaseObservable() {
             fabMove = 0f
             content = null
             notifyChange()
+        }
+
+        bottle.playerHolder.observePlayer().subscribe { player ->
+            nextUserName = player?.name
+            if (userChangeName == null) {
+                userChangeName = nextUserName
+                notifyPropertyChanged(BR.userChangeName)
+            } else if (userChangeName != nextUserName) {
+                userChangeAnimator.start()
+            }
         }
 
         // Opens FRIENDS whatever panel is currently shown.

@@ -28,7 +28,7 @@ class PopupModel(val bottle: Bottle) : BaseObservable() {
             return super.remove(element)
         }
     }
-    val popups: List<BindingPopupViewModel<*>> get() = _popups
+    val popups: List<BindingPopupViewModel<*>> get() = _popups.toList()
     /**
      * Holds popups waiting for the stack to become empty. They are shown one at a time, oldest
      * first.
@@ -133,8 +133,6 @@ class PopupModel(val bottle: Bottle) : BaseObservable() {
         notifyChange()
         return popupData
     }
-
-    fun getPopups() = _popups.toList()
 
     fun lastShownPopupIs(popup: Popup) = _popups.lastOrNull()?.popup == popup
     fun isOpened(popup: Popup) = _popups.any { it.popup == popup }

@@ -9,6 +9,7 @@ package com.privinix.spinthebottle.api.data.response;
 import com.privinix.spinthebottle.Bottle;
 import com.privinix.spinthebottle.GameData;
 import com.privinix.spinthebottle.model.popup.PopupModel;
+import com.privinix.spinthebottle.model.popup.RateViewModel;
 import com.privinix.spinthebottle.social.SocialManager;
 import com.privinix.spinthebottle.utils.Assets;
 
@@ -50,7 +51,9 @@ public class LevelUpMessage extends BaseGameMessage {
         popupModel.finishPopup();
         // Ask for a rating a little after reaching this kiss range
         if (total_kisses >= 80 && total_kisses < 100) {
-            executor.schedule(() -> popupModel.enqueuePopup(PopupModel.Popup.RATE), 10L, TimeUnit.SECONDS);
+            Bottle bottle = popupModel.getBottle();
+            executor.schedule(() -> popupModel.enqueuePopup(new RateViewModel(popupModel, bottle.getStoreManager(),
+                    bottle.getIntentUtils(), socialManager, bottle.getOwnInfo(), assets)), 10L, TimeUnit.SECONDS);
         }
     }
 }

@@ -54,6 +54,7 @@ sealed class BoosterInfoModel(
 
     protected val boosterName: String = assets.getText("dlg:booster_info:$booster:title")
 
+    @JvmName("buildTextWithIconOf")
     protected fun String.buildTextWithIcon(count: Int) = buildTextWithIcon(this, count)
 
     protected fun buildTextWithIcon(text: String, count: Int): CharSequence {
