@@ -130,10 +130,10 @@ class ModelsTest {
 
     @Test
     fun revertedMusicGivesItsHeartsBack() {
-        val before = bottle.ownInfo.getGold()
+        val before = bottle.ownInfo.gold
 
         bottle.gameData.setData("gold_music_revert", GoldMusicRevertMessage().apply { gold_diff = 7 })
-        idleUntil("hearts given back") { bottle.ownInfo.getGold() == before + 7 }
+        idleUntil("hearts given back") { bottle.ownInfo.gold == before + 7 }
     }
 
     @Test

@@ -69,6 +69,9 @@ import com.privinix.spinthebottle.utils.MetaEmitter;
 import com.privinix.spinthebottle.utils.MetaEmitterKt;
 import com.privinix.spinthebottle.utils.TimeUtils;
 import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.analytics.Tracker;
+import com.privinix.spinthebottle.ContextModule;
+import com.privinix.spinthebottle.utils.statistics.PrivinixEventBuilder;
 import com.squareup.picasso.ImageCache;
 
 import java.util.concurrent.ScheduledFuture;
@@ -110,6 +113,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
     OwnUserInfo ownUserInfo;
     StoreHeartModel storeHeartModel;
     TimeUtils timeUtils;
+    Tracker tracker;
 
     /**
      * Seconds left to answer the kiss question, counted down from 10 by startCountdown; 0 hides
@@ -218,6 +222,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
         ownUserInfo = bottle.ownInfo;
         storeHeartModel = bottle.storeHeart;
         timeUtils = bottle.timeUtils;
+        tracker = new ContextModule(bottle).provideTracker();
 
         gameStateMachine = new GameFSM(this, gameData);
         playerModelsEmitter = new MetaEmitter<>();
@@ -858,10 +863,26 @@ public class GameModel extends BaseObservable implements GameStateListener {
 
     /**
      * Tags crash reports with the user. ApiManager initialises ownUserInfo from the same message,
-     * and every isOwnId check in this class depends on that.
+     * and every isOwnId check in this class depends on that. A session start event is sent on each
+     * login, and an install event only when the message marks the user as new.
      */
     private void onLogin(LoginMessage loginMessage) {
         Crashlytics.setUserIdentifier(loginMessage.user.getId());
+
+        tracker.send(new PrivinixEventBuilder()
+                .setCategory("session")
+                .setAction("start")
+                .setNewSession()
+                .build()
+        );
+
+        if (loginMessage.is_new) {
+            tracker.send(new PrivinixEventBuilder()
+                    .setCategory("session")
+                    .setAction("install")
+                    .build()
+            );
+        }
     }
 
     /**
