@@ -26,22 +26,22 @@ internal class CardListAdapter(
     }
 
     private fun bindItem(binding: CardSelectionItemBinding, item: CardItem) {
-        val context = binding.logoView.context
+        val context = binding.spayRicsCardLogoCv.context
         val textSecondaryDisabledColor = ContextCompat.getColor(
             context,
             R.color.spay_listcards_inactive_text_color
         )
         val shakeAnim = AnimationUtils.loadAnimation(context, R.anim.spay_shake)
 
-        binding.cardContainer.run {
+        binding.spayRicsCvCardContainer.run {
             setCardBackgroundColor(ResourcesCompat.getColor(resources, item.k, null))
         }
-        binding.statusImage.setImageResource(item.l)
-        binding.titleText.run {
+        binding.spayRicsIvStatus.setImageResource(item.l)
+        binding.spayRicsTvCardTitle.run {
             text = CardStatusFormatter.format(item.q, context)
             setTextColor(textSecondaryDisabledColor)
         }
-        binding.descriptionText.run {
+        binding.spayRicsTvCardDescription.run {
             // With no plural resource, the text is formatted from o, plus r when t is false.
             // Otherwise a plural string for count p (0 when p is null) is added as the last
             // argument.
@@ -69,19 +69,19 @@ internal class CardListAdapter(
             setTextColor(textSecondaryDisabledColor)
         }
 
-        binding.logoView.setLogo(item.s)
+        binding.spayRicsCardLogoCv.setLogo(item.s)
         // Title, description and logo are always drawn in the inactive style: the disabled text
         // colour and 30% logo opacity.
-        binding.logoView.alpha = 0.3f
+        binding.spayRicsCardLogoCv.alpha = 0.3f
 
         // A null bonus is passed as 0.
-        binding.bonusView.setBonus(item.u ?: 0, showBonus)
+        binding.spaySbcvBonus.setBonus(item.u ?: 0, showBonus)
 
         // Tapping a card only plays the shake animation; no selection or listener call happens
         // here.
-        binding.contentLayout.setOnClickListener { v ->
+        binding.spayRicsClContentContainer.setOnClickListener { v ->
             playAnimation(
-                binding.contentLayout,
+                binding.spayRicsClContentContainer,
                 shakeAnim,
                 v
             )

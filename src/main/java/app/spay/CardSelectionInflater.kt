@@ -7,4 +7,4 @@ import android.view.ViewGroup
  * Delegates invoke to the binding's static inflate, so the object itself serves as the inflater
  * function.
  */
-internal object CardSelectionInflater : (LayoutInflater, ViewGroup?, Boolean) -> SpayRvItemCardSelectionBinding by SpayRvItemCardSelectionBinding::inflate
+internal object CardSelectionInflater : (LayoutInflater, ViewGroup?, Boolean) -> CardSelectionItemBinding by CardSelectionItemBinding::inflate

@@ -19,7 +19,7 @@ internal class FraudMonReviewViewModel(
     /**
      * Результат проверки фрод-мониторинга из текущего состояния SDK
      */
-    private val fraudMonReviewOutcome = sPayStorage.state.value.outcomeState as ReviewFraudMonResult
+    private val fraudMonReviewOutcome = sPayStorage.state.value.outcome as ReviewFraudMonResult
 
     /**
      * Stays null until loadFormParameters emits, and stays null for good when the check result or

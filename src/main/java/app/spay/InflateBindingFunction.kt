@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to SpayRvItemCardSelectionBinding.inflate with arity 3. The JVM signature
+ * Function reference to CardSelectionItemBinding.inflate with arity 3. The JVM signature
  * string identifies the target for reflection and equality.
  */
-class InflateBindingFunction : FunctionReferenceImpl(3, SpayRvItemCardSelectionBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lspay/sdk/databinding/SpayRvItemCardSelectionBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, SpayRvItemCardSelectionBinding> {
+class InflateBindingFunction : FunctionReferenceImpl(3, CardSelectionItemBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/spay/CardSelectionItemBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     companion object {
         /**
          * Shared singleton, so no new reference object is allocated per use.
@@ -21,7 +21,7 @@ class InflateBindingFunction : FunctionReferenceImpl(3, SpayRvItemCardSelectionB
         p0: LayoutInflater,
         p1: ViewGroup?,
         p2: Boolean,
-    ): SpayRvItemCardSelectionBinding {
-        return SpayRvItemCardSelectionBinding.inflate(p0, p1, p2)
+    ): CardSelectionItemBinding {
+        return CardSelectionItemBinding.inflate(p0, p1, p2)
     }
 }

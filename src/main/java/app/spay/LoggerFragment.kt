@@ -38,9 +38,9 @@ class LoggerFragment : BaseFragment2<LoggerViewModel, LoggerBinding>() {
     override fun getViewModelClass(): Class<LoggerViewModel> = LoggerViewModel::class.java
 
     override fun bindListeners() {
-        val binding = viewBinding ?: throw ViewBindingErrors.notInitialized
+        val binding = binding ?: throw ViewBindingErrors.notInitialized
         binding.loggerBackBtn.setOnClickListener {
-            val stateStore = viewModel().stateStore as StateStore
+            val stateStore = viewModel.stateStore as StateStore
             val previousState = stateStore.state.value
             // Emit a back navigation, then put the previous state back
             stateStore.update(UiState(NavigationCommand(NavigateBack()), 6))
@@ -58,14 +58,14 @@ class LoggerFragment : BaseFragment2<LoggerViewModel, LoggerBinding>() {
 
     override fun observeState() {
         // Null log values are dropped, so the text view keeps its last shown text.
-        val flow = viewModel().logFlow.filterNotNull()
+        val flow = viewModel.logFlow.filterNotNull()
         val state = Lifecycle.State.STARTED
         lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED and restarts when it
             // returns, so text is never set while the fragment is stopped.
             repeatOnLifecycle(state) {
                 flow.collect { text ->
-                    val binding = viewBinding ?: throw ViewBindingErrors.notInitialized
+                    val binding = binding ?: throw ViewBindingErrors.notInitialized
                     binding.loggerTextView.text = text.toString()
                 }
             }
