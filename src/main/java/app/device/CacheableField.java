@@ -11,7 +11,7 @@ public interface CacheableField {
     long maxAgeMillis = TimeUnit.DAYS.toMillis(999L);
 
     default Serializable getCached(long maxAge) {
-        CacheEntry entry = this.getCacheStore().getSignal(((BaseSignal) this).type);
+        CacheEntry entry = this.getCacheStore().getSignal(((BaseSignal) this).signalType);
         return entry != null && entry.timestamp + maxAge > System.currentTimeMillis() ?
                 entry.value : null;
     }
@@ -19,7 +19,7 @@ public interface CacheableField {
     default void putCached(Serializable value) {
         CacheEntry entry = null;
         SignalStore cacheStore = this.getCacheStore();
-        SignalType type = ((BaseSignal) this).type;
+        SignalType type = ((BaseSignal) this).signalType;
         if (value != null) {
             cacheStore.getClass();
             entry = new CacheEntry(value);

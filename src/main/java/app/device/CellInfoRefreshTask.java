@@ -22,7 +22,7 @@ public final class CellInfoRefreshTask extends BaseTask {
             long now = System.currentTimeMillis();
             SignalStore store = this.owner.store;
             long maxAge = CacheableField.maxAgeMillis;
-            CacheEntry entry = store.get(SignalType.CellIdentities);
+            CacheEntry entry = store.getSignal(SignalType.CellIdentities);
             // A cached entry counts only while timestamp + maxAge is still in the future;
             // otherwise it is treated as absent.
             CellInfoResult cacheResult = (CellInfoResult) (entry != null && entry.timestamp + maxAge > System.currentTimeMillis() ? entry.value : null);
@@ -33,21 +33,21 @@ public final class CellInfoRefreshTask extends BaseTask {
                 Iterator iterator = ListUtils.listOf(new Permission[]{Permission.ACCESS_FINE_LOCATION}).iterator();
                 while (iterator.hasNext()) {
                     Permission permission = (Permission) iterator.next();
-                    if (!PermissionUtils.hasPermission(this.owner.context, permission.manifestName)) {
+                    if (!PermissionUtils.hasPermission(this.owner.context, permission.permission)) {
                         return;
                     }
                 }
 
                 // When the owner is unavailable, the stale entry is left in place.
                 if (this.owner.isAvailable()) {
-                    ArrayList cells = this.owner.cellCollector.collect();
+                    ArrayList cells = this.owner.cellCollector.getSupportedInfos();
 
                     // The new entry's timestamp is taken after collection, so the refresh interval
                     // runs from when the data was ready.
                     long curr = System.currentTimeMillis();
                     CellInfoResult result = new CellInfoResult(cells, curr);
 
-                    this.owner.store.put(SignalType.CellIdentities, new CacheEntry(result));
+                    this.owner.store.putSignal(SignalType.CellIdentities, new CacheEntry(result));
                 }
             }
         } catch (Throwable it) {
@@ -55,7 +55,7 @@ public final class CellInfoRefreshTask extends BaseTask {
             // task itself never throws.
             CellInfoOwner cellInfoOwner = this.owner;
             SignalException exception = new SignalException(it.getMessage(), it);
-            cellInfoOwner.errorListener.onError(cellInfoOwner.signalType, exception);
+            cellInfoOwner.errorListener.reportError(cellInfoOwner.signalType, exception);
         }
     }
 }

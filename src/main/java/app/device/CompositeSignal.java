@@ -72,7 +72,7 @@ public final class CompositeSignal extends BaseSignal {
                 // The error is recorded in the map only for types that opt in through
                 // includeErrors; otherwise the key is dropped.
                 if (signalType.includeErrors) {
-                    signalMap.put(name, e.toErrorValue(signalType));
+                    signalMap.put(name, e.asValue(signalType));
                 } else {
                     signalMap.remove(name);
                 }

@@ -66,7 +66,7 @@ public final class FingerprintCollector
     }
 
     @Override
-    public final Serializable getValue() {
+    public final Serializable compute() {
         return new zone.bi.mobile.fingerprint.api.serialize.model.ParameterList(1);
     }
 
@@ -103,10 +103,10 @@ public final class FingerprintCollector
                     for (BaseSignal baseSignal : (ArrayList<BaseSignal>) collectors) {
                         if (!(baseSignal instanceof GpsStateCollector)) continue;
 
-                        key = (String) values.get(baseSignal.type.name());
+                        key = (String) values.get(baseSignal.signalType.name());
                         if (key == null || !key.equals("0")) continue;
 
-                        values.put(baseSignal.type.name(), "2");
+                        values.put(baseSignal.signalType.name(), "2");
 
                         //Run location task
                         if (locationManager != null && locationManager.isProviderEnabled("gps")) {
@@ -122,7 +122,7 @@ public final class FingerprintCollector
             }
 
             BaseSignal baseSignal = (BaseSignal) iterator.next();
-            signalType = baseSignal.type;
+            signalType = baseSignal.signalType;
 
             key = signalType.name();
             try {

@@ -52,7 +52,7 @@ public final class HardwareIdSignal extends BaseSignal implements ContextAware, 
     }
 
     @Override
-    public final int getValue() {
+    public final int intValue() {
         // Fixed value 28, returned through IntProvider.
         return 28;
     }

@@ -60,10 +60,10 @@ public final class InstalledPackagesSignal extends BaseSignal {
         }
         // A group is emitted only when it is non-empty and its own sub-signal type is enabled in
         // the request.
-        if (!signalMap2.isEmpty() && new HashSet(this.config.enabledSignals).contains(SignalType.h)) {
+        if (!signalMap2.isEmpty() && new HashSet(this.config.signalTypes).contains(SignalType.h)) {
             signalMap.put("Default", signalMap2);
         }
-        if (!signalMap3.isEmpty() && new HashSet(this.config.enabledSignals).contains(SignalType.i)) {
+        if (!signalMap3.isEmpty() && new HashSet(this.config.signalTypes).contains(SignalType.i)) {
             signalMap.put("Custom", signalMap3);
         }
         // Can be an empty map when neither group qualifies.

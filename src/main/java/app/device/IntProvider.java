@@ -4,5 +4,5 @@ package app.device;
  * Supplies a single int value.
  */
 public interface IntProvider {
-    int getValue();
+    int intValue();
 }

@@ -31,7 +31,7 @@ public final class LocationBearingSignal extends BaseSignal implements Cacheable
     
     @Override
     public final Serializable collect() throws SignalException {
-        final String cachedLocation = (String) this.readFromCache(this.config.maxAge);
+        final String cachedLocation = (String) this.getCached(this.config.locationMaxAge);
         if (cachedLocation != null && (this.locationManager == null || !LocationUtils.isLocationEnabled(this.locationManager))) {
             return cachedLocation;
         }
@@ -46,7 +46,7 @@ public final class LocationBearingSignal extends BaseSignal implements Cacheable
             throw new SignalUnavailableException("bestLocation == null");
         }
         final String format = String.format(Locale.US, "", Float.valueOf(bestLocation.getBearing()));
-        this.saveToCache(format);
+        this.putCached(format);
         return format;
     }
 }

@@ -33,7 +33,7 @@ public final class LocationField extends BaseSignal implements CacheableField {
     @SneakyThrows
     @Override
     public final Serializable collectValue() {
-        String value = (String) getCached(this.locationConfig.cacheMillis);
+        String value = (String) getCached(this.locationConfig.locationMaxAge);
 
         if(value == null || (this.locationManager != null && LocationUtils.isLocationEnabled(this.locationManager))) {
             if (!PermissionUtils.hasPermission(this.context, "android.permission.ACCESS_FINE_LOCATION")) {

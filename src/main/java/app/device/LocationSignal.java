@@ -33,7 +33,7 @@ public final class LocationSignal extends BaseSignal implements CacheableField {
 
             // A fresh read happens when nothing is cached, or when a location manager exists and
             // asks for a refresh.
-            if (gpsProviderName == null || locationManager != null && LocationUtils.shouldRefresh(this.locationManager)) {
+            if (gpsProviderName == null || locationManager != null && LocationUtils.isLocationEnabled(this.locationManager)) {
                 if (!PermissionUtils.hasPermission(this.context, "android.permission.ACCESS_FINE_LOCATION"))
                     throw new SignalUnavailableException("permission ACCESS_FINE_LOCATION was not granted");
 

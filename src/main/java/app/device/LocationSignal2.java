@@ -35,7 +35,7 @@ public final class LocationSignal2 extends BaseSignal implements CacheableField 
         String cached = (String) getCached(this.provider.locationMaxAge);
         // A fresh cached value is used only when location cannot be refreshed, either because
         // there is no manager or location is unavailable.
-        if (cached != null && (locationManager == null || !LocationUtils.isLocationAvailable(this.locationManager))) {
+        if (cached != null && (locationManager == null || !LocationUtils.isLocationEnabled(this.locationManager))) {
             return cached;
         }
         // Without fine location permission, the call fails even if a manager exists.
@@ -47,7 +47,7 @@ public final class LocationSignal2 extends BaseSignal implements CacheableField 
             Location location = LocationUtils.getBestLocation(locationManager);
             if (location != null) {
                 // Only the longitude is formatted, cached and returned.
-                String longitude = StringUtil.formatCoordinate(location.getLongitude());
+                String longitude = StringUtil.formatDouble(location.getLongitude());
                 putCached(longitude);
                 return longitude;
             }

@@ -56,13 +56,13 @@ public final class ScreenshotMonitor extends BaseSignal {
             if (Build.VERSION.SDK_INT >= 29) {
                 File legacyPicturesDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + Environment.DIRECTORY_SCREENSHOTS + File.separator);
                 File legacyDcimDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + Environment.DIRECTORY_SCREENSHOTS + File.separator);
-                picturesObserver = new PicturesObserver(legacyPicturesDir);
-                dcimObserver = new DcimObserver(legacyDcimDir);
+                picturesObserver = new DirectoryEventCounter(legacyPicturesDir.getPath());
+                dcimObserver = new DirectoryEventCounter(legacyDcimDir.getPath());
             } else {
                 String legacyPicturesPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + "Screenshots" + File.separator;
                 String legacyDcimPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Screenshots" + File.separator;
                 picturesObserver = new DirectoryEventCounter(legacyPicturesPath);
-                dcimObserver = new LegacyDcimObserver(legacyDcimPath);
+                dcimObserver = new DirectoryEventCounter(legacyDcimPath);
             }
             picturesObserver.startWatching();
             dcimObserver.startWatching();

@@ -68,6 +68,6 @@ public final class SharedPrefsCacheStore extends SignalStore {
         else if (valueClass == Float.class) {
             this.prefs.edit().putFloat(signalType.key(), (Float)cacheEntry.value).apply();
         }
-        this.prefs.edit().putLong(signalType.key() + "_time", cacheEntry.time).apply();
+        this.prefs.edit().putLong(signalType.key() + "_time", cacheEntry.timestamp).apply();
     }
 }

@@ -32,7 +32,7 @@ public final class SpeedCollector extends BaseSignal implements CacheableField {
             Location location;
 
             String lastSpeedCache = (String) this.getCached(settings.key);
-            if (lastSpeedCache != null && (locationManager == null || !LocationUtils.isAvailable(locationManager))) {
+            if (lastSpeedCache != null && (locationManager == null || !LocationUtils.isLocationEnabled(locationManager))) {
                 return lastSpeedCache;
             }
 

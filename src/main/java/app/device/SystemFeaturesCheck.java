@@ -42,7 +42,7 @@ public final class SystemFeaturesCheck extends BaseSignal {
         PackageManager packageManager = this.context.getPackageManager();
         // The key is added even when the device lists no features, so a requested signal always
         // appears, possibly empty.
-        if (new HashSet(this.config.signals).contains(SignalType.SystemAvailableFeatures)) {
+        if (new HashSet(this.config.signalTypes).contains(SignalType.SystemAvailableFeatures)) {
             FeatureInfo[] systemAvailableFeatures = packageManager.getSystemAvailableFeatures();
             LinkedList features = new LinkedList();
             result.put("SystemAvailableFeatures", features);
@@ -54,7 +54,7 @@ public final class SystemFeaturesCheck extends BaseSignal {
             }
         }
 
-        if (new HashSet(this.config.signals).contains(SignalType.SystemSharedLibraryNames)) {
+        if (new HashSet(this.config.signalTypes).contains(SignalType.SystemSharedLibraryNames)) {
             String[] systemSharedLibraryNames = packageManager.getSystemSharedLibraryNames();
             LinkedList libraries = new LinkedList();
             result.put("SystemSharedLibraryNames", libraries);

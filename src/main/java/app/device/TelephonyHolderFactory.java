@@ -7,7 +7,7 @@ public abstract class TelephonyHolderFactory {
     public static SubscriptionHolder create(Context context, int subscriptionId) {
         SubscriptionHolder holder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            holder = new SubscriptionHolderApi29(context, subscriptionId);
+            holder = new CellInfoCheck(context, subscriptionId);
         } else {
             holder = new SubscriptionHolder(context, subscriptionId);
         }

@@ -31,7 +31,7 @@ public final class TimestampCollector extends BaseSignal implements CacheableFie
         try {
             Location location;
             String lastTimestampCache = (String) this.getCached(settings.key);
-            if (lastTimestampCache != null && (locationManager == null || !LocationUtils.isAvailable(locationManager))) {
+            if (lastTimestampCache != null && (locationManager == null || !LocationUtils.isLocationEnabled(locationManager))) {
                 return lastTimestampCache;
             }
             if (!PermissionUtils.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {

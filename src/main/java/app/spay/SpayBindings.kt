@@ -25,8 +25,9 @@ private fun column(context: Context, vararg children: View): LinearLayout =
         children.forEach { addView(it) }
     }
 
-class BnplBinding(@JvmField val graphView: SpayBnplGraphCompositeView) : ViewBinding {
-    override fun getRoot(): View = graphView
+class BnplBinding(@JvmField val graphView: SpayBnplGraphCompositeView, @JvmField val contextText: TextView) : ViewBinding {
+    private val root = column(graphView.context, graphView, contextText)
+    override fun getRoot(): View = root
 }
 
 class PaymentBinding(@JvmField val descriptionView: TextView, @JvmField val containerView: FrameLayout) : ViewBinding {

@@ -1,6 +1,5 @@
 // A stand-in for the SberPay SDK's domain models (spay.sdk.domain), not the real library: only the
 // members app.spay calls.
-@file:JvmName("DomainModel")
 package spay.sdk.domain.model
 
 sealed class PayStrategy {

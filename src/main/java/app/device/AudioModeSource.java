@@ -1,0 +1,9 @@
+package app.device;
+
+public interface AudioModeSource {
+    void addListener(FocusListener listener);
+
+    void removeListener(FocusListener listener);
+
+    void startTracking();
+}

@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Background work that refreshes a signal's cached value.
+ */
+public abstract class BaseTask implements Runnable {
+}

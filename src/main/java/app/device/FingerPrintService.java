@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * The process-wide store of cached signal values.
+ */
+public final class FingerPrintService extends SignalSpec {
+}

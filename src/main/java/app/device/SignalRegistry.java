@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * The registry a collector hands to each fingerprint it builds.
+ */
+public final class SignalRegistry {
+}
