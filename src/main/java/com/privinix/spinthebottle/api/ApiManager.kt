@@ -184,14 +184,14 @@ class ApiManager(
 	}
 
 	private fun isConnectionNeeded(): Boolean {
-		return bottle.social.isLoggedIn
+		return bottle.social.isLoggedIn()
 				&& bottle.assets.isInitialized()
 				&& socketStatus != SocketStatus.CONNECTING
 				&& socketHandler?.isConnected != true
 	}
 
 	private suspend fun onConnect(socketHandler: SocketHandler) {
-		if (!bottle.social.isLoggedIn) {
+		if (!bottle.social.isLoggedIn()) {
 			setSocketStatus(SocketStatus.DISCONNECTED)
 			return
 		}
@@ -296,7 +296,7 @@ class ApiManager(
 
 				send(ItemsGetRequest())
 
-				bottle.gdxGame.setBlockedUids(*bottle.ownInfo.blockedUsers.toTypedArray())
+				bottle.gdxGame.blockedUids = bottle.ownInfo.blockedUsers.toTypedArray()
 
 				if (data.is_new) {
 					eventsLogger.trackRegistration(
@@ -318,6 +318,8 @@ class ApiManager(
 					is ContentUnlockedMessage.UnlockFilter.TotalKissesFilter -> {
 						bottle.eventsLogger.trackLevelUp(bottle, filter.value)
 					}
+
+					else -> {}
 				}
 			}
 

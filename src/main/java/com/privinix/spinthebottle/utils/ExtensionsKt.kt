@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.privinix.spinthebottle.utils
 
 import android.app.Activity
@@ -183,9 +185,8 @@ fun Context?.getBottle(depth: Int = 0): Bottle {
 @Suppress("UNCHECKED_CAST")
 fun <T : View> ViewPager.getCurrentPage() = getChildAt(currentItem) as? T
 
-val <T : View> ViewPager.pages: List<T>
-    @Suppress("UNCHECKED_CAST")
-    get() = children().map { it as T }
+val ViewPager.pages: List<View>
+    get() = children()
 
 val View.safeToastContext: Context get() = context.safeToastWrap
 
@@ -311,10 +312,12 @@ inline fun <V, reified T : ScheduledExecutorService> T.schedule(
     return this.schedule(callable, delay, unit)
 }
 
-fun View.setScale(s: Float) {
-    scaleX = s
-    scaleY = s
-}
+var View.scale: Float
+    get() = scaleX
+    set(s) {
+        scaleX = s
+        scaleY = s
+    }
 
 /**
  * Emits once after initialDelay and then every period, for example initialDelay=0, period=500

@@ -45,7 +45,7 @@ class StorePicker(val bottle: Bottle) {
     private val context: Context = bottle
 
     private val popupModel : PopupModel by lazy { bottle.popupModel }
-    private val assets : Assets by lazy { bottle.gameAssets }
+    private val assets : Assets by lazy { bottle.assets }
     private val utils : Utils by lazy { bottle.utils }
     private val own by lazy { bottle.ownInfo }
     private val profileUtils: ProfileUtils by lazy { bottle.profileUtils }
@@ -218,7 +218,7 @@ class StorePicker(val bottle: Bottle) {
         val conf: Configuration = context.getResources().getConfiguration()
         val metrics: DisplayMetrics = context.getResources().getDisplayMetrics()
         // Shows the item name in a short toast positioned over the pressed view.
-        Toast.makeText(getSafeToastWrap(context), assets.getText(storeData.storeName), Toast.LENGTH_SHORT).also {
+        Toast.makeText(context.safeToastWrap, assets.getText(storeData.storeName), Toast.LENGTH_SHORT).also {
             // Center the toast over the pressed view
             val toastX = (location[0] - conf.screenWidthDp * metrics.density / 2).toInt() + v.getWidth() / 2
             // The vertical offset is worked out the same way, but half the view height is

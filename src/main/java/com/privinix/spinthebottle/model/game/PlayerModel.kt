@@ -54,7 +54,7 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
 
     var serialNumber = 0
 
-    private val assets by lazy { bottle.assets_2 }
+    private val assets by lazy { bottle.assets }
     private val playerHolder by lazy { bottle.playerHolder }
     private val handler = Handler(Looper.getMainLooper())
     private val ownInfo by lazy { bottle.ownInfo }
@@ -74,7 +74,7 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
     private var heartTranslationYBase = 0f
 
     // An empty seat counts as male
-    fun isMale() = isEmpty || player!!.male
+    val isMale get() = isEmpty || player!!.male
 
     private var isSelected = false
 
@@ -233,8 +233,8 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
                 }
             }
         }
-        if (giftData.getKiss() > 0) {
-            increaseKisses(giftData.getKiss())
+        if (giftData.kiss > 0) {
+            increaseKisses(giftData.kiss)
         }
         val gold = incGift.gold
         if (gold > 0) {

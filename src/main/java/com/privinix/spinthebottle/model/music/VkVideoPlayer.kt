@@ -45,17 +45,15 @@ class VkVideoPlayer(
 
     private val soundManager by lazy { bottle.soundManager }
     private val preferences by lazy { bottle.preferences }
-    private val assets by lazy { bottle.assets_2 }
+    private val assets by lazy { bottle.assets }
     private val popupModel by lazy { bottle.popupModel }
 
     val supportedProviders: List<MediaProvider> = listOf(MediaProvider.VV)
 
     private var playerState = PlayerState.UNKNOWN
 
-    override val isPlaying: Boolean
-        get() = playerState == PlayerState.PLAYING
-    override val isPaused: Boolean
-        get() = playerState == PlayerState.PAUSED
+    override fun isPlaying() = playerState == PlayerState.PLAYING
+    override fun isPaused() = playerState == PlayerState.PAUSED
 
     /**
      * Called from the page script off the main thread; an unstarted player starts at once from the

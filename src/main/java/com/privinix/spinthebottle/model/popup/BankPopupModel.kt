@@ -32,7 +32,7 @@ import com.privinix.spinthebottle.store.IStoreManager
 import com.privinix.spinthebottle.utils.Assets
 import com.privinix.spinthebottle.utils.TimeUtils
 import com.privinix.spinthebottle.utils.Utils
-import com.privinix.spinthebottle.utils.getSafeToastContext
+import com.privinix.spinthebottle.utils.safeToastContext
 import com.privinix.spinthebottle.utils.statistics.crashtracker
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.max
@@ -46,7 +46,7 @@ class BankPopupModel(bottle: Bottle) : BindingPopupViewModel<PopupBankBinding>(b
     private val context = bottle as Context
     private val utils: Utils = bottle.utils
     private val res: Resources = bottle.resources
-    private val assets: Assets = bottle.gameAssets
+    private val assets: Assets = bottle.assets
     private val storeManager: IStoreManager = bottle.storeManager
     private val ownInfo: OwnUserInfo = bottle.ownInfo
 
@@ -59,7 +59,7 @@ class BankPopupModel(bottle: Bottle) : BindingPopupViewModel<PopupBankBinding>(b
             if (success) {
                 close()
             } else {
-                Toast.makeText(view.getSafeToastContext(), error ?: assets.getText("dlg:server_error:title"), Toast.LENGTH_SHORT).show()
+                Toast.makeText(view.safeToastContext, error ?: assets.getText("dlg:server_error:title"), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -227,7 +227,7 @@ class BankPopupModel(bottle: Bottle) : BindingPopupViewModel<PopupBankBinding>(b
         bind.list.layoutManager = if (isVertical) GridLayoutManager(context, res.getInteger(R.integer.bank_spans)) else LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // The VIP entry is enabled when VIP products exist and subscriptions are supported, or
         // when the user is already VIP.
-        bind.list.adapter = StoreAdapter(storeManager.assetsHelper.bankProducts, !storeManager.assetsHelper.vipProducts.isEmpty() && storeManager.isSubscriptionsSupported || ownInfo.isVip, assets::getText, onProductClick, {
+        bind.list.adapter = StoreAdapter(storeManager.assetsHelper.bankProducts, !storeManager.assetsHelper.vipProducts.isEmpty() && storeManager.isSubscriptionsSupported || ownInfo.isVip(), assets::getText, onProductClick, {
             VipModel(ownInfo.bottle).show()
         }, ownInfo, scope, storeManager, res, ::currentBottlePassTimer) {
             val product = storeManager.assetsHelper.bottlePassProduct
@@ -235,7 +235,7 @@ class BankPopupModel(bottle: Bottle) : BindingPopupViewModel<PopupBankBinding>(b
             // The premium popup does not open.
             if (product == null) {
                 val message = "Unknown bottle pass for social"
-                Toast.makeText(bind.root.getSafeToastContext(), "Error: BankPopupModel", Toast.LENGTH_SHORT).show()
+                Toast.makeText(bind.root.safeToastContext, "Error: BankPopupModel", Toast.LENGTH_SHORT).show()
                 crashtracker.record(Error(message))
             } else {
                 BottlePassPremium(popupModel, ownInfo, res, assets, utils, storeManager, product).showIfAvailable(true)
@@ -265,7 +265,7 @@ class BankPopupModel(bottle: Bottle) : BindingPopupViewModel<PopupBankBinding>(b
         val socialBalanceText = if (!yookassaSbpPayment) socialBalanceText else null
         // The split-balance block needs a non-blank text, so networks without a text never show
         // it.
-        val splitBalanceEnabled = !yookassaSbpPayment && !socialBalanceText.isNullOrBlank() && ownInfo.isBalanceSplitEnabled
+        val splitBalanceEnabled = !yookassaSbpPayment && !socialBalanceText.isNullOrBlank() && ownInfo.isBalanceSplitEnabled()
 
         bind.sbpContainer.isVisible = yookassaSbpPayment
         bind.socialBalanceContainer.isVisible = splitBalanceEnabled

@@ -29,7 +29,7 @@ class GestureLockedModel(
     override val layoutRes = R.layout.popup_gesture_locked
     override val layoutId = R.id.gesture_locked_popup
     override val popup = PopupModel.Popup.GESTURE_LOCKED
-    private val assets = bottle.assets_2
+    private val assets = bottle.assets
     private val ownInfo = bottle.ownInfo
     /**
      * One grayscale filter per popup, applied to the picture so the gesture looks locked.
@@ -50,7 +50,7 @@ class GestureLockedModel(
 
         // The kisses check takes priority: if both kisses and VIP are lacking, only the kisses
         // variant is shown.
-        if (!data.isAvailableByKisses()) {
+        if (!data.isAvailableByKisses) {
             bind.title.text = assets.getText("dlg:locked_gift:title")
             bind.description.text = assets.getText("dlg:locked_gesture:kiss:desc")
             bind.action.text = assets.getText("dlg:navigate_vip:btn")
@@ -74,7 +74,7 @@ class GestureLockedModel(
                 close()
                 job.cancel()
             }
-        } else if (!data.isAvailableByVip()) {
+        } else if (!data.isAvailableByVip) {
             bind.title.text = assets.getText("dlg:locked:vip:title")
             bind.description.text = assets.getText("dlg:locked_gesture:vip:desc")
             // 317: observed binding field id of the own user info

@@ -30,7 +30,7 @@ class InboxMessageModel(val bottle: Bottle, private val infoMessage: InfoV2Messa
      * with no expiry or an expiry still in the future.
      */
     fun isSuitableMessage(bottle: Bottle, message: BaseGameMessage): Boolean {
-      val curTime = bottle.timeUtils.getTime()
+      val curTime = bottle.timeUtils.time
       return when (message) {
         is InfoV2Message -> {
           message.flavor.let { it == null || it.contains("rustore") }
@@ -62,7 +62,7 @@ class InboxMessageModel(val bottle: Bottle, private val infoMessage: InfoV2Messa
   override val layoutId: Int
     get() = R.id.inbox_message_popup
 
-  private val assets = bottle.assets_2
+  private val assets = bottle.assets
 
   private val resources = bottle.resources
 

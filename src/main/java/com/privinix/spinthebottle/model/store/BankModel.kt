@@ -25,8 +25,7 @@ class BankModel(
     internal var welcomeTimerJob: Job? = null
 
     internal val _welcomeBonusTimeLeft = MutableStateFlow(0L)
-    private val welcomeBonusTimeLeftFlow = _welcomeBonusTimeLeft.asStateFlow()
-    fun getWelcomeBonusTimeLeftFlow() = welcomeBonusTimeLeftFlow
+    val welcomeBonusTimeLeftFlow = _welcomeBonusTimeLeft.asStateFlow()
     val welcomeBonusTimeLeft get() = _welcomeBonusTimeLeft.value
 
 
@@ -46,7 +45,7 @@ class BankModel(
                     .onEach {
                         // Remaining time is the deadline minus the current time, e.g. upto 1000 at
                         // time 940 gives 60.
-                        _welcomeBonusTimeLeft.value = upto - timeService.getTime()
+                        _welcomeBonusTimeLeft.value = upto - timeService.time
                         // A zero or negative remaining time stops the ticker, so the flow keeps
                         // the last non-positive value.
                         if (_welcomeBonusTimeLeft.value <= 0) {

@@ -37,13 +37,13 @@ public class LevelUpMessage extends BaseGameMessage {
     }
 
     @Override
-    public int getDataId() {
+    public Integer getDataId() {
         return 17;
     }
 
     public void ok(boolean share) {
         if (share && socialManager.getNetwork().supportsPosting()) {
-            socialManager.getNetwork().shareNewGift(assets.getLevelGiftData(total_kisses).id);
+            socialManager.getNetwork().shareNewGift(assets.getLevelGiftData(total_kisses).getId());
         }
         // Clears data under 17, the same id getDataId reports, before the popup is finished.
         gameData.clearData(17);

@@ -17,7 +17,7 @@ import com.privinix.spinthebottle.utils.Assets
 import com.privinix.spinthebottle.utils.TimeUtils
 import com.privinix.spinthebottle.utils.Utils
 import com.privinix.spinthebottle.utils.asFlow
-import com.privinix.spinthebottle.utils.getSafeToastContext
+import com.privinix.spinthebottle.utils.safeToastContext
 import com.privinix.spinthebottle.utils.pickDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,6 +53,8 @@ sealed class BoosterInfoModel(
     val item = BoosterInfoItemModel(assets, ownInfo, timeUtils, scope, booster)
 
     protected val boosterName: String = assets.getText("dlg:booster_info:$booster:title")
+
+    protected fun String.buildTextWithIcon(count: Int) = buildTextWithIcon(this, count)
 
     protected fun buildTextWithIcon(text: String, count: Int): CharSequence {
         // The two trailing spaces leave room for the icon span on the last one; the count follows

@@ -20,7 +20,7 @@ class ConnectionErrorModel(
 ) : InfoModel(bottle, PopupModel.Popup.CONNECTION_ERROR) {
 
     private val gameData = bottle.gameData
-    private val assets = bottle.assets_2
+    private val assets = bottle.assets
     private val api = bottle.api
     private val res = bottle.resources
     private val social = bottle.social
@@ -69,11 +69,11 @@ class ConnectionErrorModel(
             // With no network the popup stays open until a check finds the network available
             // again.
             SocketErrorType.NO_NETWORK_AVAILABLE_ERROR -> {
-                if (bottle.checkNetworkAvailable()) {
+                if (checkNetworkAvailable(bottle)) {
                     gameData.clearData(13)
                     // Reconnect only when assets are loaded and the user is logged in; otherwise
                     // resource initialization restarts on the main thread.
-                    if (assets.isInitialized && social.isLoggedIn) {
+                    if (assets.isInitialized && social.isLoggedIn()) {
                         api.reconnect()
                     } else launchMain {
                         bottle.resourcesInit()

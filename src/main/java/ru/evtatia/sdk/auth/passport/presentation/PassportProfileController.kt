@@ -22,11 +22,11 @@ import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.account.model.ConnectSocialAccountEnterOAuthCode
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParameters
-import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
+import ru.evtatia.sdk.auth.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.VkOauthCodeParameters
 import ru.evtatia.sdk.auth.api.model.ErrorContactTechnicalSupport
-import ru.evtatia.sdk.auth.api.model.FeatureFailure
+import ru.evtatia.sdk.auth.model.FeatureFailure
 import ru.evtatia.sdk.auth.passport.PassportProfile
 import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangeEmailConfirmDialog
 import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangePasswordConfirmDialog
@@ -281,11 +281,7 @@ fun PassportProfileController(
             data = it,
             sheetState = socialAccountBindingSheetState,
             onDismiss = {
-                dismiss(
-                    sheetState = socialAccountBindingSheetState,
-                    scope = coroutineScope,
-                    onDismiss = { socialAccountBindingState = null }
-                )
+                socialAccountBindingSheetState.dismiss(coroutineScope) { socialAccountBindingState = null }
             }
         )
     }
@@ -294,11 +290,7 @@ fun PassportProfileController(
             data = it,
             sheetState = changeEmailSuccessSheetState,
             onDismiss = {
-                dismiss(
-                    sheetState = changeEmailSuccessSheetState,
-                    scope = coroutineScope,
-                    onDismiss = { changeEmailSuccessState = null }
-                )
+                changeEmailSuccessSheetState.dismiss(coroutineScope) { changeEmailSuccessState = null }
             }
         )
     }
@@ -307,11 +299,7 @@ fun PassportProfileController(
             data = it,
             sheetState = changePhoneSuccessSheetState,
             onDismiss = {
-                dismiss(
-                    sheetState = changePhoneSuccessSheetState,
-                    scope = coroutineScope,
-                    onDismiss = { changePhoneSuccessState = null }
-                )
+                changePhoneSuccessSheetState.dismiss(coroutineScope) { changePhoneSuccessState = null }
             }
         )
     }
@@ -321,11 +309,7 @@ fun PassportProfileController(
             sheetState = emailTechnicalSupportSheetState,
             channel = channel,
             onDismiss = {
-                dismiss(
-                    sheetState = emailTechnicalSupportSheetState,
-                    scope = coroutineScope,
-                    onDismiss = { emailTechnicalSupportState = null }
-                )
+                emailTechnicalSupportSheetState.dismiss(coroutineScope) { emailTechnicalSupportState = null }
             }
         )
     }
