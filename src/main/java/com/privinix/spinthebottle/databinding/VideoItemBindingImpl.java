@@ -9,9 +9,9 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public class VideoItemBindingImpl extends VideoItemBinding  {
@@ -24,7 +24,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView1;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     @NonNull
     private final android.widget.ImageButton mboundView4;
     @NonNull
@@ -35,12 +35,12 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     @Nullable
     private OnClickListenerImpl1 mVideoOnPutAndroidViewViewOnClickListener;
 
-    public VideoItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views are bound: the root frame, the clickable row layout, the preview, the duration
         // text, the star button and the title text, at indices 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private VideoItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot, used for the observed video.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
@@ -48,7 +48,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.constraint.ConstraintLayout) bindings[1];
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (android.widget.ImageButton) bindings[4];
         this.mboundView4.setTag(null);
@@ -84,8 +84,8 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
-            setVideo((com.privinix.spinthebottle.api.data.VideoInfo) variable);
+        if (314 == variableId) {
+            setVideo((com.privinix.spinthebottle.api.data.media.VideoInfo) variable);
         }
         else {
             variableSet = false;
@@ -93,14 +93,14 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
             return variableSet;
     }
 
-    public void setVideo(@Nullable com.privinix.spinthebottle.api.data.VideoInfo Video) {
+    public void setVideo(@Nullable com.privinix.spinthebottle.api.data.media.VideoInfo Video) {
         // Moves observation to the new video so that only its changes reach onFieldChange.
         updateRegistration(0, Video);
         this.mVideo = Video;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(314);
         super.requestRebind();
     }
 
@@ -108,11 +108,11 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVideo((com.privinix.spinthebottle.api.data.VideoInfo) object, fieldId);
+                return onChangeVideo((com.privinix.spinthebottle.api.data.media.VideoInfo) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVideo(com.privinix.spinthebottle.api.data.VideoInfo Video, int fieldId) {
+    private boolean onChangeVideo(com.privinix.spinthebottle.api.data.media.VideoInfo Video, int fieldId) {
         // Field id 0 means the whole video changed. Id 34 sets 0x2, which rebinds only the star
         // image. Any other id returns false and triggers nothing.
         if (fieldId == 0) {
@@ -141,7 +141,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         int videoDuration = 0;
         android.graphics.drawable.Drawable starDrawable = null;
         android.view.View.OnClickListener videoOnStarAndroidViewViewOnClickListener = null;
-        com.privinix.spinthebottle.api.data.VideoInfo video = mVideo;
+        com.privinix.spinthebottle.api.data.media.VideoInfo video = mVideo;
         android.view.View.OnClickListener videoOnPutAndroidViewViewOnClickListener = null;
         java.lang.String videoIcon = null;
         boolean starredInt0 = false;
@@ -157,15 +157,15 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
                     // listeners, so both click targets lose their handlers.
                     if (video != null) {
                         // read video.title
-                        videoTitle = video.title;
+                        videoTitle = video.getTitle();
                         // read video.duration
-                        videoDuration = video.duration;
+                        videoDuration = video.getDuration();
                         // read video::onStar
                         videoOnStarAndroidViewViewOnClickListener = (((mVideoOnStarAndroidViewViewOnClickListener == null) ? (mVideoOnStarAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVideoOnStarAndroidViewViewOnClickListener).setValue(video));
                         // read video::onPut
                         videoOnPutAndroidViewViewOnClickListener = (((mVideoOnPutAndroidViewViewOnClickListener == null) ? (mVideoOnPutAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mVideoOnPutAndroidViewViewOnClickListener).setValue(video));
                         // read video.icon
-                        videoIcon = video.icon;
+                        videoIcon = video.getIcon();
                     }
             }
             // Read outside the 0x5 block because a change that sets only 0x2 must still pick the
@@ -191,7 +191,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
 
             this.mboundView1.setOnClickListener(videoOnPutAndroidViewViewOnClickListener);
             this.mboundView4.setOnClickListener(videoOnStarAndroidViewViewOnClickListener);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, videoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, videoTitle);
             this.mBindingComponent.getImageAdapter().setVideoPreview(this.preview, videoIcon);
             this.mBindingComponent.getTextAdapter().setDuration(this.time, videoDuration);
         }
@@ -199,13 +199,13 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
 
             // Runs for any dirty bit, so the star always reflects the favorite state read in this
             // pass.
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView4, starDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView4, starDrawable);
         }
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.privinix.spinthebottle.api.data.VideoInfo value;
-        public OnClickListenerImpl setValue(com.privinix.spinthebottle.api.data.VideoInfo value) {
+        private com.privinix.spinthebottle.api.data.media.VideoInfo value;
+        public OnClickListenerImpl setValue(com.privinix.spinthebottle.api.data.media.VideoInfo value) {
             this.value = value;
             // A null video yields a null listener, which clears the click handler on the view.
             return value == null ? null : this;
@@ -216,8 +216,8 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private com.privinix.spinthebottle.api.data.VideoInfo value;
-        public OnClickListenerImpl1 setValue(com.privinix.spinthebottle.api.data.VideoInfo value) {
+        private com.privinix.spinthebottle.api.data.media.VideoInfo value;
+        public OnClickListenerImpl1 setValue(com.privinix.spinthebottle.api.data.media.VideoInfo value) {
             this.value = value;
             return value == null ? null : this;
         }

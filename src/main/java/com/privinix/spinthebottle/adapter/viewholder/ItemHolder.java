@@ -1,8 +1,8 @@
 package com.privinix.spinthebottle.adapter.viewholder;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public class ItemHolder extends RecyclerView.ViewHolder {
@@ -21,6 +21,14 @@ public class ItemHolder extends RecyclerView.ViewHolder {
     }
 
     public <T extends ViewDataBinding> T getBinding(Class<T> bindingClass) {
+        return (T) binding;
+    }
+
+    public <T extends ViewDataBinding> T getBinding() {
+        return (T) binding;
+    }
+
+    public <T extends ViewDataBinding> T viewBinding() {
         return (T) binding;
     }
 }

@@ -23,6 +23,9 @@ public final class BottleBindingComponent implements DataBindingComponent {
     private TextAdapter textAdapter;
     private TutorialAdapter tutorialAdapter;
     private VideoAdapter videoAdapter;
+    private ProfileAdapter profileAdapter;
+    private PlayerAdapter playerAdapter;
+    private NameWithAgeAdapter nameWithAgeAdapter;
 
     /**
      * Every adapter is created eagerly here, so resources, assets, ownInfo and storeManager on app
@@ -108,5 +111,33 @@ public final class BottleBindingComponent implements DataBindingComponent {
     @Override
     public VideoAdapter getVideoAdapter() {
         return videoAdapter;
+    }
+
+    /**
+     * ProfileAdapter and NameWithAgeAdapter are injected through Bottle.component, so these are
+     * created on first use by a binding rather than with the others.
+     */
+    @Override
+    public ProfileAdapter getProfileAdapter() {
+        if (profileAdapter == null) {
+            profileAdapter = new ProfileAdapter();
+        }
+        return profileAdapter;
+    }
+
+    @Override
+    public PlayerAdapter getPlayerAdapter() {
+        if (playerAdapter == null) {
+            playerAdapter = new PlayerAdapter();
+        }
+        return playerAdapter;
+    }
+
+    @Override
+    public NameWithAgeAdapter getNameWithAgeAdapter() {
+        if (nameWithAgeAdapter == null) {
+            nameWithAgeAdapter = new NameWithAgeAdapter();
+        }
+        return nameWithAgeAdapter;
     }
 }
