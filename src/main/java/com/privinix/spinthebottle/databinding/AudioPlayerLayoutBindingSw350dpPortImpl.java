@@ -12,13 +12,13 @@ import android.view.View;
 
 public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // One include slot sits on the root view at index 0. The layout tag, binding index 1 and
         // layout id tell mapBindings where in the bindings array the side layout's binding goes,
         // so the array has 2 entries.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, 
             new String[] {"audio_player_side_layout"},
             new int[] {1},
@@ -29,10 +29,10 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
     private final com.privinix.spinthebottle.databinding.AudioPlayerSideLayoutBinding mboundView0;
     private final android.widget.FrameLayout mboundView01;
 
-    public AudioPlayerLayoutBindingSw350dpPortImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public AudioPlayerLayoutBindingSw350dpPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AudioPlayerLayoutBindingSw350dpPortImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AudioPlayerLayoutBindingSw350dpPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (com.privinix.spinthebottle.databinding.AudioPlayerSideLayoutBinding) bindings[1];
@@ -76,10 +76,10 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 138 is accepted here; any other id returns false to tell the caller the
+        // Only variable id 227 is accepted here; any other id returns false to tell the caller the
         // variable does not belong to this layout.
-        if (138 == variableId) {
-            setPlayerModel((com.privinix.spinthebottle.model.AudioPlayer) variable);
+        if (227 == variableId) {
+            setPlayerModel((com.privinix.spinthebottle.model.music.AudioPlayer) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
     }
 
     @Override
-    public void setPlayerModel(com.privinix.spinthebottle.model.AudioPlayer PlayerModel) {
+    public void setPlayerModel(com.privinix.spinthebottle.model.music.AudioPlayer PlayerModel) {
         // updateRegistration observes the new model under local field id 0 and stops observing the
         // previous one, so the model's property changes arrive in onFieldChange with localFieldId
         // 0.
@@ -97,7 +97,7 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(227);
         super.requestRebind();
     }
 
@@ -105,11 +105,11 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePlayerModel((com.privinix.spinthebottle.model.AudioPlayer) object, fieldId);
+                return onChangePlayerModel((com.privinix.spinthebottle.model.music.AudioPlayer) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePlayerModel(com.privinix.spinthebottle.model.AudioPlayer PlayerModel, int fieldId) {
+    private boolean onChangePlayerModel(com.privinix.spinthebottle.model.music.AudioPlayer PlayerModel, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the model dirty. Any other property id returns false and
             // schedules no rebind of this parent.
@@ -132,7 +132,7 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.privinix.spinthebottle.model.AudioPlayer playerModel = mPlayerModel;
+        com.privinix.spinthebottle.model.music.AudioPlayer playerModel = mPlayerModel;
 
         // Mask 0x3 covers both the model bit and the invalidate bit. For example, after
         // invalidateAll dirtyFlags is 0x2, 0x2 & 0x3 is nonzero, and the child receives the

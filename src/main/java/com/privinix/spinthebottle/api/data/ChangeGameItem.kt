@@ -8,6 +8,7 @@
 package com.privinix.spinthebottle.api.data
 
 import com.privinix.spinthebottle.Bottle
+import com.privinix.spinthebottle.api.data.response.kickout.KickoutKickedUserInfo
 import com.privinix.spinthebottle.model.NavigationModel
 
 abstract class ChangeGameItem {
@@ -32,6 +33,19 @@ abstract class ChangeGameItem {
     abstract fun getUserPhoto(): String
 
     abstract fun getText(): CharSequence
+
+    abstract val game_id: Int
+
+    abstract var kicked: KickoutKickedUserInfo?
+
+    abstract fun getMen(): Int
+
+    abstract fun getWomen(): Int
+
+    /**
+     * The bottle shown in place of a missing photo; null when the item has none.
+     */
+    abstract fun getBottle(): String?
 
     /**
      * The request is sent before the local teardown. Each player is reset before it is released.
