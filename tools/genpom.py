@@ -64,6 +64,7 @@ DIRECT = [
  ("com.squareup.picasso","picasso","2.71828","aar",None),
  ("com.badlogicgames.gdx","gdx","1.12.1",None,None),
  ("com.badlogicgames.gdx","gdx-backend-android","1.12.1","aar",None),
+ ("com.badlogicgames.gdx","gdx-platform","1.12.1","jar:natives-desktop","test"),   # libGDX's native library for the host (x86 and Arm)
  ("com.esotericsoftware.spine","spine-libgdx","4.0.18.1",None,None),
  ("io.github.libktx","ktx-math","1.12.1-rc1",None,None),
  ("org.threeten","threetenbp","1.6.8",None,None),
@@ -112,6 +113,7 @@ EXCL = sorted({(f[0],f[1]) for f in AAR_FIXUPS} | set(NOT_SERVED))
 def dep(g,a,v,t,s,extra=(),ind="    "):
     x=f"{ind}<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId>"
     if v: x+=f"<version>{v}</version>"
+    if t and ":" in t: t, c = t.split(":"); x+=f"<classifier>{c}</classifier>"
     if t: x+=f"<type>{t}</type>"
     if s: x+=f"<scope>{s}</scope>"
     if EXCL and not (g=="org.robolectric" and a=="android-all") and g!="junit":
