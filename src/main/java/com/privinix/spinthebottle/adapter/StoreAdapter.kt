@@ -69,7 +69,7 @@ class StoreAdapter(
     }
 
     private val itemsInfo = mutableListOf<StoreAdapterItem>()
-    private val isBottlePassPurchasable = ownInfo.bottlePassModel.isRunningOrAnnounce()
+    private val isBottlePassPurchasable = ownInfo.bottlePassModel.isRunningOrAnnounce
     private fun getAfterHeartsItemsCount(): Int {
         return 0
     }
@@ -91,7 +91,7 @@ class StoreAdapter(
     private val lightAnimation: Animation
     private fun updateBottlePassTimer(view: TextView) {
         view.text = currentBottlePassTimer()
-        view.isVisible = ownInfo.bottlePassModel.isRunningOrAnnounce()
+        view.isVisible = ownInfo.bottlePassModel.isRunningOrAnnounce
     }
 
     init {
@@ -228,11 +228,11 @@ class StoreAdapter(
                 // overshoots to 1.15, and settles back at 1.0, and the sequence repeats without
                 // end.
                 val animation = Timeline()
-                    .tween(0) { binding.gesturesIndicator.setScale(1f) }
-                    .tween(700, 140) { binding.gesturesIndicator.setScale(1 - it * 0.1f) }
-                    .tween(840, 70) { binding.gesturesIndicator.setScale(0.9f + it * 0.25f) }
-                    .tween(910, 210) { binding.gesturesIndicator.setScale(1.15f - it * 0.25f) }
-                    .tween(1120, 140) { binding.gesturesIndicator.setScale(0.9f + it * 0.1f) }
+                    .tween(0) { binding.gesturesIndicator.scale = 1f }
+                    .tween(700, 140) { binding.gesturesIndicator.scale = 1 - it * 0.1f }
+                    .tween(840, 70) { binding.gesturesIndicator.scale = 0.9f + it * 0.25f }
+                    .tween(910, 210) { binding.gesturesIndicator.scale = 1.15f - it * 0.25f }
+                    .tween(1120, 140) { binding.gesturesIndicator.scale = 0.9f + it * 0.1f }
                     .tween(1225)
                     .repeat(-1)
 

@@ -6,13 +6,13 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.privinix.spinthebottle.model.AudioPlayer;
+import com.privinix.spinthebottle.model.music.AudioPlayer;
 
 public class AudioPlayerLayoutBindingSw350dpImpl extends AudioPlayerLayoutBinding  {
 
@@ -75,7 +75,7 @@ public class AudioPlayerLayoutBindingSw350dpImpl extends AudioPlayerLayoutBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (138 == variableId) {
+        if (227 == variableId) {
             setPlayerModel((AudioPlayer) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class AudioPlayerLayoutBindingSw350dpImpl extends AudioPlayerLayoutBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(227);
         super.requestRebind();
     }
 

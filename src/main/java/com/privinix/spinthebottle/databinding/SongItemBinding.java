@@ -4,14 +4,14 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.constraint.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.Guideline;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.privinix.spinthebottle.api.data.MediaInfo;
+import com.privinix.spinthebottle.api.data.media.MediaInfo;
 
 public abstract class SongItemBinding extends ViewDataBinding {
 
@@ -24,6 +24,7 @@ public abstract class SongItemBinding extends ViewDataBinding {
      * and has no click handlers.
      */
     protected MediaInfo mSong;
+    protected com.privinix.spinthebottle.model.music.MusicPreviewPlayer mPreviewPlayer;
     protected SongItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageButton favorite, Guideline middle
         , ImageButton play, TextView time) {

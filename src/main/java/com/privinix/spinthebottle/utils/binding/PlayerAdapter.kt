@@ -4,15 +4,15 @@
  */
 package com.privinix.spinthebottle.utils.binding
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 import com.privinix.spinthebottle.view.PlayerLayout
 
 class PlayerAdapter {
 
     @BindingAdapter("receivable", "marked")
     fun setPlayerSelection(playerView: PlayerLayout, receivable: Boolean, marked: Boolean) {
-        playerView.isReceivable = receivable
-        playerView.isMarked = marked
+        playerView.setReceivable(receivable)
+        playerView.setMarked(marked)
         playerView.invalidate()
     }
 }
