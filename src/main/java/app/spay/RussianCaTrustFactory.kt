@@ -31,12 +31,9 @@ abstract class RussianCaTrustFactory {
             val cf = CertificateFactory.getInstance("X.509")
             val certStreamList = certResources.map {
                 val certStream = activity.resources.openRawResource(it.first)
-                // replace("\\s+", "") is a literal-string replace, not a regex, so only the "\n"
-                // step actually strips line breaks. Other whitespace such as "\r" stays in the
-                // Base64 text.
                 val cleaned = certStream.readBytes().toString(Charsets.ISO_8859_1)
                     .trimIndent()
-                    .replace("\\s+", "")
+                    .replace(Regex("\\s+"), "")
                     .replace("\n", "")
                     .replace("-----BEGIN PUBLIC KEY-----", "")
                     .replace("-----END PUBLIC KEY-----", "")
