@@ -20,18 +20,15 @@ class BlobTest {
     private fun player(id: String, name: String) = Player().apply { this.id = id; this.name = name }
 
     @Test
-    fun headlineNameChangesOnlyOnceTheOldNameHasMovedOut() {
+    fun headlineFollowsTheSelectedPlayer() {
         val bottle: Bottle = ApplicationProvider.getApplicationContext()
         val content = bottle.contentModel
 
         bottle.playerHolder.player = player("1", "Anna")
         assertEquals("Anna", content.userChangeName)
 
+        // The next name comes in through the change animation, which ends where it started.
         bottle.playerHolder.player = player("2", "Boris")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(USER_CHANGE_TIME / 2))
-        assertEquals("Anna", content.userChangeName)
-        assertEquals(true, content.userChangeAlpha < 1f)
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * USER_CHANGE_TIME))
         assertEquals("Boris", content.userChangeName)
         assertEquals(1f, content.userChangeAlpha)

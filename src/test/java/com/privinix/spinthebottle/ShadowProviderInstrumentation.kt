@@ -1,0 +1,30 @@
+package com.privinix.spinthebottle
+
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import com.squareup.picasso.Picasso
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
+
+/**
+ * Host stand-in for the step of the platform that Robolectric skips: Android creates the content
+ * providers of the manifest (the SDKs' init providers) before Application.onCreate. Each test
+ * starts the app as a new process would: Picasso's process-wide singleton is cleared first.
+ */
+@Implements(Instrumentation::class)
+class ShadowProviderInstrumentation : ShadowInstrumentation() {
+
+    @Implementation
+    @Suppress("UNCHECKED_CAST")
+    protected fun callApplicationOnCreate(app: Application) {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        app.onCreate()
+    }
+}
