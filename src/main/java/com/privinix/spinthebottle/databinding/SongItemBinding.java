@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.privinix.spinthebottle.api.data.MediaInfo;
+import com.privinix.spinthebottle.api.data.media.MediaInfo;
 
 public abstract class SongItemBinding extends ViewDataBinding {
 
@@ -24,6 +24,7 @@ public abstract class SongItemBinding extends ViewDataBinding {
      * and has no click handlers.
      */
     protected MediaInfo mSong;
+    protected com.privinix.spinthebottle.model.music.MusicPreviewPlayer mPreviewPlayer;
     protected SongItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageButton favorite, Guideline middle
         , ImageButton play, TextView time) {

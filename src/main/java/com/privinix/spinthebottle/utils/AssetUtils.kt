@@ -215,9 +215,9 @@ object AssetUtils {
 
         val counters = achievementData.counters
         return if (counters != null && achievementData.translate_counters) {
-            assets.getFormatString(key, assets.getText(counters[level].textual))
+            assets.getFormatString(key, assets.getText(counters[level]!!.textual))
         } else if (counters != null && counters.size > level) {
-            assets.getFormatString(key, counters[level].numeric)
+            assets.getFormatString(key, counters[level]!!.numeric)
         } else {
             assets.getText(key)
         }
@@ -532,7 +532,7 @@ object AssetUtils {
         result = result and (goods.platform == null || goods.platform!!.contains("android"))
 
         // check price
-        val realPrice: Int = goods.getRealPrice()
+        val realPrice: Int = goods.realPrice
         if (realPrice > 0) {
             result = result and (realPrice <= ownInfo.goldReal)
         }

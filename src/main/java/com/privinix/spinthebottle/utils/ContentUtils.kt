@@ -13,13 +13,13 @@ class ContentUtils(
         // in this order on one thread.
         launchMain {
             // Popular videos are loaded once and cached in game data under key 4
-            if (bottle.gameData.getData(4) == null) {
+            if (bottle.gameData.getData<Any>(4) == null) {
                 bottle.gameData.setData(4, bottle.videoHelperManager.getPopularVideos())
             }
 
             // Switching happens after the cache is filled, so the video screen can read key 4
             // straight away.
-            bottle.contentModel.setContent(ContentModel.Content.YOUTUBE)
+            bottle.contentModel.content = ContentModel.Content.YOUTUBE
         }
     }
 }

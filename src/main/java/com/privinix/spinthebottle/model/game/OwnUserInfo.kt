@@ -63,9 +63,11 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     private val timeUtils by lazy { bottle.timeUtils }
     private val preferences by lazy { bottle.preferences }
 
-    private var user = User()
+    var user = User()
+        private set
     private var gold: Int = 0
-    private var goldReal: Int = 0
+    var goldReal: Int = 0
+        private set
     var tokens: Int by notifiable(0, 299)
     var achievements: Array<Achievement> by notifiable(emptyArray(), 10)
     private var newAchievementsMs: Long = 0
@@ -111,7 +113,8 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     }
         private set
 
-    private var ipCountry: String? = null
+    var ipCountry: String? = null
+        private set
     var friends: List<String>? = null
     private var prevLogin: Long = 0L
     private var loginMessage: LoginMessage? = null
@@ -120,9 +123,11 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     private var complimentsAvailable: Boolean = false
 
     internal var loginScope = MainScope()
-    private var leagueModel = LeagueModel(bottle)
-    private var bottlePassModel = BottlePassModel(bottle, loginScope)
-    private var kickoutModel: KickoutModel? = null
+    var leagueModel = LeagueModel(bottle)
+        private set
+    var bottlePassModel = BottlePassModel(bottle, loginScope)
+        private set
+    var kickoutModel: KickoutModel? = null
 
     internal var leagueKiss2xJob: Job? = null
     var leagueKiss2xUpto: Long by notifiable(0L, 168) { _, newValue ->
@@ -147,15 +152,9 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         bottlePassModel.premium = newValue
     }
 
-    fun setKickoutModel(kickoutModel: KickoutModel?) {
-        this.kickoutModel = kickoutModel
-    }
 
-    fun getBottlePassModel(): BottlePassModel = bottlePassModel
 
-    fun getKickoutModel(): KickoutModel? = kickoutModel
-
-    val id: String?
+    val id: String
         get() = user.id
 
     val frame: String
@@ -165,7 +164,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         get() = user.stone ?: ""
 
     val league: Int
-        get() = leagueModel.getLeague()
+        get() = leagueModel.league
 
     val decorOn: Boolean
         get() = user.isDecorOn
@@ -187,7 +186,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     val age: Int
         get() = user.age
 
-    fun isMale(): Boolean = user.male
+    val isMale: Boolean get() = user.male
 
     /**
      * @return True if the given id is the own user's id
@@ -266,25 +265,22 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
     fun getGold(): Int = gold
 
-    fun getGoldReal(): Int = goldReal
 
     /**
      * VIP tokens become claimable once the stored moment has been reached and the user is VIP.
      */
     fun isTokensVipAvailable() = isVip() && tokenVipMs <= timeUtils.time
 
-    fun getIpCountry(): String? = ipCountry
 
     val maxLeague: Int
-        get() = leagueModel.getLeagueInfo().max_league.takeIf { it > 0 } ?: loginMessage?.max_league ?: 0
+        get() = leagueModel.leagueInfo.max_league.takeIf { it > 0 } ?: loginMessage?.max_league ?: 0
 
     fun getPrevLogin(): Long = prevLogin
 
-    fun getBlockedUsers(): List<String> = blockUserIds
+    val blockedUsers: List<String> get() = blockUserIds
 
     fun getUnblockedUsers(): List<String> = unblockedUserIds
 
-    fun getLeagueModel() = leagueModel
 
     fun isVip(): Boolean = user.vip
 
@@ -407,12 +403,12 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         }
 
         gameData.observeDataNotEmpty<LeagueInfoMessage>("league_info").subscribe { leagueInfo: LeagueInfoMessage ->
-            if (leagueModel.getLeagueState() == LeagueState.FINISHED
+            if (leagueModel.leagueState == LeagueState.FINISHED
                     && leagueInfo.league_state == LeagueState.FINISHED
-                    && leagueModel.getLeagueUsers().isNotEmpty()) {
+                    && leagueModel.leagueUsers.isNotEmpty()) {
                 for (i in 0 until leagueInfo.users.size) {
-                    if (leagueModel.getLeagueUsers().size > i && !TextUtils.equals(leagueInfo.users[i].id, leagueModel.getLeagueUsers()[i].id)) {
-                        utils.trackLeagueUsersMismatch(leagueModel.getLeagueUsers(), leagueInfo.users)
+                    if (leagueModel.leagueUsers.size > i && !TextUtils.equals(leagueInfo.users[i].id, leagueModel.leagueUsers[i].id)) {
+                        utils.trackLeagueUsersMismatch(leagueModel.leagueUsers, leagueInfo.users)
                         break
 
                     }
@@ -426,12 +422,12 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
                 utils.trackLeagueUsersNoSelf(leagueInfo)
             }
 
-            leagueModel.setLeagueInfo(leagueInfo)
+            leagueModel.leagueInfo = leagueInfo
             notifyPropertyChanged(164)
         }
 
         gameData.observeDataNotEmpty<LeagueScoreMessage>("league_score").subscribe { message: LeagueScoreMessage ->
-            if (leagueModel.getLeagueState() != LeagueState.RUNNING) {
+            if (leagueModel.leagueState != LeagueState.RUNNING) {
                 return@subscribe
             }
 
@@ -442,7 +438,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             // A message that carries the user adds it to the list. Otherwise only the score of
             // user_id is updated.
             message.user?.let {
-                leagueModel.addLeagueUsers(LeagueUser(it, message.score))
+                leagueModel.addLeagueUsers(arrayOf(LeagueUser(it, message.score)))
             } ?: leagueModel.updateScore(message.user_id, message.score)
 
             if (leagueModel.getUserPosition(id) != position) {
@@ -462,7 +458,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             leagueModel.resetLeagueUsers(message.users)
             leagueModel.startMs = message.start_ms
             leagueModel.finishMs = message.finish_ms
-            leagueModel.setLeagueState(LeagueState.RUNNING)
+            leagueModel.leagueState = LeagueState.RUNNING
 
             if (message.users.map { it.id }.contains(id).not()) {
                 utils.trackLeagueUsersNoSelf(message)
@@ -495,7 +491,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             inventory.putDecor(m.item, m.count)
         }
         gameData.observeDataNotEmpty<BottlePassInfoMessage>("pass_info").subscribe { m: BottlePassInfoMessage ->
-            bottlePassModel.setBottlePassInfo(m)
+            bottlePassModel.bottlePassInfo = m
             bottlePassModel.bottlePassState = m.state
             bottlePassScore = m.score
             bottlePassPremium = m.pass_premium

@@ -101,7 +101,7 @@ class ContentAdapter(val bottle: Bottle) {
 
     private val achvHolder get() = bottle.achvHolder
     private val api get() = bottle.api
-    private val assets get() = bottle.gameAssets
+    private val assets get() = bottle.assets
     private val contentModel get() = bottle.contentModel
     private val gameData get() = bottle.gameData
     private val ownInfo get() = bottle.ownInfo
@@ -146,7 +146,7 @@ class ContentAdapter(val bottle: Bottle) {
             AchievementInfoViewModel(
                 bottle,
                 it,
-                completed = true,
+                active = true,
                 achvHolder.selectedPlayer ?: error("No selected player")
             ).show()
         }
@@ -154,7 +154,7 @@ class ContentAdapter(val bottle: Bottle) {
             AchievementInfoViewModel(
                 bottle,
                 it,
-                completed = false,
+                active = false,
                 achvHolder.selectedPlayer ?: error("No selected player")
             ).show()
         }
@@ -353,10 +353,10 @@ class ContentAdapter(val bottle: Bottle) {
         binding.model = ContentYoutubesModel(bottle)
 
         binding.list.layoutManager = gridLayoutManager
-        val loadStarted = gameData.observeDataNotEmpty("video_search_progress")
+        val loadStarted = gameData.observeDataNotEmpty<Any>("video_search_progress")
         val loadFinished = Observable.merge(
-            gameData.observeDataNotEmpty(4),
-            gameData.observeDataNotEmpty(5)
+            gameData.observeDataNotEmpty<List<MediaInfo>>(4),
+            gameData.observeDataNotEmpty<List<MediaInfo>>(5)
         )
 
         loadStarted.subscribe {
@@ -576,6 +576,7 @@ class ContentAdapter(val bottle: Bottle) {
                 FRIENDS -> initFriendsContent(found)
                 ACHIEVEMENTS -> initAchievements(found)
                 GESTURES -> initGesturesContent(found)
+                else -> Unit
             }
             // Index childCount - 1 keeps the trailing child on top of the stacked content views.
             viewGroup.addView(found, viewGroup.childCount - 1)
