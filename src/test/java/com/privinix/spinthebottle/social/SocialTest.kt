@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.gson.JsonParser
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.api.data.ServerData
 import com.privinix.spinthebottle.api.data.assets.AssetsData
@@ -64,6 +65,11 @@ class SocialTest {
             bottle.gson.fromJson("""{"gg":{"server_v2":["ws://${server.hostName}:${server.port}/"],"port":0}}""", ServerData::class.java)
         )
         bottle.assets.init(AssetsData())
+        // The CDN's assets data as Bottle keeps it after the download; sign-in reloads it for the locale
+        bottle.assets.saveRawAssets(JsonParser.parseString(
+            """{"translation":{"en":{}},"bottles":{"__store":[]},"bottle3d":{},"gifts":{"__store_v7":[]},"spines":{},""" +
+                """"images":{},"achievement":{},"gestures":{"__store_v3":[]},"decor":{"__store":[]}}"""
+        ))
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     }
 
