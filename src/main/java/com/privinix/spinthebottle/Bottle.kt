@@ -200,6 +200,8 @@ class Bottle : MultiDexApplication() {
         // The flag is set before any setup runs, so `onCreate` can never start a second
         // initialization.
         isInitialized = true
+        // Built first: models that still take injected members ask for them as they are made.
+        component = DaggerBottleComponent.builder().contextModule(ContextModule(this)).build()
 
         gson = Gson()
         eventsLogger = EventsLogger(this)
@@ -422,16 +424,16 @@ class Bottle : MultiDexApplication() {
             }, "GDXUpdThread").start()
         }
 
-        gdxGame.setOnTable { _, _ -> contentModel.setContent(null) }
+        gdxGame.onTable = { _, _ -> contentModel.content = null }
         // The New Year mode covers December 21 through January 14, inclusive. `Calendar.MONTH` is
         // zero-based, so 1 is added to get calendar month numbers. The value is decided once, at
         // startup.
-        gdxGame.setNewYear(Calendar.getInstance().run {
+        gdxGame.isNewYear = Calendar.getInstance().run {
             val month = get(Calendar.MONTH) + 1
             val day = get(Calendar.DAY_OF_MONTH)
             month == 12 && day >= 21 || month == 1 && day < 15
-        })
-        preferences.listenOptionChanged("bottle_render_debug_on") { gdxGame.setDebug(preferences.isDebugRenderEnabled) }
+        }
+        preferences.listenOptionChanged("bottle_render_debug_on") { gdxGame.debug = preferences.isDebugRenderEnabled }
         effectsHelper = EffectsHelper(this)
 
         try {
@@ -489,7 +491,7 @@ class Bottle : MultiDexApplication() {
         previewPlayer.release()
         gameModel.reset()
         giftsModel.reset()
-        contentModel.setContent(null)
+        contentModel.content = null
         imageCache.clearNotGameImages()
         popupModel.cancelPopups()
         chatModel.reset()
@@ -508,7 +510,7 @@ class Bottle : MultiDexApplication() {
         api.stop()
         gameData.reset()
         preferences.loginPage2 = true
-        navigationModel.setScreen(NavigationModel.Screen.LOGIN)
+        navigationModel.screen = NavigationModel.Screen.LOGIN
         bankModel.reset()
         imageCache.clearNotGameImages()
         musicTabsModel.reset()
@@ -519,7 +521,7 @@ class Bottle : MultiDexApplication() {
         crashtracker.init(this)
 
         // Full setup runs only in the main process and only once.
-        if (!isInitialized && isMainProcess(this)) {
+        if (!isInitialized && isMainProcess()) {
             initialize()
         }
     }
@@ -548,7 +550,7 @@ class Bottle : MultiDexApplication() {
         social.initNetwork(preferences.loggedInSocial)
         bottleState.assetsLoaded()
 
-        val loc = utils.getDefaultLocale().language
+        val loc = utils.defaultLocale.language
         adjustLocale(loc)
 
         resourcesManager.warmUpEssentials()
@@ -599,7 +601,7 @@ class Bottle : MultiDexApplication() {
                                 serverData,
                                 resources,
                                 intentUtils,
-                                continuation::isUpdateSkippedCallback
+                                { resumeWithTrue(continuation) }
                             ).show()
                         else continuation.resume(true)
                     } else {
@@ -646,7 +648,7 @@ class Bottle : MultiDexApplication() {
 
     fun setWaiting() {
         gameReset()
-        navigationModel.setScreen(NavigationModel.Screen.WAITING)
+        navigationModel.screen = NavigationModel.Screen.WAITING
         gameData.clearData("game_music")
     }
 
@@ -737,13 +739,13 @@ class Bottle : MultiDexApplication() {
                 .onFailure { crashtracker.record(it) }
                 .getOrNull()
 
-            val retroReferrer: InstallReferrerData? = runCatching { installReferrer.getReferrer().await() }
+            val retroReferrer: InstallReferrerData? = runCatching { installReferrer.referrer.await() }
                 .onFailure { crashtracker.record(it) }
                 .getOrNull()
 
             with(ReferrerData(attributionResult, retroReferrer)) {
                 // The preference is written on the main thread before the request is sent.
-                withMain { preferences.setInstallReferrer(this@with) }
+                withMain { storeInstallReferrer(this@with) }
 
                 Log.d("InstallReferrer", "referrer: $this")
                 api.send(FixReferrerTypeRequest(this))
@@ -754,6 +756,13 @@ class Bottle : MultiDexApplication() {
             crashtracker.log("install referrer: ${getSharedPreferences("bottle_preferences", Context.MODE_PRIVATE).getString("install_referrer_v3", null)}")
             crashtracker.record(e)
         }
+    }
+
+    companion object {
+        /**
+         * The Dagger component of the in-tree generated classes; it serves the app's own models.
+         */
+        lateinit var component: BottleComponent
     }
 
     class ResourcesCleanUpException(message: String, cause: Throwable?) : Exception(message, cause)

@@ -5,9 +5,9 @@
  */
 package com.privinix.spinthebottle.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public class TopsTimerToastBindingImpl extends TopsTimerToastBinding  {
@@ -28,10 +28,10 @@ public class TopsTimerToastBindingImpl extends TopsTimerToastBinding  {
     @NonNull
     private final android.widget.TextView mboundView1;
 
-    public TopsTimerToastBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TopsTimerToastBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TopsTimerToastBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopsTimerToastBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             );
@@ -67,8 +67,8 @@ public class TopsTimerToastBindingImpl extends TopsTimerToastBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
-            // Casting the Object to long unboxes a Long, so the value passed for id 30 must be a
+        if (257 == variableId) {
+            // Casting the Object to long unboxes a Long, so the value passed for id 257 must be a
             // non-null Long.
             setResetMs((long) variable);
         }
@@ -84,7 +84,7 @@ public class TopsTimerToastBindingImpl extends TopsTimerToastBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(257);
         super.requestRebind();
     }
 
