@@ -264,7 +264,9 @@ class Bottle : MultiDexApplication() {
             .addNetworkInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
             .build()
         serverDataService = Retrofit.Builder()
-            .baseUrl(if (preferences.isTestServerDataEnabled) "https://test-server.example/" else "https://cdn.games-cdn.example/")
+            // The system property "bottle.cdn" (a base URL ending in "/") overrides the CDN address;
+            // the start and the tests point it at a local stand-in.
+            .baseUrl(System.getProperty("bottle.cdn") ?: if (preferences.isTestServerDataEnabled) "https://test-server.example/" else "https://cdn.games-cdn.example/")
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient)
             .build()
