@@ -1,0 +1,164 @@
+// The host's part of a local run (no stand-in of outside code): it starts the CDN and game-server
+// stand-ins on loopback, points the app's CDN address at them, launches NavigationActivity under
+// Robolectric, runs the main looper, answers a social network's sign-in as that network's app and
+// API would, and writes what the screen shows.
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.privinix.spinthebottle.Bottle
+import com.privinix.spinthebottle.BottleState
+import com.privinix.spinthebottle.activity.NavigationActivity
+import com.vk.api.sdk.VK
+import com.vk.api.sdk.VKApiConfig
+import com.vk.api.sdk.VKDefaultValidationHandler
+import java.io.File
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.LocalCdn
+import standin.LocalGameServer
+
+class LocalRun : AutoCloseable {
+
+    val gameServer: LocalGameServer
+    val cdn: LocalCdn
+    /** Answers the network's API calls that follow its sign-in (VK users.get). */
+    private val socialApi = MockWebServer()
+
+    init {
+        var game: LocalGameServer? = null
+        cdn = LocalCdn({ game!!.url })
+        gameServer = LocalGameServer(cdn::photoUrl)
+        game = gameServer
+        cdn.start()
+        gameServer.start()
+        socialApi.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path.orEmpty().contains("users.get")) MockResponse().setBody(
+                    """{"response":[{"id":$USER_ID,"first_name":"Ivan","last_name":"Petrov","sex":2,"photo_100":"${cdn.photoUrl("$USER_ID")}"}]}""")
+                else MockResponse().setBody("""{"response":[]}""")
+        }
+        socialApi.start(InetAddress.getLoopbackAddress(), 0)
+        System.setProperty("bottle.cdn", cdn.baseUrl)
+    }
+
+    lateinit var controller: ActivityController<NavigationActivity>
+    val activity: NavigationActivity get() = controller.get()
+    val bottle: Bottle get() = activity.application as Bottle
+
+    /** Creates the application from the manifest (Bottle) and starts NavigationActivity. */
+    fun launch(): NavigationActivity {
+        controller = Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        return activity
+    }
+
+    /** Runs the main looper and its clock until [done] holds or [seconds] of real time pass. */
+    fun idleUntil(seconds: Long = 30, done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Start-up went through: assets initialized and the login screen's buttons are shown. */
+    fun loginShown(): Boolean {
+        val shown = idleUntil {
+            bottle.bottleState.phase.replayCache.lastOrNull() == BottleState.Phase.ASSETS_INITIALIZED &&
+                findText(LOGIN_LABEL)?.isShown == true
+        }
+        idleUntil(2) { false } // the buttons' appear animation
+        return shown
+    }
+
+    /**
+     * Signs in with [social] as a user would: "I have a login", then the network's button; the
+     * network's app answers the started activity with a token, its API answers users.get.
+     */
+    fun signIn(social: String) {
+        require(social == "vk") { "sign-in answers are given for vk" }
+        VK.setConfig(VKApiConfig(context = bottle, appId = VK.getAppId(bottle),
+            validationHandler = VKDefaultValidationHandler(bottle),
+            customApiEndpoint = lazy { socialApi.url("/method").toString().removeSuffix("/") }))
+        click(LOGIN_LABEL)
+        idleUntil(5) { findText(NETWORK_LABELS.getValue(social))?.isShown == true }
+        click(NETWORK_LABELS.getValue(social))
+        idleUntil(5) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+            ?: error("the $social sign-in started no activity")
+        val answer = Intent().putExtra("extra-token-data", "access_token=token$USER_ID&user_id=$USER_ID&expires_in=0")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer)
+    }
+
+    fun tableShown() = idleUntil(60) {
+        bottle.navigationModel.screen.name == "GAME" && bottle.gameModel.players.count { !it.isEmpty } > 1
+    }
+
+    private fun click(label: String) {
+        var view: View? = findText(label) ?: error("no view shows \"$label\"")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view?.performClick()
+    }
+
+    fun findText(label: String, root: View = activity.window.decorView): TextView? {
+        if (root is TextView && root.text?.toString().equals(label, ignoreCase = true)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(label, root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Writes [name].png (drawn in Robolectric's NATIVE graphics mode) and [name].txt under target/. */
+    fun writeScreen(name: String = "screen") {
+        val root = activity.window.decorView
+        File("target").mkdirs()
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val text = StringBuilder("screen ${bottle.navigationModel.screen}, phase ${bottle.bottleState.phase.replayCache.lastOrNull()}\n")
+        dump(root, 0, text)
+        File("target/$name.txt").writeText(text.toString())
+    }
+
+    /** The shown views, one a line: class, id name, text. */
+    private fun dump(view: View, depth: Int, out: StringBuilder) {
+        if (!view.isShown) return
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }
+        if (id != null || text != null || view is ViewGroup && depth < 2)
+            out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+                .append(id?.let { " #$it" } ?: "").append(text?.let { " \"$it\"" } ?: "")
+                .append(if (!view.isEnabled) " (disabled)" else "").append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, out)
+    }
+
+    override fun close() {
+        System.clearProperty("bottle.cdn")
+        runCatching { controller.pause().stop().destroy() }
+        runCatching { bottle.api.stop() }
+        gameServer.stop()
+        cdn.stop()
+        socialApi.shutdown()
+    }
+
+    companion object {
+        const val USER_ID = 4242L
+        const val LOGIN_LABEL = "I have a login"
+        val NETWORK_LABELS = mapOf("vk" to "VK", "ok" to "OK", "fb" to "Facebook", "mm" to "Moy Mir", "gg" to "Google")
+    }
+}

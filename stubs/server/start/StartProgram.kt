@@ -1,0 +1,40 @@
+// The start command's runner (no stand-in of outside code; its name keeps it out of `mvn test`):
+//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk]
+// It starts the program under Robolectric against the local CDN and game-server stand-ins and writes
+// target/screen.png and target/screen.txt; with a network given it signs in, keeps the login screen
+// as target/screen-login.*, and goes on to the table.
+package start
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON) // Bottle is made once the stand-ins are up
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartProgram {
+
+    @Test
+    fun start() = LocalRun().use { run ->
+        run.launch()
+        val loginShown = run.loginShown()
+        val social = System.getProperty("social")?.takeIf { it.isNotBlank() }
+        if (social == null) {
+            run.writeScreen()
+            assertTrue("the login screen did not come up (see target/screen.txt)", loginShown)
+            return@use
+        }
+        run.writeScreen("screen-login")
+        assertTrue("the login screen did not come up (see target/screen-login.txt)", loginShown)
+        run.signIn(social)
+        val atTable = run.tableShown()
+        run.idleUntil(3) { false } // the players' pictures and the table settle
+        run.writeScreen()
+        assertTrue("the table did not come up (see target/screen.txt)", atTable)
+    }
+}
