@@ -386,7 +386,7 @@ class Bottle : MultiDexApplication() {
             gdxTicker
         )
 
-        gdxApp.applicationListener = gdxGame
+        gdxApp.setApplicationListener(gdxGame)
 
         // thread for updating assets
         ReentrantLock().let { lock ->
