@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.BottleState
 import com.privinix.spinthebottle.activity.NavigationActivity
@@ -87,21 +88,27 @@ class LocalRun : AutoCloseable {
     }
 
     /**
-     * Signs in with [social] as a user would: "I have a login", then the network's button; the
-     * network's app answers the started activity with a token, its API answers users.get.
+     * Signs in with [social] (vk or gg) as a user would: "I have a login", then the network's
+     * button; the network's app answers the started activity, VK's API answers users.get.
      */
     fun signIn(social: String) {
-        require(social == "vk") { "sign-in answers are given for vk" }
-        VK.setConfig(VKApiConfig(context = bottle, appId = VK.getAppId(bottle),
-            validationHandler = VKDefaultValidationHandler(bottle),
-            customApiEndpoint = lazy { socialApi.url("/method").toString().removeSuffix("/") }))
+        val answer = when (social) {
+            "vk" -> {
+                VK.setConfig(VKApiConfig(context = bottle, appId = VK.getAppId(bottle),
+                    validationHandler = VKDefaultValidationHandler(bottle),
+                    customApiEndpoint = lazy { socialApi.url("/method").toString().removeSuffix("/") }))
+                Intent().putExtra("extra-token-data", "access_token=token$USER_ID&user_id=$USER_ID&expires_in=0")
+            }
+            "gg" -> Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(
+                """{"id":"$USER_ID","tokenId":"google-id-token","displayName":"Ivan Petrov","expirationTime":"4102444800","grantedScopes":[],"obfuscatedIdentifier":"$USER_ID"}"""))
+            else -> error("sign-in answers are given for vk and gg, not $social")
+        }
         click(LOGIN_LABEL)
         idleUntil(5) { findText(NETWORK_LABELS.getValue(social))?.isShown == true }
         click(NETWORK_LABELS.getValue(social))
         idleUntil(5) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
             ?: error("the $social sign-in started no activity")
-        val answer = Intent().putExtra("extra-token-data", "access_token=token$USER_ID&user_id=$USER_ID&expires_in=0")
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer)
     }
 
@@ -159,6 +166,6 @@ class LocalRun : AutoCloseable {
     companion object {
         const val USER_ID = 4242L
         const val LOGIN_LABEL = "I have a login"
-        val NETWORK_LABELS = mapOf("vk" to "VK", "ok" to "OK", "fb" to "Facebook", "mm" to "Moy Mir", "gg" to "Google")
+        val NETWORK_LABELS = mapOf("vk" to "VK", "gg" to "Google")
     }
 }
