@@ -62,14 +62,14 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
             mode = SINGLE_MODE
             notifyPropertyChanged(214)
         } else {
-            _players.remove(newValue)
+            _players.removeAll { it == newValue }
         }
         playerEmitter.emit(newValue)
         playersEmitter.emit(players)
     }
 
     private val _players: MutableList<Player> = mutableListOf()
-    private val playerEmitter = MetaEmitter<Player>()
+    private val playerEmitter = MetaEmitter<Player?>()
     private val playersEmitter = MetaEmitter<List<Player>>()
 
     val players get() = _players.toList()
@@ -116,7 +116,7 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
 
     fun isEmpty() = _players.isEmpty()
 
-    fun observePlayer(): Observable<Player> = playerObservable.startWith(player)
+    fun observePlayer(): Observable<Player?> = playerObservable.startWith(player)
 
     fun observePlayers(): Observable<List<Player>> = playersObservable.startWith(players)
 

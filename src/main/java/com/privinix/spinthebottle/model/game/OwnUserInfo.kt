@@ -154,7 +154,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
 
 
-    val id: String?
+    val id: String
         get() = user.id
 
     val frame: String
@@ -438,7 +438,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             // A message that carries the user adds it to the list. Otherwise only the score of
             // user_id is updated.
             message.user?.let {
-                leagueModel.addLeagueUsers(LeagueUser(it, message.score))
+                leagueModel.addLeagueUsers(arrayOf(LeagueUser(it, message.score)))
             } ?: leagueModel.updateScore(message.user_id, message.score)
 
             if (leagueModel.getUserPosition(id) != position) {
