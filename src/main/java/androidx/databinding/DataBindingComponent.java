@@ -8,7 +8,6 @@ import com.privinix.spinthebottle.utils.binding.LayoutPropertiesAdapter;
 import com.privinix.spinthebottle.utils.binding.LeagueAdapter;
 import com.privinix.spinthebottle.utils.binding.NameWithAgeAdapter;
 import com.privinix.spinthebottle.utils.binding.PlayerAdapter;
-import com.privinix.spinthebottle.utils.binding.PlayerGiftsAdapter;
 import com.privinix.spinthebottle.utils.binding.PopupAdapter;
 import com.privinix.spinthebottle.utils.binding.ProductTextAdapter;
 import com.privinix.spinthebottle.utils.binding.ProfileAdapter;
@@ -42,5 +41,4 @@ public interface DataBindingComponent {
     ProfileAdapter getProfileAdapter();
     PlayerAdapter getPlayerAdapter();
     NameWithAgeAdapter getNameWithAgeAdapter();
-    PlayerGiftsAdapter getPlayerGiftsAdapter();
 }

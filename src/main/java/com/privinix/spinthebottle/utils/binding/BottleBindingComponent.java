@@ -26,7 +26,6 @@ public final class BottleBindingComponent implements DataBindingComponent {
     private ProfileAdapter profileAdapter;
     private PlayerAdapter playerAdapter;
     private NameWithAgeAdapter nameWithAgeAdapter;
-    private PlayerGiftsAdapter playerGiftsAdapter;
 
     /**
      * Every adapter is created eagerly here, so resources, assets, ownInfo and storeManager on app
@@ -115,8 +114,8 @@ public final class BottleBindingComponent implements DataBindingComponent {
     }
 
     /**
-     * The four adapters below are injected through Bottle.component, and PlayerGiftsAdapter reads
-     * the asset sizes, so each is created on first use by a binding rather than with the others.
+     * ProfileAdapter and NameWithAgeAdapter are injected through Bottle.component, so these are
+     * created on first use by a binding rather than with the others.
      */
     @Override
     public ProfileAdapter getProfileAdapter() {
@@ -140,13 +139,5 @@ public final class BottleBindingComponent implements DataBindingComponent {
             nameWithAgeAdapter = new NameWithAgeAdapter();
         }
         return nameWithAgeAdapter;
-    }
-
-    @Override
-    public PlayerGiftsAdapter getPlayerGiftsAdapter() {
-        if (playerGiftsAdapter == null) {
-            playerGiftsAdapter = new PlayerGiftsAdapter();
-        }
-        return playerGiftsAdapter;
     }
 }
