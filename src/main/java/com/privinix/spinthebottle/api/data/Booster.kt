@@ -1,6 +1,7 @@
 package com.privinix.spinthebottle.api.data
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The boosters held in the inventory. Item ids are the lowercase names ("kiss_fire", "league5"),
