@@ -2,8 +2,9 @@
 //   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg]
 // It starts the program under Robolectric against the local CDN and game-server stand-ins and writes
 // target/screen.png and target/screen.txt; with a network given it signs in, keeps the login screen
-// as target/screen-login.*, and goes on to the table.
-package start
+// as target/screen-login.*, and goes on to the table. It sits under com/privinix, so the build's
+// exclude list keeps it (and LocalRun, StartTest) out for as long as it keeps the game out.
+package com.privinix.spinthebottle.start
 
 import org.junit.Assert.assertTrue
 import org.junit.Test

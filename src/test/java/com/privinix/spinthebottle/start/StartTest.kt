@@ -1,4 +1,4 @@
-package start
+package com.privinix.spinthebottle.start
 
 import com.privinix.spinthebottle.model.NavigationModel
 import com.privinix.spinthebottle.model.game.GameState

@@ -2,7 +2,7 @@
 // stand-ins on loopback, points the app's CDN address at them, launches NavigationActivity under
 // Robolectric, runs the main looper, answers a social network's sign-in as that network's app and
 // API would, and writes what the screen shows.
-package start
+package com.privinix.spinthebottle.start
 
 import android.app.Activity
 import android.content.Intent
