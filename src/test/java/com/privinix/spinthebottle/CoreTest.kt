@@ -118,9 +118,11 @@ class CoreTest {
 
         bottle.api.reconnect()
 
-        val first = received.poll(10, TimeUnit.SECONDS) ?: error("no message from the client")
-        assertEquals("login", JSONObject(first).getString("type"))
-        assertEquals("token", JSONObject(first).getString("access_token"))
+        var first: String? = null
+        waitFor("a message from the client") { received.poll(50, TimeUnit.MILLISECONDS)?.also { first = it } != null }
+
+        assertEquals("login", JSONObject(first!!).getString("type"))
+        assertEquals("token", JSONObject(first!!).getString("access_token"))
 
         serverSocket!!.send("""{"type":"game_wait"}""")
         waitFor("game_wait in GameData") { bottle.gameData.getData<BaseData>("game_wait") is GameWaitMessage }

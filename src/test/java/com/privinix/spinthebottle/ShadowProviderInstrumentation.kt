@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.provider.Settings
 import com.squareup.picasso.Picasso
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
@@ -13,7 +14,8 @@ import org.robolectric.shadows.ShadowInstrumentation
 /**
  * Host stand-in for the step of the platform that Robolectric skips: Android creates the content
  * providers of the manifest (the SDKs' init providers) before Application.onCreate. Each test
- * starts the app as a new process would: Picasso's process-wide singleton is cleared first.
+ * starts the app as a new process would: Picasso's process-wide singleton is cleared first. The
+ * device has an ANDROID_ID, as every device has.
  */
 @Implements(Instrumentation::class)
 class ShadowProviderInstrumentation : ShadowInstrumentation() {
@@ -22,6 +24,7 @@ class ShadowProviderInstrumentation : ShadowInstrumentation() {
     @Suppress("UNCHECKED_CAST")
     protected fun callApplicationOnCreate(app: Application) {
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
