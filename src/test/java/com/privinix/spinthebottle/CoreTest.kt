@@ -86,6 +86,10 @@ class CoreTest {
             override fun onMessage(webSocket: WebSocket, text: String) {
                 received.add(text)
             }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
         }))
     }
 
