@@ -59,6 +59,10 @@ class SocialTest {
             }
 
             override fun onOpen(webSocket: WebSocket, response: Response) {}
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
         }))
         server.start()
         bottle.assets.setServerData(
@@ -88,10 +92,16 @@ class SocialTest {
 
     /** The sign-in the SDK started; its answer goes back as LoginFragment passes it on. */
     private fun answerSignIn(resultCode: Int, data: Intent?) {
-        val started = shadowOf(activity).nextStartedActivityForResult ?: error("no sign-in started")
+        val end = System.currentTimeMillis() + 10_000
+        var started = shadowOf(activity).nextStartedActivityForResult
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            started = shadowOf(activity).nextStartedActivityForResult
+        }
+        started ?: error("no sign-in started")
         assertEquals(GoogleLegacy.RC_GOOGLE_SIGN_IN, started.requestCode)
         bottle.social.network.onActivityResult(started.requestCode, resultCode, data)
-        val end = System.currentTimeMillis() + 10_000
         while (loginResult == null) {
             shadowOf(Looper.getMainLooper()).idle()
             if (System.currentTimeMillis() > end) fail("login did not finish")
