@@ -8,6 +8,12 @@ import java.lang.reflect.Type
 import ru.evtatia.sdk.auth.UpdateRequiredException
 import ru.evtatia.sdk.auth.model.ErrorResponse
 import ru.evtatia.sdk.auth.model.ErrorUserTemporaryBanned
+import ru.evtatia.sdk.auth.model.ErrorAccountNotFound
+import ru.evtatia.sdk.auth.model.ErrorContactTechnicalSupport
+import ru.evtatia.sdk.auth.model.ErrorOauthAccountNotConnected
+import ru.evtatia.sdk.auth.model.ErrorPasswordRequirementsViolated
+import ru.evtatia.sdk.auth.model.ErrorTooFrequentlyResend
+import ru.evtatia.sdk.auth.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.model.IllegalParametersErrorResponse
 import ru.evtatia.sdk.auth.model.InvalidTokenErrorResponse
 import ru.evtatia.sdk.auth.model.NotNeedMigration
@@ -39,6 +45,12 @@ internal class ProcessErrorDeserializer : JsonDeserializer<ProcessError> {
         return when (error.get("type")?.asString) {
             "UserTemporaryBanned" -> context.deserialize(error, ErrorUserTemporaryBanned::class.java)
             "NotNeedMigration" -> NotNeedMigration
+            "TooFrequentlyResend" -> context.deserialize(error, ErrorTooFrequentlyResend::class.java)
+            "AccountNotFound" -> ErrorAccountNotFound
+            "ContactTechnicalSupport" -> ErrorContactTechnicalSupport
+            "PasswordRequirementsViolated" -> ErrorPasswordRequirementsViolated
+            "OauthAccountNotConnected" -> context.deserialize(error, ErrorOauthAccountNotConnected::class.java)
+            "ProcessExpired" -> RegistrationProcessError.ProcessExpired
             else -> throw UpdateRequiredException()
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.channels.Channel
 import org.threeten.bp.OffsetDateTime
-import ru.evtatia.sdk.auth.api.model.ErrorTooFrequentlyResend
+import ru.evtatia.sdk.auth.model.ErrorTooFrequentlyResend
 import ru.evtatia.sdk.auth.model.Failure
 import ru.evtatia.sdk.auth.model.FeatureFailure
 import ru.evtatia.sdk.guiCompose.views.notice.Notice

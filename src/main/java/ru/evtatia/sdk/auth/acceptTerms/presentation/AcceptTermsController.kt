@@ -52,7 +52,7 @@ internal fun AcceptTermsController(
             is AcceptTerms.Effect.ShowError -> {
                 // The failure is turned into text by the resource mapper, and the effect is not
                 // forwarded to showEffect.
-                noticeError(channel, resourceMapper.map(it.failure))
+                channel.noticeError(resourceMapper.map(it.failure))
             }
 
             else -> showEffect(it)

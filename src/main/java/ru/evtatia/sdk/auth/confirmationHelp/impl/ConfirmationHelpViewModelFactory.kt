@@ -10,7 +10,7 @@ import ru.evtatia.sdk.march.input
 class ConfirmationHelpViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored and a RuntimeViewModel is always returned, so the cast only holds
         // when that type is requested.
         return RuntimeViewModel(

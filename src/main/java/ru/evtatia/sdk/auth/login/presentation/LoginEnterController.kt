@@ -20,7 +20,7 @@ import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.ProcessType
-import ru.evtatia.sdk.auth.api.model.ErrorAccountNotFound
+import ru.evtatia.sdk.auth.model.ErrorAccountNotFound
 import ru.evtatia.sdk.auth.model.Failure
 import ru.evtatia.sdk.auth.model.FeatureFailure
 import ru.evtatia.sdk.auth.model.IllegalParametersFailure
@@ -88,8 +88,8 @@ internal fun LoginEnterController(
     viewModel.exceptions.observe { channel.send(Notice.alert(context.getString(R.string.auth_default_error))) }
 
     val value by viewModel.states.observeAsUiState(
-        initialValue = LoginEnterUiState.Content(showProgress = true),
-        mapper = ::mapToUiState,
+        initUiState = LoginEnterUiState.Content(showProgress = true),
+        convert = ::mapToUiState,
     )
 
     LoginEnterScreen(

@@ -60,8 +60,8 @@ internal fun NicknameController(
     )
     // Until the first state arrives, the screen shows `Content(true)`.
     val uiState by viewModel.states.observeAsUiState(
-        default = NicknameUiState.Content(true),
-        mapper = remember { { state: Nickname.State -> state.mapToUiState() } }
+        initUiState = NicknameUiState.Content(true),
+        convert = remember { { state: Nickname.State -> state.mapToUiState() } }
     )
     NicknameScreen(
         uiState = uiState,

@@ -25,7 +25,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParamete
 import ru.evtatia.sdk.auth.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.VkOauthCodeParameters
-import ru.evtatia.sdk.auth.api.model.ErrorContactTechnicalSupport
+import ru.evtatia.sdk.auth.model.ErrorContactTechnicalSupport
 import ru.evtatia.sdk.auth.model.FeatureFailure
 import ru.evtatia.sdk.auth.passport.PassportProfile
 import ru.evtatia.sdk.auth.passport.presentation.alertDialogs.ChangeEmailConfirmDialog
@@ -246,7 +246,7 @@ fun PassportProfileController(
     }
     PassportProfileScreen(
         state = viewModel.states
-            .observeAsUiState(initial = PassportProfileUiState.Progress) { state ->
+            .observeAsUiState(initUiState = PassportProfileUiState.Progress) { state ->
                 mapToUiState(
                     state = state,
                     resourceMapper = resourceMapper,
@@ -529,4 +529,4 @@ private suspend fun openVk(
  * waits for the screen to receive it.
  */
 private suspend fun showErrorMessage(channel: Channel<Notice>, context: Context) =
-    noticeError(channel, context.getString(R.string.auth_default_error))
+    channel.noticeError(context.getString(R.string.auth_default_error))

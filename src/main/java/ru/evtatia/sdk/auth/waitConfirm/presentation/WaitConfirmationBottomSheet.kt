@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.waitConfirm.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -15,6 +16,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeAsUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WaitConfirmationBottomSheet(
     data: WaitConfirmationBottomSheetData,
@@ -37,8 +39,8 @@ fun WaitConfirmationBottomSheet(
     // Any runtime exception is shown as a generic error notice rather than crashing the sheet.
     model.exceptions.observe { notices.send(Notice.alert(context.getString(R.string.auth_default_error))) }
     // The default shows the estimation before the first state arrives.
-    val ui by model.states.observeAsUiState<WaitConfirmationUiState, WaitConfirmation.State, WaitConfirmationUiState.Content>(
-        default = WaitConfirmationUiState.Content(
+    val ui by model.states.observeAsUiState<WaitConfirmation.State, WaitConfirmationUiState>(
+        WaitConfirmationUiState.Content(
             data.estimation
         ), { mapToUiState(it) }
     )

@@ -17,7 +17,7 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.model.FeatureFailure
-import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
+import ru.evtatia.sdk.auth.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.email.enter.EmailEnter
 import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
 import ru.evtatia.sdk.auth.utils.ResourceMapper
@@ -87,8 +87,8 @@ internal fun EmailEnterController(
     }
     // Until the first state is mapped, the screen shows Content(true).
     val state: EmailEnterUiState.Content by viewModel.states.observeAsUiState(
-        initialUiState = EmailEnterUiState.Content(true),
-        transform = { state -> state.mapToUiState(resourceMapper) }
+        initUiState = EmailEnterUiState.Content(true),
+        convert = { state -> state.mapToUiState(resourceMapper) }
     )
     EmailEnterScreen(
         state = state,

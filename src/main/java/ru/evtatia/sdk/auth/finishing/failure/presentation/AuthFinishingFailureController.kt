@@ -59,8 +59,8 @@ fun AuthFinishingFailureController(
     // Init is shown until the first state arrives; each later state is mapped with the failure
     // text.
     val uiState = viewModel.states.observeAsUiState(
-        initialValue = AuthFinishingFailureUiState.Init,
-        mapper = {
+        initUiState = AuthFinishingFailureUiState.Init,
+        convert = {
             it.mapToUiState(failure)
         }
     )

@@ -24,19 +24,16 @@ internal fun OauthFailureController(
 
     val alerts = remember { Channel<Notice>() }
 
-    // Keyed on showEffect so a newer caller callback replaces the captured one.
-    observe(viewModel.effects, remember(showEffect) { { showEffect(it) } })
+    viewModel.effects.observe { showEffect(it) }
     // Every exception surfaces only as the generic error notice; its details are not shown.
-    observe(viewModel.exceptions, remember(alerts, context) {
-        {
-            // Channel() is rendezvous, so send suspends until the screen receives the notice.
-            alerts.send(Notice.alert(context.getString(R.string.auth_default_error)))
-        }
-    })
+    viewModel.exceptions.observe {
+        // Channel() is rendezvous, so send suspends until the screen receives the notice.
+        alerts.send(Notice.alert(context.getString(R.string.auth_default_error)))
+    }
 
     val uiState by viewModel.states.observeAsUiState(
-        initial = OauthFailureUiState.Content,
-        onMap = remember { { mapToUiState(it) } }
+        initUiState = OauthFailureUiState.Content,
+        convert = remember { { mapToUiState(it) } }
     )
 
     OauthFailureScreen(

@@ -14,9 +14,9 @@ import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.api.ProcessType
-import ru.evtatia.sdk.auth.api.model.ErrorPasswordRequirementsViolated
+import ru.evtatia.sdk.auth.model.ErrorPasswordRequirementsViolated
 import ru.evtatia.sdk.auth.model.ProcessError
-import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
+import ru.evtatia.sdk.auth.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.password.create.PasswordCreate
 import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
 import ru.evtatia.sdk.auth.utils.ResourceMapper

@@ -67,7 +67,7 @@ internal fun PasswordEnterController(
 
     // The default shows content with the button enabled until the first state arrives.
     val uiState = viewModel.states.observeAsUiState(
-        defaultValue = PasswordEnterUiState.Content(
+        initUiState = PasswordEnterUiState.Content(
             isButtonEnable = true
         ),
         mapToUiState = remember { { state -> state.mapToUiState() } }

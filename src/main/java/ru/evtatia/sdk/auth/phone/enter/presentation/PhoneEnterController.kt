@@ -16,7 +16,7 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 import ru.evtatia.sdk.auth.model.FeatureFailure
-import ru.evtatia.sdk.auth.api.model.RegistrationProcessError
+import ru.evtatia.sdk.auth.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheet
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheetData
 import ru.evtatia.sdk.auth.phone.countries.impl.PhoneCountriesViewModelFactory

@@ -35,7 +35,7 @@ internal class QrAuthSuccessViewModelFactory : ViewModelProvider.Factory {
      * only that view model type from this factory.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         RuntimeViewModel(
             FEATURE_NAME,
             { createOut() },
