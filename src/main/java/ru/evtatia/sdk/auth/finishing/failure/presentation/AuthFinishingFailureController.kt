@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.failure.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -20,6 +21,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeAsUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AuthFinishingFailureController(
     viewModel: RuntimeViewModel<AuthFinishingFailure.State, AuthFinishingFailure.Action, AuthFinishingFailure.Effect>,
@@ -39,14 +41,14 @@ fun AuthFinishingFailureController(
     // phone and email effects use the support contacts passed in, not the view model state.
     viewModel.effects.observe { effect ->
         when (effect) {
-            is AuthFinishingFailure.Effect.ShowContactsDialog -> isSupportBottomSheetVisible = true
-            is AuthFinishingFailure.Effect.Finish -> {
+            is AuthFinishingFailure.Effect.OpenContacts -> isSupportBottomSheetVisible = true
+            is AuthFinishingFailure.Effect.Confirm -> {
                 onBack()
             }
-            is AuthFinishingFailure.Effect.CallPhone -> {
+            is AuthFinishingFailure.Effect.OpenPhone -> {
                 context.callPhone(supportPhone, channel)
             }
-            is AuthFinishingFailure.Effect.SendEmail -> {
+            is AuthFinishingFailure.Effect.OpenEmail -> {
                 context.sendEmail(supportEmail, channel = channel)
             }
 
@@ -75,7 +77,7 @@ fun AuthFinishingFailureController(
         },
         onBack = onBack
     )
-    // The sheet exists only while the flag is true; it is set by ShowContactsDialog and never by a
+    // The sheet exists only while the flag is true; it is set by OpenContacts and never by a
     // direct click.
     if (isSupportBottomSheetVisible) {
         SupportBottomSheet(
