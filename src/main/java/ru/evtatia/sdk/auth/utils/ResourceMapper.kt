@@ -3,6 +3,7 @@ package ru.evtatia.sdk.auth.utils
 import android.content.Context
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.account.socialAccount.model.OauthServiceProvider
+import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.model.ErrorOauthAccountNotConnected
 import ru.evtatia.sdk.auth.model.Failure
 import ru.evtatia.sdk.auth.model.FeatureFailure
@@ -24,4 +25,8 @@ class ResourceMapper(private val context: Context) {
         OauthServiceProvider.VK -> "VK ID"
         OauthServiceProvider.APPLE -> "Apple ID"
     }
+
+    /** The text of the expire dialog: the process ran out of time and starts again. */
+    fun mapExpired(processType: ProcessType): String =
+        "The time for ${processType.name.lowercase().replace('_', ' ')} has run out. Start again."
 }

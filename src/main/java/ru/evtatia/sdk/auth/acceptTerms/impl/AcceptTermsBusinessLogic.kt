@@ -22,7 +22,7 @@ internal class AcceptTermsBusinessLogic(
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (action) {
         is Action.Accept -> Out(State.Progress) {
-            input { showState(state) }
+            input { showState(this.state) }
             input {
                 when (val result = interactor.acceptTerms(action.processId)) {
                     is Result.Success -> Action.AcceptSuccess(result.value)
@@ -36,7 +36,7 @@ internal class AcceptTermsBusinessLogic(
         }
         is Action.AcceptFailed -> Out(State.Content) {
             output { showEffect(Effect.ShowError(action.failure)) }
-            input { showState(state) }
+            input { showState(this.state) }
         }
         is Action.SendAnalyticsForScreen -> Out(state) {
             output { analyticsLogger?.onScreenShown(action.processType) }

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.saveable.rememberSaveable
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.api.auxAuthorization.model.AuxTokenScope
+import ru.evtatia.sdk.auth.auxAuthorization.model.AuxTokenScope
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssue
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.auth.utils.noticeError
@@ -38,18 +38,14 @@ internal fun AuxTokenIssueController(
 
     // Issue failures become notices on the screen's error channel, and every other effect goes to
     // the caller; remember keeps one handler until a key changes.
-    viewModel.effects.observe(remember(errorChannel, resourceMapper, showEffect) {
-        {
-            when (it) {
-                is AuxTokenIssue.Effect.AuxTokenIssueFailed -> errorChannel.noticeError(resourceMapper.map(it.failure))
-                else -> showEffect(it)
-            }
+    viewModel.effects.observe {
+        when (it) {
+            is AuxTokenIssue.Effect.AuxTokenIssueFailed -> errorChannel.noticeError(resourceMapper.map(it.failure))
+            else -> showEffect(it)
         }
-    })
+    }
     // Any exception from the view model is shown as the default error alert.
-    viewModel.exceptions.observe(remember(errorChannel, context) {
-        { errorChannel.send(Notice.alert(context.getString(R.string.auth_default_error))) }
-    })
+    viewModel.exceptions.observe { errorChannel.send(Notice.alert(context.getString(R.string.auth_default_error))) }
 
     AuxTokenIssueScreen(
         viewModel.states.observeAsUiState(

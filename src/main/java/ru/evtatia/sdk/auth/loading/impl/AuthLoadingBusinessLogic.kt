@@ -24,7 +24,7 @@ internal class AuthLoadingBusinessLogic(
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (action) {
         is Action.Load -> Out(State.Progress) {
-            input { showState(state) }
+            input { showState(this.state) }
             input {
                 when (val result = interactor.startProcess(config, action.forceLoad)) {
                     is Result.Success -> Action.LoadSuccess(result.value)
@@ -37,7 +37,7 @@ internal class AuthLoadingBusinessLogic(
             input(source)
         }
         is Action.LoadFailed -> Out(State.Error(action.failure)) {
-            input { showState(state) }
+            input { showState(this.state) }
         }
         Action.Finish -> Out(state) {
             output { showEffect(Effect.Finish) }

@@ -39,7 +39,7 @@ internal fun NicknameController(
     // The handler is remembered with its inputs as keys, so it is rebuilt only when one of them
     // changes.
     viewModel.effects.observe(
-        onEach = remember<suspend (Nickname.Effect) -> Unit>(showEffect, noticeChannel, context, resourceMapper) {
+        remember<suspend (Nickname.Effect) -> Unit>(showEffect, noticeChannel, context, resourceMapper) {
             { effect: Nickname.Effect ->
                 if (effect is Nickname.Effect.ShowError) {
                     val message = getErrorMessage(context, effect.failure, resourceMapper)

@@ -11,7 +11,7 @@ import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.ProcessType
-import ru.evtatia.sdk.auth.api.model.Account
+import ru.evtatia.sdk.auth.model.Account
 import ru.evtatia.sdk.auth.select.SelectAccount
 import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
 import ru.evtatia.sdk.auth.utils.ResourceMapper
@@ -81,7 +81,7 @@ internal fun SelectAccountController(
             onRestart = {
                 viewModel.handleAction(SelectAccount.Action.RestartProcess)
             },
-            onClose = { isVisible.value = false }
+            onDismiss = { isVisible.value = false }
         )
     }
     // The constant key runs this block once when the controller enters composition, so the screen

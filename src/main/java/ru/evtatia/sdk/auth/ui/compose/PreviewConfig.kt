@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.account.model.PhoneInfo
 import ru.evtatia.sdk.auth.account.model.Service
 import ru.evtatia.sdk.auth.account.model.ServiceType
 import ru.evtatia.sdk.auth.account.model.UserAccount
-import ru.evtatia.sdk.auth.api.model.Account
+import ru.evtatia.sdk.auth.model.Account
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo
 import ru.evtatia.sdk.auth.api.model.Scope
 import ru.evtatia.sdk.auth.baseHost

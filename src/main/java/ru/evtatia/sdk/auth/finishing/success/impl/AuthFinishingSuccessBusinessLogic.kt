@@ -35,7 +35,7 @@ internal class AuthFinishingSuccessBusinessLogic(
         }
         is Action.AcquireFailed -> Out(state) {
             output { showEffect(Effect.ShowFailure(action.failure)) }
-            input { showState(state) }
+            input { showState(this.state) }
         }
     }
 }

@@ -21,7 +21,7 @@ internal class QrAuthInfoBusinessLogic(
 
     override fun invoke(state: State, action: Action): Out<State, Action> = when (action) {
         is Action.LoadInfo -> Out(State.Loading) {
-            input { showState(state) }
+            input { showState(this.state) }
             input {
                 when (val result = interactor.getInfo(action.processId)) {
                     is Result.Success -> Action.InfoLoaded(result.value)
@@ -29,10 +29,10 @@ internal class QrAuthInfoBusinessLogic(
                 }
             }
         }
-        is Action.InfoLoaded -> Out(State.Content(action.info)) { input { showState(state) } }
-        is Action.InfoFailed -> Out(State.ErrorInfo(action.failure)) { input { showState(state) } }
+        is Action.InfoLoaded -> Out(State.Content(action.info)) { input { showState(this.state) } }
+        is Action.InfoFailed -> Out(State.ErrorInfo(action.failure)) { input { showState(this.state) } }
         is Action.Accept -> Out(State.Content(infoOf(state), accepting = true)) {
-            input { showState(state) }
+            input { showState(this.state) }
             input {
                 when (val result = interactor.accept(action.processId)) {
                     is Result.Success -> Action.Accepted
@@ -44,7 +44,7 @@ internal class QrAuthInfoBusinessLogic(
             output { showEffect(Effect.Accepted) }
             input(source)
         }
-        is Action.AcceptFailed -> Out(State.ErrorAccept(infoOf(state), action.failure)) { input { showState(state) } }
+        is Action.AcceptFailed -> Out(State.ErrorAccept(infoOf(state), action.failure)) { input { showState(this.state) } }
         Action.Deny -> Out(state) {
             output { showEffect(Effect.Denied) }
             input(source)
