@@ -48,7 +48,7 @@ internal class ProcessErrorDeserializer : JsonDeserializer<ProcessError> {
             "TooFrequentlyResend" -> context.deserialize(error, ErrorTooFrequentlyResend::class.java)
             "AccountNotFound" -> ErrorAccountNotFound
             "ContactTechnicalSupport" -> ErrorContactTechnicalSupport
-            "PasswordRequirementsViolated" -> ErrorPasswordRequirementsViolated
+            "PasswordRequirementsViolated" -> context.deserialize(error, ErrorPasswordRequirementsViolated::class.java)
             "OauthAccountNotConnected" -> context.deserialize(error, ErrorOauthAccountNotConnected::class.java)
             "ProcessExpired" -> RegistrationProcessError.ProcessExpired
             else -> throw UpdateRequiredException()

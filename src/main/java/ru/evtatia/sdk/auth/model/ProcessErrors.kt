@@ -24,10 +24,13 @@ internal object ErrorAccountNotFound : ProcessError()
 @Parcelize
 internal object ErrorContactTechnicalSupport : ProcessError()
 
-/** The password breaks the server's password rules. */
+/** The password breaks the server's password rules; [title] says which. */
 @Keep
 @Parcelize
-internal object ErrorPasswordRequirementsViolated : ProcessError()
+internal data class ErrorPasswordRequirementsViolated(
+    @SerializedName("title")
+    val title: String
+) : ProcessError()
 
 /** No account is bound to the social account of [oauthServiceProvider] ([email] is its address). */
 @Keep

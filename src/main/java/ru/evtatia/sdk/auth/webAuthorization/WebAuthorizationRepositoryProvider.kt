@@ -12,7 +12,7 @@ object WebAuthorizationRepositoryProvider {
     ): WebAuthorizationRepository {
         // baseUrl and applicationUserAgent may be null; they are handed to createApiClient as
         // given.
-        val client = createApiClient(context, baseUrl, isDebugMode, applicationUserAgent)
+        val client = createApiClient(context, baseUrl ?: "https://$baseHost/", isDebugMode, applicationUserAgent)
         return WebAuthorizationRepositoryImpl(client.webAuthorizationApi)
     }
 }

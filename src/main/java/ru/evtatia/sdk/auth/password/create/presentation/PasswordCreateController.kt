@@ -117,8 +117,8 @@ internal fun PasswordCreateController(
     if (expireDialogShown.value) {
         ExpireDialog(
             resourceMapper = resourceMapper, processType = processType,
-            restartProcessClick = { viewModel.handleAction(PasswordCreate.Action.RestartProcess) },
-            dismissDialog = { expireDialogShown.value = false })
+            onRestart = { viewModel.handleAction(PasswordCreate.Action.RestartProcess) },
+            onDismiss = { expireDialogShown.value = false })
     }
     // Keyed on Unit, so screen analytics are sent once per entry into composition, not on every
     // recomposition.

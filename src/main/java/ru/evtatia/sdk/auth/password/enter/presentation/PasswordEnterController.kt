@@ -70,7 +70,7 @@ internal fun PasswordEnterController(
         initUiState = PasswordEnterUiState.Content(
             isButtonEnable = true
         ),
-        mapToUiState = remember { { state -> state.mapToUiState() } }
+        convert = remember { { state: PasswordEnter.State -> state.mapToUiState() } }
     ).value
 
     val remoteConfig = config.remoteConfig
@@ -121,8 +121,8 @@ internal fun PasswordEnterController(
         ExpireDialog(
             resourceMapper = resourceMapper,
             processType = processType,
-            onConfirm = restartProcess,
-            onCancel = clearExpied
+            onRestart = restartProcess,
+            onDismiss = clearExpied
         )
     }
 
