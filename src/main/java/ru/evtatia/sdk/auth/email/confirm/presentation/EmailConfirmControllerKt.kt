@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -26,6 +27,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeAsUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun EmailConfirmController(
     viewModel: RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>,
@@ -60,7 +62,7 @@ internal fun EmailConfirmController(
         nextRepeatTime: OffsetDateTime
     ) {
         waitConfirmationBottomSheetState.value = WaitConfirmationBottomSheetData(
-            availableFrom = nextRepeatTime,
+            estimation = nextRepeatTime,
         )
     }
 
@@ -177,7 +179,7 @@ internal fun EmailConfirmController(
         ExpireDialog(
             resourceMapper = resourceMapper,
             processType = processType,
-            restartProcess = {
+            onRestart = {
                 viewModel.handleAction(
                     EmailConfirm.Action.RestartProcess
                 )

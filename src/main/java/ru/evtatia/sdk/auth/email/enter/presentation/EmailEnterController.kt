@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -33,6 +34,7 @@ import ru.evtatia.sdk.marchcompose.extensions.observeAsUiState
 /**
  * Failures and expiry are handled here; any other effect is passed to showEffect.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun EmailEnterController(
     viewModel: RuntimeViewModel<EmailEnter.State, EmailEnter.Action, EmailEnter.Effect>,
@@ -111,7 +113,7 @@ internal fun EmailEnterController(
         ExpireDialog(
             resourceMapper = resourceMapper,
             processType = processType,
-            onRestartProcess = {
+            onRestart = {
                 viewModel.handleAction(EmailEnter.Action.RestartProcess)
             },
             onDismiss = {
@@ -121,9 +123,9 @@ internal fun EmailEnterController(
     }
     showWaitComposable.value?.let {
         WaitConfirmationBottomSheet(
-            modalWaitData = it,
-            modalBottomSheetState = waitConfirmationBottomSheetState,
-            onClose = {
+            data = it,
+            sheetState = waitConfirmationBottomSheetState,
+            onDismiss = {
                 waitConfirmationBottomSheetState.dismiss(coroutineScope) {
                     // The data is cleared only after the sheet's dismiss finishes, so the sheet is
                     // not removed from composition while it is still closing.
