@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.login.presentation
 
 import android.content.Context
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -39,6 +40,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeAsUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun LoginEnterController(
     viewModel: RuntimeViewModel<LoginEnter.State, LoginEnter.Action, LoginEnter.Effect>,
@@ -104,7 +106,7 @@ internal fun LoginEnterController(
         WaitConfirmationBottomSheet(
             data = it,
             sheetState = sheetState,
-            onDispose = { sheetState.dismiss(scope) { waitConfirmationData.value = null } },
+            onDismiss = { sheetState.dismiss(scope) { waitConfirmationData.value = null } },
         )
     }
 
@@ -113,7 +115,7 @@ internal fun LoginEnterController(
             resourceMapper = resourceMapper,
             processType = processType,
             onRestart = { viewModel.handleAction(LoginEnter.Action.RestartProcess) },
-            onDispose = { showExpiredDialog.value = false }
+            onDismiss = { showExpiredDialog.value = false }
         )
     }
     if (showPasswordRecoverySuccessDialog.value) {
@@ -154,8 +156,8 @@ private suspend fun handleLoginFailure(
                 || failure.error !is ErrorAccountNotFound -> {
             channel.handleFailure(
                 failure = failure,
-                mapper = mapper,
-                onLimitedFailure = { state.value = WaitConfirmationBottomSheetData(it) }
+                resourceMapper = mapper,
+                showWaitConfirmationBottomSheet = { state.value = WaitConfirmationBottomSheetData(it) }
             )
         }
 
