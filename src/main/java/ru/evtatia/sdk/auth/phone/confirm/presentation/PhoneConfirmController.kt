@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,6 +30,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeAsUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PhoneConfirmController(
     processId: String,
@@ -75,10 +77,9 @@ internal fun PhoneConfirmController(
     viewModel.effects.observe { effect ->
         when (effect) {
 
-            is Effect.ShowFailure -> handleFailure(
-                channel = noticeChannel,
+            is Effect.ShowFailure -> noticeChannel.handleFailure(
                 failure = effect.failure,
-                mapper = resourceMapper
+                resourceMapper = resourceMapper
             ) {
                 // Failures that handleFailure does not turn into a notice open the
                 // wait-confirmation bottom sheet with this data instead.
@@ -136,9 +137,9 @@ internal fun PhoneConfirmController(
     )
     if (expireDialogState.value) {
         ExpireDialog(
-            mapper = resourceMapper,
+            resourceMapper = resourceMapper,
             processType = processType,
-            onConfirm = {
+            onRestart = {
                 viewModel.handleAction(Action.RestartProcess)
             },
             onDismiss = {

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.phone.countries.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ru.evtatia.sdk.auth.api.model.CountryCallingCode
+import ru.evtatia.sdk.auth.model.CountryCallingCode
 import ru.evtatia.sdk.auth.phone.countries.PhoneCountries
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.api.model.CountryCallingCode
+import ru.evtatia.sdk.auth.model.CountryCallingCode
 import ru.evtatia.sdk.auth.phone.countries.PhoneCountries
 import ru.evtatia.sdk.auth.phone.countries.impl.PhoneCountriesViewModelFactory.Companion.FEATURE_NAME
 import ru.evtatia.sdk.guiCompose.views.notice.Notice

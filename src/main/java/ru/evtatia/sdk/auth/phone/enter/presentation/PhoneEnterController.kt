@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -14,7 +15,7 @@ import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.OauthResult
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.ProcessType
-import ru.evtatia.sdk.auth.api.model.CountryCallingCode
+import ru.evtatia.sdk.auth.model.CountryCallingCode
 import ru.evtatia.sdk.auth.model.FeatureFailure
 import ru.evtatia.sdk.auth.model.RegistrationProcessError
 import ru.evtatia.sdk.auth.passport.presentation.bottomSheets.EmailTechnicalSupportBottomSheet
@@ -33,6 +34,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeAsUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PhoneEnterController(
     viewModel: RuntimeViewModel<PhoneEnter.State, PhoneEnter.Action, PhoneEnter.Effect>,
@@ -93,8 +95,7 @@ internal fun PhoneEnterController(
                 if (failure is FeatureFailure && failure.error is RegistrationProcessError.ProcessExpired) {
                     showExpireDialog.value = true
                 } else {
-                    handleFailure(
-                        noticePhoneEnterVm,
+                    noticePhoneEnterVm.handleFailure(
                         failure,
                         resourceMapper,
                         runConfirmRunAssist,
@@ -150,10 +151,10 @@ internal fun PhoneEnterController(
         // the list is empty.
         val selectedCountry = requireNotNull(selectedCountryState.value)
         PhoneCountriesBottomSheet(
-            viewModelFactory = PhoneCountriesViewModelFactory(countries = phoneCountries),
-            countries = phoneCountries,
-            selected = selectedCountry,
-            selectItem = { item ->
+            viewModelFactory = PhoneCountriesViewModelFactory(data = phoneCountries),
+            phoneCountries = phoneCountries,
+            selectedCountry = selectedCountry,
+            selectNewCountry = { item ->
                 countrySheetState.dismiss(coroutineScope) {
                     // Visibility is cleared only after the dismiss animation ends; clearing it
                     // first would remove the sheet from composition mid-animation.
@@ -161,8 +162,8 @@ internal fun PhoneEnterController(
                     viewModel.handleAction(PhoneEnter.Action.SelectCountry(item))
                 }
             },
-            state = countrySheetState,
-            onClose = {
+            sheetState = countrySheetState,
+            onDismiss = {
                 countrySheetState.dismiss(coroutineScope) {
                     showPhoneCountries.value = false
                     // Closing without a choice still notifies the view model so its state leaves
@@ -176,9 +177,9 @@ internal fun PhoneEnterController(
     if (activePasswordRecovery.value != null) {
         EmailTechnicalSupportBottomSheet(
             data = activePasswordRecovery.value!!,
-            state = passwordRecoverySheetState,
+            sheetState = passwordRecoverySheetState,
             channel = noticePhoneEnterVm,
-            onClose = {
+            onDismiss = {
                 passwordRecoverySheetState.dismiss(coroutineScope) { activePasswordRecovery.value = null }
             }
         )
@@ -187,16 +188,16 @@ internal fun PhoneEnterController(
         ExpireDialog(
             resourceMapper = resourceMapper,
             processType = processType,
-            onOk = { viewModel.handleAction(PhoneEnter.Action.RestartProcess) },
-            onCancel = { showExpireDialog.value = false }
+            onRestart = { viewModel.handleAction(PhoneEnter.Action.RestartProcess) },
+            onDismiss = { showExpireDialog.value = false }
         )
     }
 
     if (activeWaitConfirmation.value != null) {
         WaitConfirmationBottomSheet(
             data = activeWaitConfirmation.value!!,
-            state = waitConfirmationSheetState,
-            onClose = {
+            sheetState = waitConfirmationSheetState,
+            onDismiss = {
                 waitConfirmationSheetState.dismiss(coroutineScope) {
                     activeWaitConfirmation.value = null
                 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.OauthResult
 import ru.evtatia.sdk.auth.api.ProcessType
-import ru.evtatia.sdk.auth.api.model.CountryCallingCode
+import ru.evtatia.sdk.auth.model.CountryCallingCode
 import ru.evtatia.sdk.auth.ui.compose.previewConfigDefault
 
 /**
