@@ -5,11 +5,7 @@ import android.util.Log
 /**
  * Logging a missing fragment as a warning at warn level; error may be null.
  */
-internal object WarningLogger : (
-    tag: String,
-    message: String,
-    error: Throwable?
-) -> Unit {
+internal object WarningLogger : (String, String, Throwable?) -> Unit {
     override fun invoke(tag: String, message: String, error: Throwable?) {
         Log.w(tag, message, error)
     }
