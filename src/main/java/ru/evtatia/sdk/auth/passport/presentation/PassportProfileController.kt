@@ -7,11 +7,14 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -20,11 +23,12 @@ import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.ResultData
-import ru.evtatia.sdk.auth.api.account.model.ConnectSocialAccountEnterOAuthCode
-import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParameters
+import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.account.model.ConnectSocialAccountEnterOAuthCode
+import ru.evtatia.sdk.auth.account.socialAccount.model.EsiaOauthCodeParameters
 import ru.evtatia.sdk.auth.account.socialAccount.model.OauthServiceProvider
-import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
-import ru.evtatia.sdk.auth.api.account.socialAccount.model.VkOauthCodeParameters
+import ru.evtatia.sdk.auth.account.socialAccount.model.SberOauthCodeParameters
+import ru.evtatia.sdk.auth.account.socialAccount.model.VkOauthCodeParameters
 import ru.evtatia.sdk.auth.model.ErrorContactTechnicalSupport
 import ru.evtatia.sdk.auth.model.FeatureFailure
 import ru.evtatia.sdk.auth.passport.PassportProfile
@@ -53,6 +57,7 @@ import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.marchcompose.extensions.observe
 import ru.evtatia.sdk.marchcompose.extensions.observeAsUiState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PassportProfileController(
     viewModel: RuntimeViewModel<PassportProfile.State, PassportProfile.Action, PassportProfile.Effect>,
@@ -65,7 +70,7 @@ fun PassportProfileController(
 ) {
     val context = LocalContext.current
     val channel = remember { Channel<Notice>() }
-    val isEmailProcess = config.processType == Config.ProcessType.EMAIL
+    val isEmailProcess = config.processType == ProcessType.EMAIL
     // Registered during composition, as the activity result API requires; launching happens later
     // from the effect handler. A result counts as success only with RESULT_OK and a non-null data
     // Uri; anything else, including a back press, sends CancelBinding so the binding flow does not
@@ -77,8 +82,8 @@ fun PassportProfileController(
             if (result.resultCode == Activity.RESULT_OK && url != null) {
                 viewModel.handleAction(
                     PassportProfile.Action.HandleBindSberIdResponse(
-                        resultUrl = url,
-                        redirectUrl = getSberIdReturnUrl(context)
+                        uri = url,
+                        returnUrl = getSberIdReturnUrl(context)
                     )
                 )
             } else {
@@ -100,8 +105,8 @@ fun PassportProfileController(
                 val redirectUrl = context.getString(R.string.vk_external_oauth_redirect_url)
                 viewModel.handleAction(
                     PassportProfile.Action.HandleBindVkIdResponse(
-                        silentToken = silentToken,
-                        vkUuid = vkUuid,
+                        token = silentToken,
+                        uuid = vkUuid,
                         redirectUrl = redirectUrl
                     )
                 )
@@ -116,7 +121,7 @@ fun PassportProfileController(
         onResult = { result ->
             val url = result.data?.data
             if (result.resultCode == Activity.RESULT_OK && url != null) {
-                viewModel.handleAction(PassportProfile.Action.HandleBindEsiaResponse(resultUrl = url))
+                viewModel.handleAction(PassportProfile.Action.HandleBindEsiaResponse(uri = url))
             } else {
                 viewModel.handleAction(PassportProfile.Action.CancelBinding)
             }

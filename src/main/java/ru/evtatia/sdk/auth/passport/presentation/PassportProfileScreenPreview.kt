@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.api.account.model.SocialAccount
+import ru.evtatia.sdk.auth.account.model.SocialAccount
 import ru.evtatia.sdk.auth.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.ui.compose.userAccount
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.channels.Channel
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
+import ru.evtatia.sdk.auth.account.socialAccount.model.SberOauthCodeParameters
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberId.Action
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberId.Effect
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberId.State
