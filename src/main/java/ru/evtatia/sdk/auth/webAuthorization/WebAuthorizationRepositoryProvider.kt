@@ -1,6 +1,7 @@
 package ru.evtatia.sdk.auth.webAuthorization
 
 import android.content.Context
+import ru.evtatia.sdk.auth.baseHost
 import ru.evtatia.sdk.auth.createApiClient
 
 object WebAuthorizationRepositoryProvider {
@@ -10,8 +11,7 @@ object WebAuthorizationRepositoryProvider {
         isDebugMode: Boolean,
         applicationUserAgent: String? = null
     ): WebAuthorizationRepository {
-        // baseUrl and applicationUserAgent may be null; they are handed to createApiClient as
-        // given.
+        // A null baseUrl means the auth host; a null applicationUserAgent is handed on as given.
         val client = createApiClient(context, baseUrl ?: "https://$baseHost/", isDebugMode, applicationUserAgent)
         return WebAuthorizationRepositoryImpl(client.webAuthorizationApi)
     }

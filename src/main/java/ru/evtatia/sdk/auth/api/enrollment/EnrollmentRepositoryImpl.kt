@@ -2,14 +2,15 @@
  * Adapts EnrollmentApi to the EnrollmentRepository interface and returns each remote call as a
  * Kotlin Result. Every method takes the same path: read a token from getToken, pass it with the
  * caller's arguments to the matching EnrollmentApi method, convert the response with
- * parseResponseToResult, and run all of this inside executeWithResult. The class keeps no state
+ * parseResponse, and run all of this inside execute. The class keeps no state
  * between calls beyond its two constructor dependencies, so it sets no call order of its own.
  */
 package ru.evtatia.sdk.auth.api.enrollment
 
-import ru.evtatia.sdk.auth.api.executeWithResult
-import ru.evtatia.sdk.auth.api.parseResponseToResult
-import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsResponse
+import ru.evtatia.sdk.auth.Result
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentAcceptTermsResponse
+import ru.evtatia.sdk.auth.execute
+import ru.evtatia.sdk.auth.parseResponse
 import ru.evtatia.sdk.auth.enrollment.method.EnrollmentAcquireAuthorizationResponse
 import ru.evtatia.sdk.auth.enrollment.method.EnrollmentConfirmEmailRequest
 import ru.evtatia.sdk.auth.enrollment.method.EnrollmentConfirmEmailResendResponse
@@ -37,43 +38,43 @@ internal class EnrollmentRepositoryImpl(
 ) : EnrollmentRepository {
 
     /**
-     * getToken is called inside the executeWithResult block, so reading the token is part of the
+     * getToken is called inside the execute block, so reading the token is part of the
      * same wrapped step as the network call rather than happening before it.
      */
     override suspend fun acceptTerms(processId: String): Result<EnrollmentAcceptTermsResponse> =
-        executeWithResult { parseResponseToResult(api.acceptTerms(getToken(), processId)) }
+        execute { api.acceptTerms(getToken(), processId).parseResponse() }
 
     override suspend fun acquireAuthorization(processId: String): Result<EnrollmentAcquireAuthorizationResponse> =
-        executeWithResult { parseResponseToResult(api.acquireAuthorization(getToken(), processId)) }
+        execute { api.acquireAuthorization(getToken(), processId).parseResponse() }
 
     override suspend fun confirmEmail(
         processId: String,
         request: EnrollmentConfirmEmailRequest
     ): Result<EnrollmentConfirmEmailResponse> =
-        executeWithResult { parseResponseToResult(api.confirmEmail(getToken(), processId, request)) }
+        execute { api.confirmEmail(getToken(), processId, request).parseResponse() }
 
     /**
      * Resend calls send only the token and processId, with no request body. confirmPhoneResend
      * below works the same way.
      */
     override suspend fun confirmEmailResend(processId: String): Result<EnrollmentConfirmEmailResendResponse> =
-        executeWithResult { parseResponseToResult(api.confirmEmailResend(getToken(), processId)) }
+        execute { api.confirmEmailResend(getToken(), processId).parseResponse() }
 
     override suspend fun confirmPhone(
         processId: String,
         request: EnrollmentConfirmPhoneRequest
     ): Result<EnrollmentConfirmPhoneResponse> =
-        executeWithResult { parseResponseToResult(api.confirmPhone(getToken(), processId, request)) }
+        execute { api.confirmPhone(getToken(), processId, request).parseResponse() }
 
     override suspend fun confirmPhoneResend(processId: String): Result<EnrollmentConfirmPhoneResendResponse> =
-        executeWithResult { parseResponseToResult(api.confirmPhoneResend(getToken(), processId)) }
+        execute { api.confirmPhoneResend(getToken(), processId).parseResponse() }
 
     /**
      * This is the only method without a processId: it sends just the token and the request, while
      * every other method passes the caller's processId through unchanged.
      */
     override suspend fun enrollment(request: EnrollmentRequest): Result<EnrollmentResponse> =
-        executeWithResult { parseResponseToResult(api.enrollment(getToken(), request)) }
+        execute { api.enrollment(getToken(), request).parseResponse() }
 
     /**
      * setEmail, setPassword and setPhone share one shape: token, processId and a typed request in,
@@ -83,24 +84,24 @@ internal class EnrollmentRepositoryImpl(
         processId: String,
         request: EnrollmentSetEmailRequest
     ): Result<EnrollmentSetEmailResponse> =
-        executeWithResult { parseResponseToResult(api.setEmail(getToken(), processId, request)) }
+        execute { api.setEmail(getToken(), processId, request).parseResponse() }
 
     override suspend fun setPassword(
         processId: String,
         request: EnrollmentSetPasswordRequest
     ): Result<EnrollmentSetPasswordResponse> =
-        executeWithResult { parseResponseToResult(api.setPassword(getToken(), processId, request)) }
+        execute { api.setPassword(getToken(), processId, request).parseResponse() }
 
     override suspend fun setPhone(
         processId: String,
         request: EnrollmentSetPhoneRequest
     ): Result<EnrollmentSetPhoneResponse> =
-        executeWithResult { parseResponseToResult(api.setPhone(getToken(), processId, request)) }
+        execute { api.setPhone(getToken(), processId, request).parseResponse() }
 
     /**
      * The repository method suggestAccount calls api.suggestAccountContinue, so searching for one
      * name will not find the other.
      */
     override suspend fun suggestAccount(processId: String): Result<EnrollmentSuggestAccountContinueResponse> =
-        executeWithResult { parseResponseToResult(api.suggestAccountContinue(getToken(), processId)) }
+        execute { api.suggestAccountContinue(getToken(), processId).parseResponse() }
 }

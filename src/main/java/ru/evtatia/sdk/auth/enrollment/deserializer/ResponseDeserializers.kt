@@ -1,6 +1,9 @@
 package ru.evtatia.sdk.auth.enrollment.deserializer
 
 import ru.evtatia.sdk.auth.deserializer.ErrorOrSuccessDeserializer
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentAcceptTermsErrorResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentAcceptTermsResponse
+import ru.evtatia.sdk.auth.enrollment.method.EnrollmentAcceptTermsSuccessResponse
 import ru.evtatia.sdk.auth.enrollment.method.EnrollmentAcquireAuthorizationErrorResponse
 import ru.evtatia.sdk.auth.enrollment.method.EnrollmentAcquireAuthorizationResponse
 import ru.evtatia.sdk.auth.enrollment.method.EnrollmentAcquireAuthorizationSuccessResponse
@@ -77,4 +80,9 @@ internal class SetPhoneResponseDeserializer : ErrorOrSuccessDeserializer<Enrollm
 internal class SuggestAccountContinueResponseDeserializer : ErrorOrSuccessDeserializer<EnrollmentSuggestAccountContinueResponse>(
     EnrollmentSuggestAccountContinueErrorResponse::class.java,
     EnrollmentSuggestAccountContinueSuccessResponse::class.java,
+)
+
+internal class AcceptTermsDeserializer : ErrorOrSuccessDeserializer<EnrollmentAcceptTermsResponse>(
+    EnrollmentAcceptTermsErrorResponse::class.java,
+    EnrollmentAcceptTermsSuccessResponse::class.java,
 )
