@@ -13,7 +13,7 @@ import sheet.BaseBottomSheetDialog
 
 class LoginInformationDialog : BaseBottomSheetDialog() {
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun onCreateView(
         inflater: LayoutInflater,
