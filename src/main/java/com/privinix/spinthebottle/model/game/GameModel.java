@@ -77,6 +77,7 @@ import com.squareup.picasso.ImageCache;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -553,6 +554,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
             seatPlayer(players.get(i), player, getPlayerSerial(player));
         }
         playerModelsEmitter.emit(players);
+        placeBottle();
 
         // notifyChange refreshes every bound property, which also publishes the fields
         // prepareForNewGame reset without notifying.
@@ -931,11 +933,23 @@ public class GameModel extends BaseObservable implements GameStateListener {
 
     /**
      * Notifies property id 5 after the new bottle type is stored, so bound views reread
-     * getBottleType.
+     * getBottleType, and puts the new bottle on the table.
      */
     private void onGameBottle(GameBottleMessage message) {
         bottleType = message.bottle_type;
         notifyPropertyChanged(5);
+        placeBottle();
+    }
+
+    /**
+     * Puts the bottle of the table's type on the libGDX table in place of the previous one; a tap
+     * on it is a tap on the bottle, with the table's view for the hints.
+     */
+    private void placeBottle() {
+        bottle.utils.createGdxBottle(getBottleType(), (x, y) -> {
+            onBottleClick(bottle.gdxApp.getGraphics().getView());
+            return Unit.INSTANCE;
+        });
     }
 
     private void onInactivityShutdown(InactivityShutdownMessage message) {

@@ -1,0 +1,142 @@
+package com.privinix.spinthebottle.game
+
+import android.app.Activity
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.backends.android.AndroidGraphics
+import com.privinix.spinthebottle.Bottle
+import com.privinix.spinthebottle.R
+import com.privinix.spinthebottle.api.data.request.LoginRequest
+import com.privinix.spinthebottle.api.data.ServerData
+import com.privinix.spinthebottle.api.data.request.ChangeBottleRequest
+import com.privinix.spinthebottle.model.game.GameState
+import com.privinix.spinthebottle.social.SocialManager
+import com.privinix.spinthebottle.social.network.ISocialNetwork
+import com.privinix.spinthebottle.social.network.NoneNetwork
+import androidx.test.core.app.ApplicationProvider
+import javax.microedition.khronos.opengles.GL10
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.LocalCdn
+import standin.LocalGameServer
+
+/**
+ * The table as the app joins it: Bottle's own GdxApplication and GdxGame draw on the host's GL
+ * stand-in, the table view is made as TableFragment makes it, and the local game server seats the
+ * player at a table; the bottle and its textures come from the local CDN.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GameTest {
+
+    private val gameServer = LocalGameServer()
+    private val cdn = LocalCdn({ gameServer.url })
+    private lateinit var bottle: Bottle
+    private lateinit var view: View
+    private val gl = HostGL.create()
+
+    /**
+     * The social SDK's part: a network that is signed in and logs in with a fixed token.
+     */
+    private object SignedInNetwork : ISocialNetwork by NoneNetwork {
+        override val name = SocialManager.SocialName.VKONTAKTE
+        override fun isLoggedIn() = true
+        override fun getLoginRequest(bottle: Bottle) = LoginRequest(bottle, "1", "token", "token")
+    }
+
+    @Before
+    fun setUp() {
+        bottle = ApplicationProvider.getApplicationContext()
+        cdn.start()
+        gameServer.start()
+        // What the start loads from the CDN; the bottle image gets its size on the table.
+        val gson = bottle.gson
+        bottle.assets.setServerData(gson.fromJson(gson.toJson(cdn.serverJson()), ServerData::class.java))
+        bottle.assets.saveRawAssets(gson.toJsonTree(cdn.assetsJson() + ("images" to mapOf("b_standart" to mapOf("size_v2" to listOf(-32, -96, 64, 160))))))
+        bottle.adjustLocale("en")
+        // The table view, as TableFragment.onCreateView makes it, with the frames on the host's GL.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        view = bottle.gdxApp.initializeView(activity)
+        val graphics = Gdx.graphics as AndroidGraphics
+        graphics.setGL20(gl)
+        graphics.onSurfaceChanged(gl as GL10, 750, 750)
+        bottle.gdxApp.onResume(view)
+        SocialManager::class.java.getDeclaredField("network").apply { isAccessible = true }
+            .set(bottle.social, SignedInNetwork)
+        bottle.api.reconnect()
+    }
+
+    @After
+    fun tearDown() {
+        bottle.api.stop()
+        gameServer.stop()
+        cdn.stop()
+    }
+
+    /**
+     * Runs the main looper and the libGDX frames until [condition] holds.
+     */
+    private fun runUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (Gdx.graphics as AndroidGraphics).onDrawFrame(gl as GL10)
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        }
+    }
+
+    private fun received(type: String) = gameServer.received.count { it.get("type").asString == type }
+
+    /**
+     * Taps the table's centre, where the bottle stands: the table is centred in the view below its
+     * paddings.
+     */
+    private fun tapTableCentre() {
+        val x = (750 + bottle.resources.getDimensionPixelSize(R.dimen.table_padding_left)) / 2f
+        val y = (750 + bottle.resources.getDimensionPixelSize(R.dimen.table_padding_top)) / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun tapOnTheTablesBottleInTheOwnTurnSpinsIt() {
+        val game = bottle.gameModel
+        runUntil("own turn") { game.gameState == GameState.ROUND_START && game.isOwnTurn }
+        // The table's actors: the five seated players and the bottle, whose base texture gave its size.
+        runUntil("players and bottle on the table") {
+            game.players.count { it.gdxPlayer?.parent != null } == 5 &&
+                bottle.gdxGame.bottle?.let { it.parent != null && it.width > 0 } == true
+        }
+        assertEquals("standart", bottle.gdxGame.bottle!!.name)
+
+        tapTableCentre()
+
+        // The tap asks for the turn; the server's choice starts the spin, which ends in the question.
+        runUntil("spin") { received("game_turn") == 1 && game.gameState in setOf(GameState.SPINNING, GameState.QUESTION) }
+    }
+
+    @Test
+    fun aNewBottleTypeReplacesTheBottleOnTheTable() {
+        runUntil("table's bottle") { bottle.gdxGame.bottle?.parent != null }
+        val first = bottle.gdxGame.bottle!!
+
+        // The store's pick of a bottle; the server tells the table its new bottle.
+        bottle.api.send(ChangeBottleRequest("standart"))
+
+        runUntil("new bottle") { bottle.gdxGame.bottle.let { it != null && it !== first && it.parent != null } }
+        // Only one bottle stands on the table.
+        assertNull(first.parent)
+        assertEquals(1, bottle.gdxGame.bottle!!.parent.children.size)
+    }
+}
