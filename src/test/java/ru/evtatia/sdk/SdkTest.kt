@@ -47,6 +47,9 @@ import ru.evtatia.sdk.signInApi.SignInSdkConfig
 import ru.evtatia.sdk.signInApi.error.InvalidTokenException
 import ru.evtatia.sdk.signInApi.error.RuleViolationException
 import ru.evtatia.sdk.signInApi.error.ViolatedRule
+import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallBusinessLogic
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractor
 import ru.evtatia.sdk.two_fa.utils.accentColorToComposePalette
 import java.net.InetSocketAddress
 
@@ -125,6 +128,34 @@ class SdkTest {
         assertEquals(light.theme.tintBg, palette.light.theme.tintBg)
         assertEquals(light.type, palette.light.type)
         assertEquals(YooColors.defaultColorsDark.background, palette.dark.background)
+    }
+
+    @Test
+    fun phoneCallConfirmsOnlyAFullCodeAndReturnsToInputOnAWrongOne() {
+        val confirmed = mutableListOf<String>()
+        val interactor = object : PhoneCallInteractor {
+            override suspend fun confirmCode(processId: String, code: String, attemptsLeft: Int): PhoneCall.Action? {
+                confirmed += "$processId:$code:$attemptsLeft"
+                return PhoneCall.Action.WrongCode(PhoneCall.Session(4, attemptsLeft - 1))
+            }
+            override suspend fun startAuthSession(processId: String): PhoneCall.Action = error("not asked")
+            override suspend fun nextAvailableSessionOption(sessionType: String): PhoneCall.Action = error("not asked")
+        }
+        val content = PhoneCall.State.Content("p1", PhoneCall.Session(4, 3), "sms")
+        val viewModel = RuntimeViewModel<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect>(
+            "PhoneCall",
+            { Out(content) { input { showState(this.state) } } },
+            { PhoneCallBusinessLogic(showState, showEffect, source, interactor) }
+        )
+        idle()
+        viewModel.handleAction(PhoneCall.Action.CodeChanged("12"))
+        idle()
+        assertEquals(content, viewModel.states.value)
+        assertTrue(confirmed.isEmpty())
+        viewModel.handleAction(PhoneCall.Action.CodeChanged("1234"))
+        idle()
+        assertEquals(listOf("p1:1234:3"), confirmed)
+        assertEquals(PhoneCall.State.Content("p1", PhoneCall.Session(4, 2), "sms"), viewModel.states.value)
     }
 
     @Test
