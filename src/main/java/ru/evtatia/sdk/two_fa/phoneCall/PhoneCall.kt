@@ -3,9 +3,9 @@ package ru.evtatia.sdk.two_fa.phoneCall
 import ru.evtatia.sdk.two_fa.exception.Failure
 
 /**
- * Contract of the phone-call second factor: the service calls the user, who types the last digits
- * of the calling number as the code. Init waits for the session, Content takes the code, Confirm
- * checks it, Error follows a failed check; another session type may be chosen instead.
+ * Contract of the phone-call second factor: Init waits for the call session, Content takes the
+ * code, Confirm checks it, Error follows the last failed check; another session type may be
+ * chosen instead.
  */
 interface PhoneCall {
 
