@@ -530,7 +530,8 @@ public class GameModel extends BaseObservable implements GameStateListener {
     /**
      * Records the own seat first, then fills every seat 0 to 11 with the participant holding that
      * seat, or clears it. When called from onGameEnter, prepareForNewGame has emptied all seats,
-     * so getPlayerSerial sees only the earlier seats already filled for this game.
+     * so getPlayerSerial sees only the earlier seats already filled for this game. The table's
+     * bottle is put on the table last.
      */
     public void setGame(GameEnterMessage message) {
         gameId = message.game_id;
@@ -554,12 +555,12 @@ public class GameModel extends BaseObservable implements GameStateListener {
             seatPlayer(players.get(i), player, getPlayerSerial(player));
         }
         playerModelsEmitter.emit(players);
-        placeBottle();
 
         // notifyChange refreshes every bound property, which also publishes the fields
         // prepareForNewGame reset without notifying.
         notifyChange();
         imageCache.clearPastPlayers();
+        placeBottle();
     }
 
     private void spinBottleTo(int seat) {
