@@ -11,15 +11,20 @@ import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.request.LoginRequest
 import com.privinix.spinthebottle.api.data.ServerData
 import com.privinix.spinthebottle.api.data.request.ChangeBottleRequest
+import com.privinix.spinthebottle.model.PhysicalModel
 import com.privinix.spinthebottle.model.game.GameState
+import com.privinix.spinthebottle.model.game.PlayerModel
 import com.privinix.spinthebottle.social.SocialManager
 import com.privinix.spinthebottle.social.network.ISocialNetwork
 import com.privinix.spinthebottle.social.network.NoneNetwork
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import javax.microedition.khronos.opengles.GL10
+import kotlin.math.atan2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -85,12 +90,13 @@ class GameTest {
     }
 
     /**
-     * Runs the main looper and the libGDX frames until [condition] holds.
+     * Runs the main looper, 16 ms of its clock a frame, and the libGDX frames until [condition]
+     * holds.
      */
     private fun runUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             (Gdx.graphics as AndroidGraphics).onDrawFrame(gl as GL10)
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         }
@@ -99,12 +105,16 @@ class GameTest {
     private fun received(type: String) = gameServer.received.count { it.get("type").asString == type }
 
     /**
-     * Taps the table's centre, where the bottle stands: the table is centred in the view below its
-     * paddings.
+     * Taps the table at ([gameX], [gameY]) of its 375 units, from its centre (where the bottle
+     * stands): the table is centred in the view below its paddings.
      */
-    private fun tapTableCentre() {
-        val x = (750 + bottle.resources.getDimensionPixelSize(R.dimen.table_padding_left)) / 2f
-        val y = (750 + bottle.resources.getDimensionPixelSize(R.dimen.table_padding_top)) / 2f
+    private fun tapTable(gameX: Float = 0f, gameY: Float = 0f) {
+        val left = bottle.resources.getDimensionPixelSize(R.dimen.table_padding_left)
+        val top = bottle.resources.getDimensionPixelSize(R.dimen.table_padding_top)
+        val tablet = bottle.resources.getBoolean(R.bool.isTablet)
+        val scale = minOf(750 - if (tablet) left else 0, 750 - if (tablet) top else 0) / 375f
+        val x = (750 + left) / 2f + gameX * scale
+        val y = (750 + top) / 2f + gameY * scale
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, x, y, 0))
     }
@@ -120,7 +130,7 @@ class GameTest {
         }
         assertEquals("standart", bottle.gdxGame.bottle!!.name)
 
-        tapTableCentre()
+        tapTable()
 
         // The tap asks for the turn; the server's choice starts the spin, which ends in the question.
         runUntil("spin") { received("game_turn") == 1 && game.gameState in setOf(GameState.SPINNING, GameState.QUESTION) }
@@ -138,5 +148,48 @@ class GameTest {
         // Only one bottle stands on the table.
         assertNull(first.parent)
         assertEquals(1, bottle.gdxGame.bottle!!.parent.children.size)
+    }
+
+    /**
+     * The own spin, up to the question: the seat the server chose is the kisser that is not the
+     * own user.
+     */
+    private fun spinToTheQuestion(): PlayerModel {
+        val game = bottle.gameModel
+        runUntil("own turn with the bottle on the table") {
+            game.gameState == GameState.ROUND_START && game.isOwnTurn &&
+                bottle.gdxGame.bottle?.let { it.parent != null && it.width > 0 } == true
+        }
+        tapTable()
+        runUntil("question") { game.gameState == GameState.QUESTION }
+        return game.kissersSeats.map { game.getPlayerModel(it)!! }.single { !it.isIdEquals(bottle.ownInfo.id) }
+    }
+
+    @Test
+    fun theSpinTurnsTheTablesBottleToTheChosenSeatAndTheKissFadesIt() {
+        val gdxBottle = bottle.gdxGame.let { runUntil("table's bottle") { it.bottle != null }; it.bottle!! }
+
+        val chosen = spinToTheQuestion()
+
+        // The bottle points at the chosen seat after five to nine whole turns.
+        runUntil("bottle at rest") { gdxBottle.rotation == bottle.gameModel.bottleAngle.toFloat() }
+        val seat = PhysicalModel.VirtualCoordinates.values()[chosen.seat]
+        val seatAngle = Math.toDegrees(atan2(seat.y - 8.5, seat.x.toDouble())).toInt() + 90
+        assertEquals(Math.floorMod(seatAngle, 360), gdxBottle.rotation.toInt() % 360)
+        assertTrue(gdxBottle.rotation >= 5 * 360)
+        // The kissers come in and the bottle fades out.
+        runUntil("bottle faded") { gdxBottle.color.a == 0f }
+    }
+
+    @Test
+    fun theTablesKissButtonAnswersTheChosenPlayer() {
+        val chosen = spinToTheQuestion()
+        runUntil("answer buttons") { bottle.gdxGame.buttonYes.isVisible }
+
+        // The right half of the kiss button, at (4.6, 49.6) and 75.8 by 35.8 units.
+        tapTable(60f, 67f)
+
+        runUntil("kiss sent") { received("game_kiss") == 1 }
+        assertEquals(chosen.id, gameServer.received.single { it.get("type").asString == "game_kiss" }.get("receiver_id").asString)
     }
 }

@@ -52,6 +52,7 @@ import com.privinix.spinthebottle.api.data.response.LoginMessage;
 import com.privinix.spinthebottle.api.data.response.LuckyGoldMessage;
 import com.privinix.spinthebottle.api.data.response.UpdateVipMessage;
 import com.privinix.spinthebottle.api.data.response.GameTurnMessage;
+import com.privinix.spinthebottle.game.GdxBottle;
 import com.privinix.spinthebottle.game.GdxGame;
 import com.privinix.spinthebottle.game.GdxPlayer;
 import com.privinix.spinthebottle.game.assets.PlayerDecor;
@@ -79,6 +80,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -135,6 +139,10 @@ public class GameModel extends BaseObservable implements GameStateListener {
     private AnimatorSet kissAnimator;
     private AnimatorSet kissResetAnimator;
     private AnimatorSet luckyAnimator;
+    /**
+     * Runs the booster offer that follows the own answer at the table.
+     */
+    private CoroutineScope boostScope;
 
     /**
      * Each answer model shows the answer of the kisser on its side; both are cleared at round
@@ -312,6 +320,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
         bottleAngleAnimator.addUpdateListener(animation -> {
             bottleAngle = (int) animation.getAnimatedValue();
             notifyPropertyChanged(18);
+            showBottle();
             GameState state = gameStateMachine.getCurrentState();
             // end() also delivers a final update with fraction 1, which is why prepareForNewGame
             // switches to HARD_WAIT before ending this animator: the state check keeps a forced
@@ -335,6 +344,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
         bottleAlphaAnimator.addUpdateListener(animation -> {
             bottleAlpha = (float) animation.getAnimatedValue();
             notifyPropertyChanged(67);
+            showBottle();
         });
 
         // Keeps the timer fully visible for 11 seconds after QUESTION starts, then fades it out
@@ -355,11 +365,17 @@ public class GameModel extends BaseObservable implements GameStateListener {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Runs after the kissers have moved and the bottle has faded, so the countdown
-                // starts here rather than at the state switch.
+                // starts here rather than at the state switch; the kissers get the table's answer
+                // buttons until it ends.
                 kissStatus = isQuestionToMe() ? 1 : 2;
                 notifyPropertyChanged(49);
 
-                startCountdown();
+                if (kissStatus == 1) {
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> GameModelAnimationEndShowButtonsKt.showResponseButtonsOnAnimationEnd(GameModel.this, continuation));
+                }
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> GameModelKissTimeoutKt.runKissTimeout(GameModel.this, continuation));
             }
 
             @Override
@@ -561,6 +577,40 @@ public class GameModel extends BaseObservable implements GameStateListener {
         notifyChange();
         imageCache.clearPastPlayers();
         placeBottle();
+        // The table's answer and booster buttons answer for the game, in place of the tutorial's.
+        GdxGame gdxGame = bottle.gdxGame;
+        gdxGame.setOnKiss((x, y) -> answer(true));
+        gdxGame.setOnRefuse((x, y) -> answer(false));
+        gdxGame.setOnPassion((x, y) -> useChoiceBooster(Booster.KISS_FIRE));
+        gdxGame.setOnSlap((x, y) -> useChoiceBooster(Booster.REFUSE_SLAP));
+    }
+
+    /**
+     * A tap on the table's kiss or refuse button sends the answer; the buttons then give way to the
+     * offer of the matching booster.
+     */
+    private Unit answer(boolean isKiss) {
+        View view = bottle.gdxApp.getGraphics().getView();
+        if (isKiss) {
+            onKiss(view);
+        } else {
+            onRefuse(view);
+        }
+        boostScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        BuildersKt.launch(boostScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> GameModelKissOrRefuseKt.runKissOrRefuseBoosts(this, isKiss, continuation));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A tap on the offered booster spends it and ends the offer.
+     */
+    private Unit useChoiceBooster(Booster booster) {
+        useBooster(booster);
+        CoroutineScope offer = boostScope;
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> GameModelAnimationStartCancelKt.hideBoostButtonsAndCancel(this, offer, continuation));
+        return Unit.INSTANCE;
     }
 
     private void spinBottleTo(int seat) {
@@ -950,6 +1000,22 @@ public class GameModel extends BaseObservable implements GameStateListener {
         bottle.utils.createGdxBottle(getBottleType(), (x, y) -> {
             onBottleClick(bottle.gdxApp.getGraphics().getView());
             return Unit.INSTANCE;
+        });
+        showBottle();
+    }
+
+    /**
+     * Turns and fades the table's bottle to the current angle and alpha, on the libGDX thread.
+     */
+    private void showBottle() {
+        float angle = bottleAngle;
+        float alpha = bottleAlpha;
+        bottle.gdxApp.postRunnable(() -> {
+            GdxBottle gdxBottle = bottle.gdxGame.getBottle();
+            if (gdxBottle != null) {
+                gdxBottle.setRotation(angle);
+                gdxBottle.getColor().a = alpha;
+            }
         });
     }
 
