@@ -37,6 +37,7 @@ import com.privinix.spinthebottle.game.scene.GdxArrowsGroup
 import com.privinix.spinthebottle.game.scene.GdxBoostAnswerButton
 import com.privinix.spinthebottle.game.scene.GdxChooseBooster
 import com.privinix.spinthebottle.game.scene.GdxSpineActor
+import com.privinix.spinthebottle.game.scene.appear
 import com.privinix.spinthebottle.game.scene.disappear
 import com.privinix.spinthebottle.game.scene.walk
 import com.privinix.spinthebottle.graphics.TextTexture
@@ -379,8 +380,9 @@ class GdxGame(
                 arrowsUpGroup.setEnabled(false)
                 arrowsDownGroup.setEnabled(false)
             }
-            buttonYes.setVisible(isVisible)
-            buttonNo.setVisible(isVisible)
+            // Yes and No come back at the full size and alpha that toDefault and a fade-out take.
+            if (isVisible) buttonYes.appear() else buttonYes.disappear()
+            if (isVisible) buttonNo.appear() else buttonNo.disappear()
             buttonPassion.setVisible(isVisible)
             buttonSlap.setVisible(isVisible)
         }

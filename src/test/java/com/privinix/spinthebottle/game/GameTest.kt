@@ -184,7 +184,7 @@ class GameTest {
     @Test
     fun theTablesKissButtonAnswersTheChosenPlayer() {
         val chosen = spinToTheQuestion()
-        runUntil("answer buttons") { bottle.gdxGame.buttonYes.isVisible }
+        runUntil("answer buttons") { bottle.gdxGame.buttonYes.let { it.isVisible && it.color.a == 1f && it.scaleX == 1f } }
 
         // The right half of the kiss button, at (4.6, 49.6) and 75.8 by 35.8 units.
         tapTable(60f, 67f)

@@ -142,7 +142,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
     /**
      * Runs the booster offer that follows the own answer at the table.
      */
-    private CoroutineScope boostScope;
+    private CoroutineScope boostScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
     /**
      * Each answer model shows the answer of the kisser on its side; both are cleared at round
@@ -371,10 +371,11 @@ public class GameModel extends BaseObservable implements GameStateListener {
                 notifyPropertyChanged(49);
 
                 if (kissStatus == 1) {
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.UNDISPATCHED,
                             (scope, continuation) -> GameModelAnimationEndShowButtonsKt.showResponseButtonsOnAnimationEnd(GameModel.this, continuation));
                 }
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                // Undispatched, so the countdown starts before anything stops it after this end.
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.UNDISPATCHED,
                         (scope, continuation) -> GameModelKissTimeoutKt.runKissTimeout(GameModel.this, continuation));
             }
 
@@ -993,8 +994,9 @@ public class GameModel extends BaseObservable implements GameStateListener {
     }
 
     /**
-     * Puts the bottle of the table's type on the libGDX table in place of the previous one; a tap
-     * on it is a tap on the bottle, with the table's view for the hints.
+     * Puts the bottle of the table's type on the libGDX table in place of the previous one, at the
+     * current angle and alpha; a tap on it is a tap on the bottle, with the table's view for the
+     * hints.
      */
     private void placeBottle() {
         bottle.utils.createGdxBottle(getBottleType(), (x, y) -> {
