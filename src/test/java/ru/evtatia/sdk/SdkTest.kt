@@ -23,6 +23,12 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.threeten.bp.OffsetDateTime
 import retrofit2.Response
 import ru.evtatia.sdk.auth.Result
+import ru.evtatia.sdk.auth.Process
+import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.enrollment.model.EnrollmentProcess
+import ru.evtatia.sdk.auth.select.SelectAccount
+import ru.evtatia.sdk.auth.select.impl.SelectAccountInteractor
+import ru.evtatia.sdk.auth.select.impl.SelectAccountViewModelFactory
 import ru.evtatia.sdk.auth.model.IllegalParametersFailure
 import ru.evtatia.sdk.auth.model.InvalidTokenFailure
 import ru.evtatia.sdk.auth.model.TechnicalFailure
@@ -243,5 +249,34 @@ class SdkTest {
         )
         assertEquals(Result.Fail(InvalidTokenFailure), errorAnswer("""{"error":{"type":"InvalidToken"}}"""))
         assertEquals(Result.Fail(TechnicalFailure(30)), errorAnswer("""{"error":{"type":"TechnicalError","retryAfter":30}}"""))
+    }
+
+    @Test
+    fun authSelectAccountOfAnExpiredProcessShowsTheExpireDialogAndAsksNoServer() {
+        val asked = mutableListOf<String>()
+        val next = EnrollmentProcess("p2", OffsetDateTime.now().plusHours(1), false)
+        val interactor = object : SelectAccountInteractor {
+            override suspend fun selectAccount(processId: String, accountId: String): Result<Process> {
+                asked += "$processId:$accountId"
+                return Result.Success(next)
+            }
+            override suspend fun createNewAccount(processId: String, login: String?, isNewAccount: Boolean): Result<Process> =
+                error("not asked")
+        }
+        @Suppress("UNCHECKED_CAST")
+        val viewModel = SelectAccountViewModelFactory(interactor, null).create(RuntimeViewModel::class.java)
+            as RuntimeViewModel<SelectAccount.State, SelectAccount.Action, SelectAccount.Effect>
+        fun select(expireAt: OffsetDateTime) =
+            viewModel.handleAction(SelectAccount.Action.SelectAccount("uid1", ProcessType.LOGIN, "p1", expireAt))
+        idle()
+        select(OffsetDateTime.now().minusMinutes(1))
+        idle()
+        assertEquals(SelectAccount.Effect.ShowExpireDialog, runBlocking { withTimeout(5_000) { viewModel.effects.first() } })
+        assertTrue(asked.isEmpty())
+        select(OffsetDateTime.now().plusMinutes(5))
+        idle()
+        assertEquals(listOf("p1:uid1"), asked)
+        assertEquals(SelectAccount.Effect.ShowNextStep(next), runBlocking { withTimeout(5_000) { viewModel.effects.first() } })
+        assertEquals(SelectAccount.State.Content, viewModel.states.value)
     }
 }
