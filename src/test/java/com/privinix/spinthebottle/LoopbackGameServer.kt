@@ -12,8 +12,10 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -33,22 +35,32 @@ class LoopbackGameServer(private val bottle: Bottle) : AutoCloseable {
     private object SignedInNetwork : ISocialNetwork by NoneNetwork {
         override val name = SocialManager.SocialName.VKONTAKTE
         override fun isLoggedIn() = true
+        override suspend fun checkLogin() = true
         override fun getLoginRequest(bottle: Bottle) = LoginRequest(bottle, "1", "token", "token")
     }
 
-    /** Connects the app and waits for its login. */
-    fun connect(): LoopbackGameServer {
-        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+    /** Points the app, signed in, at this server, which takes every connection the app opens. */
+    fun serve(): LoopbackGameServer {
+        val listener = object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) { socket = webSocket }
             override fun onMessage(webSocket: WebSocket, text: String) { received.add(JSONObject(text)) }
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, null) }
-        }))
+        }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(listener)
+        }
         server.start()
         val url = "ws://${server.hostName}:${server.port}/"
         bottle.assets.setServerData(bottle.gson.fromJson("""{"vk":{"server_v2":["$url"],"port":0}}""", ServerData::class.java))
         bottle.assets.init(AssetsData())
         SocialManager::class.java.getDeclaredField("network").apply { isAccessible = true }
             .set(bottle.social, SignedInNetwork)
+        return this
+    }
+
+    /** Connects the app and waits for its login. */
+    fun connect(): LoopbackGameServer {
+        serve()
         bottle.api.reconnect()
         next("login") ?: fail("no login sent")
         return this
@@ -68,6 +80,11 @@ class LoopbackGameServer(private val bottle: Bottle) : AutoCloseable {
     /** Sends a server message (JSON with its "type") to the app. */
     fun push(json: String) {
         socket!!.send(json)
+    }
+
+    /** Closes the app's connection from the server's side. */
+    fun drop() {
+        socket!!.close(1000, "bye")
     }
 
     override fun close() {
