@@ -39,8 +39,7 @@ class LoopbackGameServer(private val bottle: Bottle) : AutoCloseable {
         override fun getLoginRequest(bottle: Bottle) = LoginRequest(bottle, "1", "token", "token")
     }
 
-    /** Points the app, signed in, at this server, which takes every connection the app opens. */
-    fun serve(): LoopbackGameServer {
+    init {
         val listener = object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) { socket = webSocket }
             override fun onMessage(webSocket: WebSocket, text: String) { received.add(JSONObject(text)) }
@@ -49,10 +48,19 @@ class LoopbackGameServer(private val bottle: Bottle) : AutoCloseable {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(listener)
         }
-        server.start()
-        val url = "ws://${server.hostName}:${server.port}/"
-        bottle.assets.setServerData(bottle.gson.fromJson("""{"vk":{"server_v2":["$url"],"port":0}}""", ServerData::class.java))
-        bottle.assets.init(AssetsData())
+    }
+
+    /** The address the app connects to; every connection it opens is taken. */
+    val url: String get() = "ws://${server.hostName}:${server.port}/"
+
+    /**
+     * Signs the app in and points it at this server, unless its start already loaded server data
+     * and assets (from a CDN that names this server).
+     */
+    fun serve(): LoopbackGameServer {
+        if (!bottle.assets.hasServerData())
+            bottle.assets.setServerData(bottle.gson.fromJson("""{"vk":{"server_v2":["$url"],"port":0}}""", ServerData::class.java))
+        if (!bottle.assets.isInitialized) bottle.assets.init(AssetsData())
         SocialManager::class.java.getDeclaredField("network").apply { isAccessible = true }
             .set(bottle.social, SignedInNetwork)
         return this

@@ -1,6 +1,7 @@
 package com.privinix.spinthebottle.model
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.agesignals.AgeSignalsManager
@@ -8,6 +9,7 @@ import com.google.android.play.agesignals.AgeSignalsManagerFactory
 import com.google.android.play.agesignals.AgeSignalsResult
 import com.google.android.play.agesignals.testing.FakeAgeSignalsManager
 import com.privinix.spinthebottle.Bottle
+import com.privinix.spinthebottle.BottleState
 import com.privinix.spinthebottle.LoopbackGameServer
 import com.privinix.spinthebottle.LoopbackGameServer.Companion.idleUntil
 import com.privinix.spinthebottle.activity.NavigationActivity
@@ -43,6 +45,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
+import standin.LocalCdn
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,15 +59,32 @@ class SessionJobsTest {
     private val bottle by lazy { ApplicationProvider.getApplicationContext<Bottle>() }
     private var server: LoopbackGameServer? = null
     private val cdn = MockWebServer()
+    private var localCdn: LocalCdn? = null
 
     @After
     fun tearDown() {
         server?.close()
         cdn.shutdown()
+        localCdn?.stop()
         System.clearProperty("bottle.cdn")
     }
 
     private fun connect() = LoopbackGameServer(bottle).also { server = it }.connect()
+
+    /** The app starts against the CDN stand-in, whose server.json names the loopback game server. */
+    private fun startFromCdn(): LoopbackGameServer {
+        var game: LoopbackGameServer? = null
+        localCdn = LocalCdn({ game!!.url }).apply { start() }
+        System.setProperty("bottle.cdn", localCdn!!.baseUrl)
+        game = LoopbackGameServer(bottle).also { server = it }
+        val end = System.currentTimeMillis() + 60_000
+        while (bottle.bottleState.phase.replayCache.lastOrNull() != BottleState.Phase.ASSETS_INITIALIZED) {
+            assertTrue("start-up timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        return game
+    }
 
     /** The server's login answer for user 1. */
     private fun LoopbackGameServer.login() {
@@ -153,9 +173,8 @@ class SessionJobsTest {
     // Job 5: the login screen restores the saved network's session and connects.
     @Test
     fun loginScreenRestoresTheSavedSessionAndConnects() {
+        val server = startFromCdn().serve()
         Robolectric.buildActivity(NavigationActivity::class.java).setup()
-        val server = LoopbackGameServer(bottle).also { this.server = it }.serve()
-        bottle.applicationScope.launch { bottle.bottleState.ageRestrictionsChecked() }
 
         val login = server.next("login") ?: error("no login sent")
         assertEquals("token", login.getString("access_token"))
@@ -165,6 +184,7 @@ class SessionJobsTest {
     // Job 6: without a login the gender pick starts the offline tutorial; its end leads to login page 2.
     @Test
     fun guestTutorialStartsOfflineAndEndsOnTheLoginPage() {
+        startFromCdn()
         val gender = GenderDialogModel(bottle).apply { show() }
         gender.onFemaleBtnClick()
 
@@ -181,7 +201,7 @@ class SessionJobsTest {
     // Job 7: the server's tutorial runs with its players and reports its steps; its end asks for a table.
     @Test
     fun serverTutorialReportsItsStepsAndEndsWithGotoRandom() {
-        val server = connect().apply { login() }
+        val server = startFromCdn().connect().apply { login() }
         server.push("""{"type":"tutorial","participants":${players(8)}}""")
 
         val event = server.next("client_event") ?: error("no client_event sent")
@@ -267,7 +287,7 @@ class SessionJobsTest {
     // Job 12: "change table" asks for friends' games, the chooser opens and a friend's table is asked for.
     @Test
     fun changeTableGoesToAFriendsTable() {
-        val server = connect().apply { login() }
+        val server = startFromCdn().connect().apply { login() }
         bottle.clicker.onChangeTable(View(bottle))
         server.next("get_friend_games") ?: error("no get_friend_games sent")
 
