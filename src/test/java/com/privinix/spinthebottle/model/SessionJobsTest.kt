@@ -272,7 +272,7 @@ class SessionJobsTest {
     // Job 11: game_enter seats the players and shows the table; game_queue shows the queue, which opens the table chooser.
     @Test
     fun gameEnterShowsTheTableAndTheQueueOpensTheChooser() {
-        val server = connect().apply { login() }
+        val server = startFromCdn().connect().apply { login() }
         server.push("""{"type":"game_enter","game_id":3,"state":"turn_offer","active_id":"1","participants":${players(4)},"bottle_type":"standart"}""")
         idleUntil("table") { bottle.navigationModel.screen == NavigationModel.Screen.GAME }
         idleUntil("players seated") { bottle.gameModel.players.count { !it.isEmpty } == 4 }
