@@ -116,7 +116,7 @@ class SessionJobsTest {
         }
         cdn.start()
         System.setProperty("bottle.cdn", cdn.url("/").toString())
-        bottle.isInitialized
+        bottle.isInitialized // creates the app, whose start asks this CDN
     }
 
     /** The paths the app asked the CDN for, within [seconds]. */
