@@ -105,6 +105,10 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
                 "items_use" -> request.str("item")?.let { item ->
                     items[item]?.takeIf { it > 0 }?.let { items[item] = it - 1 }
                     send("items_get", mapOf("items" to items))
+                    // A kisser's kiss-fire or refuse-slap boosts the kisser's answer of this turn.
+                    if (item in setOf("kiss_fire", "refuse_slap") && own in listOfNotNull(active, selected)) {
+                        send("game_turn_booster", mapOf("user_id" to own.id, "booster" to item))
+                    }
                 }
                 // view, track_event, client_event, league_info, ... are taken without an answer
             }

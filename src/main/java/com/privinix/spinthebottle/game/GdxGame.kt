@@ -383,8 +383,10 @@ class GdxGame(
             // Yes and No come back at the full size and alpha that toDefault and a fade-out take.
             if (isVisible) buttonYes.appear() else buttonYes.disappear()
             if (isVisible) buttonNo.appear() else buttonNo.disappear()
-            buttonPassion.setVisible(isVisible)
-            buttonSlap.setVisible(isVisible)
+            // The boost buttons come only after the answer (showBoostButton); here they only go,
+            // so their hit areas, centred over Yes and No, take no tap meant for an answer.
+            buttonPassion.isVisible = false
+            buttonSlap.isVisible = false
         }
     }
 

@@ -9,8 +9,13 @@ import com.badlogic.gdx.backends.android.AndroidGraphics
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.request.LoginRequest
+import com.privinix.spinthebottle.api.data.Booster
 import com.privinix.spinthebottle.api.data.ServerData
 import com.privinix.spinthebottle.api.data.request.ChangeBottleRequest
+import com.privinix.spinthebottle.game.scene.AnswerKind
+import com.privinix.spinthebottle.game.scene.GdxAnswerArrow
+import com.privinix.spinthebottle.game.scene.GdxArrowsGroup
+import com.privinix.spinthebottle.game.scene.GdxBoostAnswerButton
 import com.privinix.spinthebottle.model.PhysicalModel
 import com.privinix.spinthebottle.model.game.GameState
 import com.privinix.spinthebottle.model.game.PlayerModel
@@ -191,5 +196,65 @@ class GameTest {
 
         runUntil("kiss sent") { received("game_kiss") == 1 }
         assertEquals(chosen.id, gameServer.received.single { it.get("type").asString == "game_kiss" }.get("receiver_id").asString)
+    }
+
+    /**
+     * The table's answer arrows, [kiss, refuse], above (the left kisser's) and below (the right
+     * one's).
+     */
+    private fun arrows() = bottle.gdxGame.buttonYes.parent.children.filterIsInstance<GdxArrowsGroup>()
+        .map { it.children.filterIsInstance<GdxAnswerArrow>() }
+
+    private fun waitForTheAnswerButtons() =
+        runUntil("answer buttons") { bottle.gdxGame.buttonYes.let { it.isVisible && it.color.a == 1f && it.scaleX == 1f } }
+
+    @Test
+    fun theKissersAnswersShowOnTheTable() {
+        spinToTheQuestion()
+        val game = bottle.gameModel
+        // Both kissers come in front of the bottle.
+        val bottleLayer = bottle.gdxGame.bottle!!.parent
+        runUntil("kissers in front") {
+            game.kissersSeats.all { game.getPlayerModel(it)!!.gdxPlayer!!.parent.zIndex > bottleLayer.zIndex }
+        }
+        waitForTheAnswerButtons()
+
+        tapTable(60f, 67f)
+
+        // The server tells both answers: the own one and then the chosen player's.
+        runUntil("both kiss arrows") { arrows().all { it[0].isVisible && !it[1].isVisible } }
+    }
+
+    @Test
+    fun aKissFireOfTheTurnMakesTheOwnKissPassion() {
+        val chosen = spinToTheQuestion()
+        val game = bottle.gameModel
+        val ownSide = 1 - game.kissersSeats.indexOf(chosen.seat)
+        runUntil("booster in stock") { bottle.ownInfo.inventory.kissFireBoosters == 1 }
+        // The boosters menu's activation; the server reports the booster of the turn.
+        game.useBooster(Booster.KISS_FIRE)
+        runUntil("booster used") { received("items_use") == 1 }
+        waitForTheAnswerButtons()
+
+        tapTable(60f, 67f)
+
+        val ownAnswer = if (ownSide == 0) game.leftAnswerModel else game.rightAnswerModel
+        runUntil("passion") { ownAnswer.answerKind == AnswerKind.PASSION }
+        assertTrue(arrows()[ownSide][0].isVisible)
+    }
+
+    @Test
+    fun theKissButtonsMiddleAnswersAndOnlyThenTheBoosterIsOffered() {
+        spinToTheQuestion()
+        runUntil("booster in stock") { bottle.ownInfo.inventory.kissFireBoosters == 1 }
+        waitForTheAnswerButtons()
+
+        // Over the table's middle, where the boost buttons stand once offered.
+        tapTable(10f, 67f)
+
+        runUntil("kiss sent") { received("game_kiss") == 1 }
+        assertEquals(0, received("items_use"))
+        val passion = bottle.gdxGame.buttonYes.parent.children.filterIsInstance<GdxBoostAnswerButton>().first()
+        runUntil("kiss-fire offered") { passion.isVisible && passion.scaleX == 1f }
     }
 }

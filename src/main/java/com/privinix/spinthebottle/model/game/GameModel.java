@@ -52,6 +52,7 @@ import com.privinix.spinthebottle.api.data.response.LoginMessage;
 import com.privinix.spinthebottle.api.data.response.LuckyGoldMessage;
 import com.privinix.spinthebottle.api.data.response.UpdateVipMessage;
 import com.privinix.spinthebottle.api.data.response.GameTurnMessage;
+import com.privinix.spinthebottle.api.data.response.GameTurnBoosterMessage;
 import com.privinix.spinthebottle.game.GdxBottle;
 import com.privinix.spinthebottle.game.GdxGame;
 import com.privinix.spinthebottle.game.GdxPlayer;
@@ -277,6 +278,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
         subscribeOnData(GameData.GAME_JOIN, this::onGameJoin);
         subscribeOnData(GameData.GAME_KISS, this::onGameKiss);
         subscribeOnData(GameData.GAME_REFUSE, this::onGameRefuse);
+        subscribeOnData(GameData.GAME_TURN_BOOSTER, this::onGameTurnBooster);
         subscribeOnData(GameData.INACTIVITY_SHUTDOWN, this::onInactivityShutdown);
         subscribeOnData(GameData.GAME_LUCKY_GOLD, this::onLuckyGold);
         subscribeOnData(GameData.GOLD_MUSIC_REVERT, this::onGoldMusicRevert);
@@ -891,6 +893,9 @@ public class GameModel extends BaseObservable implements GameStateListener {
 
         left.prepareEntranceAnimation(true);
         right.prepareEntranceAnimation(false);
+        // The kissers come in front of the bottle, where the answers' boosters find them.
+        bottle.gdxGame.bringPlayer(left.getGdxPlayer(), true);
+        bottle.gdxGame.bringPlayer(right.getGdxPlayer(), true);
 
         bottleAlphaAnimator.setDuration(300);
         bottleAlphaAnimator.setFloatValues(bottleAlpha, 0);
@@ -905,12 +910,18 @@ public class GameModel extends BaseObservable implements GameStateListener {
 
     /**
      * A duration of 0 makes the bottle snap back to full alpha while the players' comeback
-     * animations run inside kissResetAnimator.
+     * animations run inside kissResetAnimator. The kissers go back behind the bottle and their
+     * answers leave the table.
      */
     private void preparePlayersComebackAnimation() {
         for (PlayerModel playerModel : players) {
             playerModel.prepareComebackAnimation();
+            if (playerModel.getGdxPlayer() != null) {
+                bottle.gdxGame.unbringPlayer(playerModel.getGdxPlayer(), true);
+            }
         }
+        bottle.gdxGame.setUpperAnswer(AnswerKind.NONE);
+        bottle.gdxGame.setDownAnswer(AnswerKind.NONE);
         bottleAlphaAnimator.setDuration(0);
         bottleAlphaAnimator.setFloatValues(bottleAlpha, 1);
     }
@@ -1057,7 +1068,9 @@ public class GameModel extends BaseObservable implements GameStateListener {
 
     /**
      * The answer models change only in QUESTION, each on the answering player's own side. Answers
-     * from users outside the pair, or with no pair arranged, are ignored.
+     * from users outside the pair, or with no pair arranged, are ignored. The table's arrows show
+     * them: the left kisser's above (as the tutorial shows its left viewer's), the right one's
+     * below; a boosted answer plays its booster on the other kisser.
      */
     private void setAnswer(GameAnswerMessage message) {
         if (leftPlayerSeat < 0 || rightPlayerSeat < 0) {
@@ -1077,8 +1090,10 @@ public class GameModel extends BaseObservable implements GameStateListener {
             AnswerKind answer = message instanceof GameKissMessage ? AnswerKind.YES : AnswerKind.NO;
             if (leftPlayerModel.isIdEquals(userId)) {
                 leftAnswerModel.setAnswerKind(answer);
+                bottle.gdxGame.setUpperAnswer(leftAnswerModel.getAnswerKind());
             } else if (rightPlayerModel.isIdEquals(userId)) {
                 rightAnswerModel.setAnswerKind(answer);
+                bottle.gdxGame.setDownAnswer(rightAnswerModel.getAnswerKind());
             }
 
             // If both players have answered, stop the timer
@@ -1087,6 +1102,25 @@ public class GameModel extends BaseObservable implements GameStateListener {
                 kissStatus = 0;
                 notifyPropertyChanged(49);
             }
+        }
+    }
+
+    /**
+     * A kisser's booster boosts that kisser's answer, given before or after it, in QUESTION as the
+     * answers; the arrows show it as setAnswer does.
+     */
+    private void onGameTurnBooster(GameTurnBoosterMessage message) {
+        PlayerModel left = getPlayerModel(leftPlayerSeat);
+        PlayerModel right = getPlayerModel(rightPlayerSeat);
+        if (gameStateMachine.getCurrentState() != GameState.QUESTION || left == null || right == null) {
+            return;
+        }
+        if (left.isIdEquals(message.getUser_id())) {
+            leftAnswerModel.boost(message.getBooster());
+            bottle.gdxGame.setUpperAnswer(leftAnswerModel.getAnswerKind());
+        } else if (right.isIdEquals(message.getUser_id())) {
+            rightAnswerModel.boost(message.getBooster());
+            bottle.gdxGame.setDownAnswer(rightAnswerModel.getAnswerKind());
         }
     }
 
