@@ -215,7 +215,7 @@ class GameTest {
         // Both kissers come in front of the bottle.
         val bottleLayer = bottle.gdxGame.bottle!!.parent
         runUntil("kissers in front") {
-            game.kissersSeats.all { game.getPlayerModel(it)!!.gdxPlayer!!.parent.zIndex > bottleLayer.zIndex }
+            game.kissersSeats.all { game.getPlayerModel(it)?.gdxPlayer?.parent.let { p -> p != null && p.zIndex > bottleLayer.zIndex } }
         }
         waitForTheAnswerButtons()
 
