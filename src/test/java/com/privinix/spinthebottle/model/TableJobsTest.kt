@@ -1,11 +1,16 @@
 package com.privinix.spinthebottle.model
 
+import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.text.SpannableStringBuilder
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +48,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.LocalCdn
@@ -127,10 +136,11 @@ class TableJobsTest {
         val game = bottle.gameModel
         // Boris spins (an own turn would rock the roll arrow endlessly) and the bottle picks me.
         server.push("""{"type":"game_turn_offer","user":{${user("3", "Boris", true)}}}""")
+        idleUntil("the round") { game.gameState == GameState.ROUND_START }
+        // The players' half-second way back to their seats ends before Boris taps.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         server.push("""{"type":"game_turn","user":{${user("1", "Me", true)}}}""")
-        idleUntil("the spin") { game.gameState == GameState.SPINNING }
         // The bottle spins five seconds; then the kissers come in and the ten-second countdown starts.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         idleUntil("the question") { game.gameState == GameState.QUESTION && game.kissTimeout > 0 }
         assertEquals(1, game.kissStatus)
 
@@ -227,7 +237,9 @@ class TableJobsTest {
         bottle.gameModel.getPlayerModel("1").onClick()
         assertEquals(ContentModel.Content.GESTURES, bottle.contentModel.content)
         val context = ContextThemeWrapper(bottle, R.style.AppTheme)
+        // The content drawer as the table lays it out: in a ConstraintLayout, the last child kept last.
         val group = FrameLayout(context).apply { addView(View(context)) }
+        ConstraintLayout(context).addView(group)
         ContentAdapter(bottle).showContent(group, ContentModel.Content.GESTURES)
         val list = group.findViewById<RecyclerView>(R.id.gestures).apply { measure(800, 800); layout(0, 0, 800, 800) }
 
@@ -333,8 +345,20 @@ class TableJobsTest {
 
         openProfile("2", "Anna").onAlert()
         bound<PopupComplaintsBinding>().reportUser.performClick()
-        (top() as ReportUserViewModel).apply { text = "spam" }.send()
-        val email = shadowOf(bottle).nextStartedActivity
-        assertTrue(email.action == Intent.ACTION_SENDTO || email.action == Intent.ACTION_SEND)
+        // What the popup's text field does as the user types.
+        (top() as ReportUserViewModel).apply { text = "spam"; onEdit(SpannableStringBuilder(text)) }.send()
+        // The report is an email: the activity takes it from the mediator and an email app opens it.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val mailApp = ComponentName("mail.example", "mail.example.Compose")
+        shadowOf(bottle.packageManager).apply {
+            addActivityIfNotPresent(mailApp)
+            addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        }
+        runBlocking {
+            withTimeout(5000) { bottle.activityMediator.flow.first { it(activity); shadowOf(activity).peekNextStartedActivity() != null } }
+        }
+        val email = shadowOf(activity).nextStartedActivity
+        assertEquals("mailto", email.data!!.scheme)
+        assertTrue(email.data!!.getQueryParameter("body")!!.contains("Accused User: 2"))
     }
 }
