@@ -54,6 +54,7 @@ import kotlinx.coroutines.withTimeout
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.LocalCdn
 
 /**
@@ -120,6 +121,13 @@ class TableJobsTest {
     private fun top(): BindingPopupViewModel<*>? = bottle.popupModel.popups.lastOrNull()
 
     private val view get() = View(bottle)
+
+    /** Runs what the app hands the activity (ActivityMediator) until [done]; returns the activity. */
+    private fun onActivity(done: (Activity) -> Boolean): Activity {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        runBlocking { withTimeout(5000) { bottle.activityMediator.flow.first { it(activity); done(activity) } } }
+        return activity
+    }
 
     /** Taps a name: the profile is asked for and shown with what the server answers. */
     private fun openProfile(id: String, name: String, price: Int = 10): ProfileViewModel {
@@ -309,6 +317,8 @@ class TableJobsTest {
         profile.own()
 
         assertNull(server.next("harem_purchase", 1))
+        // The bank needs Play services, which the test device lacks: their error dialog is offered instead.
+        onActivity { ShadowDialog.getLatestDialog() != null }
         // The purchase is not left marked in progress: with enough hearts the next try goes out.
         bottle.ownInfo.changeGold(10, com.privinix.spinthebottle.api.data.assets.Purchasable.PurchaseType.UNDEFINED)
         profile.own()
@@ -348,16 +358,12 @@ class TableJobsTest {
         // What the popup's text field does as the user types.
         (top() as ReportUserViewModel).apply { text = "spam"; onEdit(SpannableStringBuilder(text)) }.send()
         // The report is an email: the activity takes it from the mediator and an email app opens it.
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val mailApp = ComponentName("mail.example", "mail.example.Compose")
         shadowOf(bottle.packageManager).apply {
             addActivityIfNotPresent(mailApp)
             addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
         }
-        runBlocking {
-            withTimeout(5000) { bottle.activityMediator.flow.first { it(activity); shadowOf(activity).peekNextStartedActivity() != null } }
-        }
-        val email = shadowOf(activity).nextStartedActivity
+        val email = shadowOf(onActivity { shadowOf(it).peekNextStartedActivity() != null }).nextStartedActivity
         assertEquals("mailto", email.data!!.scheme)
         assertTrue(email.data!!.getQueryParameter("body")!!.contains("Accused User: 2"))
     }
