@@ -19,6 +19,7 @@ import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.LoopbackGameServer
 import com.privinix.spinthebottle.LoopbackGameServer.Companion.idleUntil
 import com.privinix.spinthebottle.R
+import com.privinix.spinthebottle.api.data.assets.Purchasable
 import com.privinix.spinthebottle.api.data.media.SongInfo
 import com.privinix.spinthebottle.api.data.media.VideoInfo
 import com.privinix.spinthebottle.api.data.response.ChatMessage
@@ -40,7 +41,6 @@ import com.privinix.spinthebottle.model.popup.kickout.KickoutViewModel
 import com.privinix.spinthebottle.utils.binding.ContentAdapter
 import com.privinix.spinthebottle.utils.binding.PopupAdapter
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -86,16 +86,12 @@ class TableJobsTest {
 
     private val gesture = mapOf("storeImage" to "g", "spine" to "g", "storePrice" to 2, "shade" to listOf(0, 0, 0, 0))
 
-    private companion object {
-        const val NO_VIP_TOKENS = 4_000_000_000_000L
-    }
-
     private fun user(id: String, name: String, male: Boolean, seat: Int = 0) =
         """"id":"$id","name":"$name","male":$male,"photo_url":"","seat":$seat,"age":25,"city":"","vip":false"""
 
     /**
-     * Logs in as user 1 with [gold] hearts and enters table 1 with Anna and Boris. VIP tokens are not due, as their
-     * endless store-heart wobble would never let the main looper go idle.
+     * Logs in as user 1 with [gold] hearts and enters table 1 with Anna and Boris. VIP tokens are
+     * not due, as their endless store-heart wobble would never let the main looper go idle.
      */
     private fun enterTable(gold: Int = 100, login: String = "") {
         server.push("""{"type":"login",${user("1", "Me", true)},"gold":$gold,"tokens":10,"price":10,"total_kisses":0,
@@ -221,7 +217,8 @@ class TableJobsTest {
         store.getValue("champagne").onPick(view)
 
         val gift = server.next("game_gift")!!
-        assertEquals(listOf("flower", "2", 1), listOf(gift.getString("gift_type"), gift.getString("receiver_id"), gift.getInt("multi")))
+        assertEquals(listOf("flower", "2", 1),
+            listOf(gift.getString("gift_type"), gift.getString("receiver_id"), gift.getInt("multi")))
         assertEquals("champagne", server.next("game_drink")!!.getString("drink_type"))
         assertEquals(90, bottle.ownInfo.gold)
     }
@@ -270,7 +267,8 @@ class TableJobsTest {
         (top() as PutOnSongModel).onConfirm()
 
         val music = server.next("game_music")!!
-        assertEquals(listOf("s1", "cz", "Singer"), listOf(music.getString("id"), music.getString("provider"), music.getString("artist")))
+        assertEquals(listOf("s1", "cz", "Singer"),
+            listOf(music.getString("id"), music.getString("provider"), music.getString("artist")))
         assertEquals(100 - song.heartPrice, bottle.ownInfo.gold)
         assertTrue(bottle.popupModel.popupNotPresent(Popup.PUT_ON_SONG))
     }
@@ -320,7 +318,7 @@ class TableJobsTest {
         // The bank needs Play services, which the test device lacks: their error dialog is offered instead.
         onActivity { ShadowDialog.getLatestDialog() != null }
         // The purchase is not left marked in progress: with enough hearts the next try goes out.
-        bottle.ownInfo.changeGold(10, com.privinix.spinthebottle.api.data.assets.Purchasable.PurchaseType.UNDEFINED)
+        bottle.ownInfo.changeGold(10, Purchasable.PurchaseType.UNDEFINED)
         profile.own()
         assertEquals("3", server.next("harem_purchase")!!.getString("target_id"))
     }
@@ -346,14 +344,15 @@ class TableJobsTest {
     @Test
     fun job27ReportAPhotoOrAUser() {
         enterTable()
-        openProfile("2", "Anna").onAlert()
+        val profile = openProfile("2", "Anna")
+        profile.onAlert()
         assertEquals(Popup.PROFILE_COMPLAINTS, top()?.popup)
 
         bound<PopupComplaintsBinding>().report.performClick()
         bound<PopupReportPhotoBinding>().report.performClick()
         assertEquals("2", server.next("report_photo")!!.getString("user_id"))
 
-        openProfile("2", "Anna").onAlert()
+        profile.onAlert()
         bound<PopupComplaintsBinding>().reportUser.performClick()
         // What the popup's text field does as the user types.
         (top() as ReportUserViewModel).apply { text = "spam"; onEdit(SpannableStringBuilder(text)) }.send()
@@ -361,10 +360,16 @@ class TableJobsTest {
         val mailApp = ComponentName("mail.example", "mail.example.Compose")
         shadowOf(bottle.packageManager).apply {
             addActivityIfNotPresent(mailApp)
-            addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+            val filter = IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") }
+            addIntentFilterForActivity(mailApp, filter)
         }
         val email = shadowOf(onActivity { shadowOf(it).peekNextStartedActivity() != null }).nextStartedActivity
         assertEquals("mailto", email.data!!.scheme)
         assertTrue(email.data!!.getQueryParameter("body")!!.contains("Accused User: 2"))
+    }
+
+    private companion object {
+        /** A time far ahead (ms), when the VIP tokens would next be due. */
+        const val NO_VIP_TOKENS = 4_000_000_000_000L
     }
 }
