@@ -1,11 +1,17 @@
 package com.privinix.spinthebottle.databinding
 
 import android.app.Application
+import android.util.SparseIntArray
+import android.util.TypedValue
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.privinix.spinthebottle.BR
+import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
+import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -61,5 +67,35 @@ class ScreensTest {
         assertNotNull(binding.image)
         assertNotNull(binding.description)
         assertEquals(binding, DataBindingUtil.getBinding<VipDescriptionItemBinding>(binding.root))
+    }
+
+    /**
+     * Every layout the mapper knows, in each folder the resources pick (land, port, sw350dp, sw350dp-port),
+     * inflates through DataBindingUtil to that folder's binding class with every view it exposes found.
+     */
+    @Test
+    @Config(application = Bottle::class)
+    fun everyMappedLayoutInflatesToItsBinding() {
+        val lookup = mapper.javaClass.getDeclaredField("INTERNAL_LAYOUT_ID_LOOKUP").apply { isAccessible = true }.get(null) as SparseIntArray
+        val camel = { s: String -> s.split('_', '-').joinToString("") { it.replaceFirstChar(Char::uppercase) } }
+        val failures = mutableListOf<String>()
+        for (qualifiers in listOf("land", "port", "sw360dp-land", "sw360dp-port")) {
+            RuntimeEnvironment.setQualifiers(qualifiers)
+            val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme))
+            for (i in 0 until lookup.size()) {
+                // e.g. res/layout-sw350dp-port-v13/audio_player_layout.xml -> AudioPlayerLayoutBindingSw350dpPortImpl
+                val (folder, file) = TypedValue().also { context.resources.getValue(lookup.keyAt(i), it, true) }.string.split('/').drop(1)
+                val expected = camel(file.removeSuffix(".xml")) + "Binding" + camel(folder.replace(Regex("-v\\d+$"), "").removePrefix("layout")) + "Impl"
+                runCatching {
+                    val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, lookup.keyAt(i), null, false)
+                    assertEquals(expected, binding.javaClass.simpleName)
+                    // playerFullLayout (the side player) is only in the variants that include it
+                    assertEquals(emptyList<String>(), binding.javaClass.fields.filter {
+                        !Modifier.isStatic(it.modifiers) && it.get(binding) == null && it.name != "playerFullLayout"
+                    }.map { it.name })
+                }.onFailure { failures += "$qualifiers $file: $it" }
+            }
+        }
+        assertEquals(emptyList<String>(), failures)
     }
 }
