@@ -23,6 +23,12 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.threeten.bp.OffsetDateTime
 import retrofit2.Response
 import ru.evtatia.sdk.auth.Result
+import ru.evtatia.sdk.auth.Process
+import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.enrollment.model.EnrollmentProcess
+import ru.evtatia.sdk.auth.select.SelectAccount
+import ru.evtatia.sdk.auth.select.impl.SelectAccountInteractor
+import ru.evtatia.sdk.auth.select.impl.SelectAccountViewModelFactory
 import ru.evtatia.sdk.auth.model.IllegalParametersFailure
 import ru.evtatia.sdk.auth.model.InvalidTokenFailure
 import ru.evtatia.sdk.auth.model.TechnicalFailure
@@ -47,6 +53,9 @@ import ru.evtatia.sdk.signInApi.SignInSdkConfig
 import ru.evtatia.sdk.signInApi.error.InvalidTokenException
 import ru.evtatia.sdk.signInApi.error.RuleViolationException
 import ru.evtatia.sdk.signInApi.error.ViolatedRule
+import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallBusinessLogic
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractor
 import ru.evtatia.sdk.two_fa.utils.accentColorToComposePalette
 import java.net.InetSocketAddress
 
@@ -125,6 +134,34 @@ class SdkTest {
         assertEquals(light.theme.tintBg, palette.light.theme.tintBg)
         assertEquals(light.type, palette.light.type)
         assertEquals(YooColors.defaultColorsDark.background, palette.dark.background)
+    }
+
+    @Test
+    fun phoneCallConfirmsOnlyAFullCodeAndReturnsToInputOnAWrongOne() {
+        val confirmed = mutableListOf<String>()
+        val interactor = object : PhoneCallInteractor {
+            override suspend fun confirmCode(processId: String, code: String, attemptsLeft: Int): PhoneCall.Action? {
+                confirmed += "$processId:$code:$attemptsLeft"
+                return PhoneCall.Action.WrongCode(PhoneCall.Session(4, attemptsLeft - 1))
+            }
+            override suspend fun startAuthSession(processId: String): PhoneCall.Action = error("not asked")
+            override suspend fun nextAvailableSessionOption(sessionType: String): PhoneCall.Action = error("not asked")
+        }
+        val content = PhoneCall.State.Content("p1", PhoneCall.Session(4, 3), "sms")
+        val viewModel = RuntimeViewModel<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect>(
+            "PhoneCall",
+            { Out(content) { input { showState(this.state) } } },
+            { PhoneCallBusinessLogic(showState, showEffect, source, interactor) }
+        )
+        idle()
+        viewModel.handleAction(PhoneCall.Action.CodeChanged("12"))
+        idle()
+        assertEquals(content, viewModel.states.value)
+        assertTrue(confirmed.isEmpty())
+        viewModel.handleAction(PhoneCall.Action.CodeChanged("1234"))
+        idle()
+        assertEquals(listOf("p1:1234:3"), confirmed)
+        assertEquals(PhoneCall.State.Content("p1", PhoneCall.Session(4, 2), "sms"), viewModel.states.value)
     }
 
     @Test
@@ -212,5 +249,34 @@ class SdkTest {
         )
         assertEquals(Result.Fail(InvalidTokenFailure), errorAnswer("""{"error":{"type":"InvalidToken"}}"""))
         assertEquals(Result.Fail(TechnicalFailure(30)), errorAnswer("""{"error":{"type":"TechnicalError","retryAfter":30}}"""))
+    }
+
+    @Test
+    fun authSelectAccountOfAnExpiredProcessShowsTheExpireDialogAndAsksNoServer() {
+        val asked = mutableListOf<String>()
+        val next = EnrollmentProcess("p2", OffsetDateTime.now().plusHours(1), false)
+        val interactor = object : SelectAccountInteractor {
+            override suspend fun selectAccount(processId: String, accountId: String): Result<Process> {
+                asked += "$processId:$accountId"
+                return Result.Success(next)
+            }
+            override suspend fun createNewAccount(processId: String, login: String?, isNewAccount: Boolean): Result<Process> =
+                error("not asked")
+        }
+        @Suppress("UNCHECKED_CAST")
+        val viewModel = SelectAccountViewModelFactory(interactor, null).create(RuntimeViewModel::class.java)
+            as RuntimeViewModel<SelectAccount.State, SelectAccount.Action, SelectAccount.Effect>
+        fun select(expireAt: OffsetDateTime) =
+            viewModel.handleAction(SelectAccount.Action.SelectAccount("uid1", ProcessType.LOGIN, "p1", expireAt))
+        idle()
+        select(OffsetDateTime.now().minusMinutes(1))
+        idle()
+        assertEquals(SelectAccount.Effect.ShowExpireDialog, runBlocking { withTimeout(5_000) { viewModel.effects.first() } })
+        assertTrue(asked.isEmpty())
+        select(OffsetDateTime.now().plusMinutes(5))
+        idle()
+        assertEquals(listOf("p1:uid1"), asked)
+        assertEquals(SelectAccount.Effect.ShowNextStep(next), runBlocking { withTimeout(5_000) { viewModel.effects.first() } })
+        assertEquals(SelectAccount.State.Content, viewModel.states.value)
     }
 }

@@ -39,7 +39,7 @@ internal fun NicknameController(
     // The handler is remembered with its inputs as keys, so it is rebuilt only when one of them
     // changes.
     viewModel.effects.observe(
-        onEach = remember<suspend (Nickname.Effect) -> Unit>(showEffect, noticeChannel, context, resourceMapper) {
+        remember<suspend (Nickname.Effect) -> Unit>(showEffect, noticeChannel, context, resourceMapper) {
             { effect: Nickname.Effect ->
                 if (effect is Nickname.Effect.ShowError) {
                     val message = getErrorMessage(context, effect.failure, resourceMapper)
@@ -60,8 +60,8 @@ internal fun NicknameController(
     )
     // Until the first state arrives, the screen shows `Content(true)`.
     val uiState by viewModel.states.observeAsUiState(
-        default = NicknameUiState.Content(true),
-        mapper = remember { { state: Nickname.State -> state.mapToUiState() } }
+        initUiState = NicknameUiState.Content(true),
+        convert = remember { { state: Nickname.State -> state.mapToUiState() } }
     )
     NicknameScreen(
         uiState = uiState,

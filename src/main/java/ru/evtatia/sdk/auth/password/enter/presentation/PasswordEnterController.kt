@@ -14,7 +14,7 @@ import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.ProcessType
-import ru.evtatia.sdk.auth.api.model.Account
+import ru.evtatia.sdk.auth.model.Account
 import ru.evtatia.sdk.auth.password.enter.PasswordEnter
 import ru.evtatia.sdk.auth.ui.compose.ExpireDialog
 import ru.evtatia.sdk.auth.utils.ResourceMapper
@@ -67,10 +67,10 @@ internal fun PasswordEnterController(
 
     // The default shows content with the button enabled until the first state arrives.
     val uiState = viewModel.states.observeAsUiState(
-        defaultValue = PasswordEnterUiState.Content(
+        initUiState = PasswordEnterUiState.Content(
             isButtonEnable = true
         ),
-        mapToUiState = remember { { state -> state.mapToUiState() } }
+        convert = remember { { state: PasswordEnter.State -> state.mapToUiState() } }
     ).value
 
     val remoteConfig = config.remoteConfig
@@ -121,8 +121,8 @@ internal fun PasswordEnterController(
         ExpireDialog(
             resourceMapper = resourceMapper,
             processType = processType,
-            onConfirm = restartProcess,
-            onCancel = clearExpied
+            onRestart = restartProcess,
+            onDismiss = clearExpied
         )
     }
 
