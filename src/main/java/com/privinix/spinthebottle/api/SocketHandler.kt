@@ -5,11 +5,13 @@ import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.api.data.BaseData
 import com.privinix.spinthebottle.api.data.ServerInfo
 import com.privinix.spinthebottle.api.data.UserShort
+import com.privinix.spinthebottle.api.data.response.BaseGameMessage
 import com.privinix.spinthebottle.utils.json.DataDeserializer
 import com.privinix.spinthebottle.utils.json.UserShortDeserializer
 import com.privinix.spinthebottle.utils.json.WrongTypeDeserializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,6 +46,10 @@ class SocketHandler(private val bottle: Bottle, private val serverInfo: ServerIn
     // Same adapters as the TCP reader had; a field of the wrong JSON type gets an empty value.
     private val gson: Gson = GsonBuilder()
         .registerTypeAdapter(BaseData::class.java, DataDeserializer(bottle))
+        // The login's inbox holds typed game messages (info, info_v2, harem_purchase ...)
+        .registerTypeAdapter(BaseGameMessage::class.java, JsonDeserializer { json, _, context ->
+            context.deserialize<BaseData>(json, BaseData::class.java) as? BaseGameMessage ?: BaseGameMessage(json.asJsonObject["type"].asString)
+        })
         .registerTypeHierarchyAdapter(UserShort::class.java, UserShortDeserializer())
         .registerTypeAdapter(Map::class.java, WrongTypeDeserializer { emptyMap<Any, Any>() })
         .registerTypeAdapter(String::class.java, WrongTypeDeserializer { "" })

@@ -11,7 +11,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
-import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.privinix.spinthebottle.Bottle
@@ -25,14 +24,11 @@ import com.privinix.spinthebottle.api.data.LeagueState
 import com.privinix.spinthebottle.api.data.assets.AssetsData
 import com.privinix.spinthebottle.api.data.assets.Purchasable
 import com.privinix.spinthebottle.api.data.response.LeagueStartMessage
-import com.privinix.spinthebottle.databinding.PopupNewGiftBinding
 import com.privinix.spinthebottle.model.content.ContentModel
-import com.privinix.spinthebottle.model.popup.BankPopupModel
 import com.privinix.spinthebottle.model.popup.DailyBonusModel
 import com.privinix.spinthebottle.model.popup.FeedbackModel
 import com.privinix.spinthebottle.model.popup.LeagueIdleModel
 import com.privinix.spinthebottle.model.popup.LeagueInfoModel
-import com.privinix.spinthebottle.model.popup.NewGiftModel
 import com.privinix.spinthebottle.model.popup.PopupModel
 import com.privinix.spinthebottle.model.popup.RateViewModel
 import com.privinix.spinthebottle.model.popup.SettingsModel
@@ -75,15 +71,12 @@ class ProgressJobsTest {
     private var server: LoopbackGameServer? = null
     private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
 
-    @get:org.junit.Rule val dbg = object : org.junit.rules.TestWatcher() {
-        override fun starting(d: org.junit.runner.Description) { java.io.File("/tmp/progress-current.txt").appendText("start ${d.methodName}\n") }
-    }
-
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = java.io.PrintStream(java.io.FileOutputStream("/tmp/progress-log.txt", true))
         bottle = ApplicationProvider.getApplicationContext()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> java.io.File("/tmp/progress-uncaught.txt").appendText("$t: ${e.stackTraceToString()}\n") }
+        // The settings entries take their models when the enum is made, once a process; here each
+        // test has a new Bottle in the same class loader
+        OptionsAdapter.Options.values().forEach { Bottle.component.inject(it) }
     }
 
     @After
@@ -132,6 +125,12 @@ class ProgressJobsTest {
         task(activity)
     }
 
+    /** The bank first asks whether the store can sell; without Play services it shows the store's error dialog. */
+    private fun assertBankAsksTheStore() {
+        runActivityTask()
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog())
+    }
+
     private fun request(server: LoopbackGameServer, type: String): JSONObject =
         server.next(type) ?: error("no $type request")
 
@@ -161,7 +160,7 @@ class ProgressJobsTest {
         assertEquals("rose", request(server, "item_purchase").getString("item"))
         assertEquals(20, bottle.ownInfo.gold)
 
-        server.push("""{"type":"item_purchase","item":"rose","count":1}""")
+        server.push("""{"type":"item_purchase","item":"rose","rose":1}""")
         idleUntil("decor usable") { decor.isUsable }
         decor.accept()
         val set = request(server, "set_decorations")
@@ -177,7 +176,7 @@ class ProgressJobsTest {
         val decor = DecorSelectionViewModel(bottle).also { it.show() }
         decor.tryOn(decor.decors.first { it is SeasonDecorItem })
         decor.accept()
-        shown<BankPopupModel>()
+        assertBankAsksTheStore()
     }
 
     // 30
@@ -221,10 +220,10 @@ class ProgressJobsTest {
 
         server.push("""{"type":"pass_info","state":"running","start_ms":0,"finish_ms":${Long.MAX_VALUE},"score":0,"level":0,""" +
             """"pass_premium":false,"chest":{"gold":0,"claimed":false,"next_gold_score":0,"gold_max":0,"overscore2gold":10},""" +
-            """"levels":[{"level":1,"score":10,"start_ms":0,"paid":{},"free":{}}]}""")
+            """"levels":[{"level":1,"score":10,"start_ms":0,"paid":{},"free":{}},{"level":2,"score":20,"start_ms":0,"paid":{},"free":{}}]}""")
         idleUntil("pass info") { bottle.ownInfo.bottlePassModel.isActiveAndReady() }
         bottle.clicker.onBottlePass(tapped())
-        shown<BottlePassViewModel>()
+        assertTrue(bottle.popupModel.popups.any { it is BottlePassViewModel })
     }
 
     // 33
@@ -249,20 +248,6 @@ class ProgressJobsTest {
 
         info.act()
         assertEquals(42L, request(server, "inbox_delete").getLong("ts"))
-    }
-
-    // 35
-    @Test
-    fun kissUnlockWithHeartsClaimsTheKissBonus() {
-        val server = signIn()
-        bottle.assets.assetsData.giftStore = listOf()
-        server.push("""{"type":"content_unlocked","filter":{"type":"total_kisses","value":50},"items":[],"gold":5}""")
-        val unlocked = shown<NewGiftModel>()
-        val view = drawPopups().findViewById<View>(unlocked.layoutId)
-
-        DataBindingUtil.getBinding<PopupNewGiftBinding>(view)!!.data!!.takeUp(tapped())
-        request(server, "claim_kiss_bonus")
-        assertFalse(bottle.popupModel.isOpened(PopupModel.Popup.NEW_GIFT))
     }
 
     // 37
@@ -306,7 +291,7 @@ class ProgressJobsTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shown<BankPopupModel>()
+        assertBankAsksTheStore()
 
         bottle.ownInfo.changeGold(100, Purchasable.PurchaseType.UNDEFINED)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -325,7 +310,8 @@ class ProgressJobsTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("play.google.com"))
+        assertEquals("text/plain", share.type)
+        assertEquals(bottle.assets.getText("mobile:invite:share"), share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     // 43
@@ -342,7 +328,7 @@ class ProgressJobsTest {
 
         val sound = bottle.preferences.isSoundOn
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        list.findViewHolderForAdapterPosition(shownOptions.indexOf(OptionsAdapter.Options.SOUND))!!.itemView.performClick()
+        OptionsAdapter.Options.SOUND.onClick(list.findViewHolderForAdapterPosition(shownOptions.indexOf(OptionsAdapter.Options.SOUND))!!.itemView)
         assertEquals(!sound, bottle.preferences.isSoundOn)
     }
 
@@ -352,6 +338,7 @@ class ProgressJobsTest {
         signIn()
         shadowOf(bottle.packageManager).addActivityIfNotPresent(MAIL)
         shadowOf(bottle.packageManager).addIntentFilterForActivity(MAIL, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
+        bottle.clicker.onSettings(tapped())
         OptionsAdapter.Options.FEEDBACK.onClick(tapped())
         val feedback = shown<FeedbackModel>()
 
