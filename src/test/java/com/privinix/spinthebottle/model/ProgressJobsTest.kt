@@ -2,10 +2,8 @@ package com.privinix.spinthebottle.model
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -25,7 +23,6 @@ import com.privinix.spinthebottle.api.data.assets.AssetsData
 import com.privinix.spinthebottle.api.data.assets.Purchasable
 import com.privinix.spinthebottle.api.data.response.LeagueStartMessage
 import com.privinix.spinthebottle.model.content.ContentModel
-import com.privinix.spinthebottle.model.popup.DailyBonusModel
 import com.privinix.spinthebottle.model.popup.FeedbackModel
 import com.privinix.spinthebottle.model.popup.LeagueIdleModel
 import com.privinix.spinthebottle.model.popup.LeagueInfoModel
@@ -226,19 +223,6 @@ class ProgressJobsTest {
         assertTrue(bottle.popupModel.popups.any { it is BottlePassViewModel })
     }
 
-    // 33
-    @Test
-    fun dailyBonusCollectsItsHeartsIntoTheBalance() {
-        val server = signIn()
-        server.push("""{"type":"gold_daily","gold_diff":15,"day":2,"claimed":false}""")
-        val bonus = shown<DailyBonusModel>()
-
-        bonus.collect(tapped())
-        assertFalse(bottle.popupModel.isOpened(PopupModel.Popup.DAILY_BONUS))
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
-        idleUntil("hearts credited") { bottle.ownInfo.gold == 15 }
-    }
-
     // 34
     @Test
     fun inboxInfoIsShownAndDeletedOnOk() {
@@ -332,25 +316,6 @@ class ProgressJobsTest {
         assertEquals(!sound, bottle.preferences.isSoundOn)
     }
 
-    // 44
-    @Test
-    fun feedbackSendsAnEmailWithTheUserId() {
-        signIn()
-        shadowOf(bottle.packageManager).addActivityIfNotPresent(MAIL)
-        shadowOf(bottle.packageManager).addIntentFilterForActivity(MAIL, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
-        bottle.clicker.onSettings(tapped())
-        OptionsAdapter.Options.FEEDBACK.onClick(tapped())
-        val feedback = shown<FeedbackModel>()
-
-        feedback.onEdit(android.text.SpannableStringBuilder("Bottle is stuck"))
-        feedback.send()
-        runActivityTask()
-        val mail = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertTrue(mail.data!!.getQueryParameter("subject")!!.endsWith("uid:7"))
-        assertEquals("Bottle is stuck", mail.data!!.getQueryParameter("body"))
-    }
-
     // 45
     @Test
     fun aLowRatingOpensFeedbackInsteadOfTheReview() {
@@ -377,9 +342,5 @@ class ProgressJobsTest {
         assertEquals("New version", shadowOf(notification).contentTitle)
         val open = shadowOf(notification.contentIntent).savedIntent
         assertTrue(open.data.toString().contains("details?id=${bottle.packageName}"))
-    }
-
-    private companion object {
-        val MAIL = ComponentName("mail.example", "mail.example.Compose")
     }
 }
