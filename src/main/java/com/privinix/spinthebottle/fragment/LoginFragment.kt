@@ -88,7 +88,7 @@ internal class LoginFragment : Fragment() {
         // disabled through resetUI.
         authorizeRunning = savedInstanceState?.getBoolean("authorizeRunning") ?: false
         val activity = requireActivity()
-        loginHandler = LoginHandler(bottle, lifecycleScope, activity, { onHaveLogin() }, { onNoLogin() }) {
+        loginHandler = LoginHandler(bottle, lifecycleScope, activity, { resetUI() }, { allowAuthorize(it) }) {
             authorizeRunning = it
         }
         when {
