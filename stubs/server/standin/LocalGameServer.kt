@@ -120,7 +120,7 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
             send("login", own.full + mapOf("gold" to 100, "tokens" to 10, "gestures" to 0, "price" to 10,
                 "total_kisses" to 0, "dj_score" to 0, "is_new" to false, "created_at" to System.currentTimeMillis(),
                 "inbox" to listOf<Any>(), "scheduled" to listOf<Any>(), "gifts" to listOf<Any>(), "block_user_ids" to listOf<Any>(),
-                "achievements" to listOf<Any>(), "ip_country" to "", "tokens_vip" to 0))
+                "achievements" to listOf<Any>(), "ip_country" to "", "tokens_vip" to 0, "abtest" to mapOf<String, Any>()))
             enterTable(1, null)
         }
 
