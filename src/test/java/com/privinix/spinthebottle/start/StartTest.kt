@@ -1,5 +1,6 @@
 package com.privinix.spinthebottle.start
 
+import androidx.databinding.Observable
 import com.privinix.spinthebottle.model.NavigationModel
 import com.privinix.spinthebottle.model.game.GameState
 import org.junit.After
@@ -58,8 +59,14 @@ class StartTest {
         run.tableShown()
         val game = run.bottle.gameModel
         assertTrue("own turn", run.idleUntil { game.gameState == GameState.ROUND_START && game.isOwnTurn })
+        // Robolectric's frames advance the clock until the animations end, so the spin runs within
+        // one idle: the state is taken at each change the bottle's binding sees.
+        val seen = mutableSetOf<GameState>()
+        game.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) { seen += game.gameState }
+        })
         game.onBottleClick(run.activity.window.decorView)
-        assertTrue("spinning", run.idleUntil { game.gameState == GameState.SPINNING })
+        assertTrue("spinning", run.idleUntil { GameState.SPINNING in seen })
         assertEquals(1, received("game_turn").size)
     }
 }
