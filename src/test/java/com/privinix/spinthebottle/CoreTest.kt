@@ -9,13 +9,9 @@ import com.privinix.spinthebottle.api.data.ServerData
 import com.privinix.spinthebottle.api.data.ServerInfo
 import com.privinix.spinthebottle.api.data.SocketError
 import com.privinix.spinthebottle.api.data.assets.AssetsData
-import com.privinix.spinthebottle.api.data.request.LoginRequest
 import com.privinix.spinthebottle.api.data.response.ChatHistoryMessage
 import com.privinix.spinthebottle.api.data.response.ChatMessage
 import com.privinix.spinthebottle.api.data.response.GameWaitMessage
-import com.privinix.spinthebottle.social.SocialManager
-import com.privinix.spinthebottle.social.network.ISocialNetwork
-import com.privinix.spinthebottle.social.network.NoneNetwork
 import com.privinix.spinthebottle.utils.Assets
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
@@ -52,15 +48,6 @@ class CoreTest {
     private val received = LinkedBlockingQueue<String>()
     @Volatile private var serverSocket: WebSocket? = null
     private lateinit var bottle: Bottle
-
-    /**
-     * The social SDK's part: a network that is signed in and logs in with a fixed token.
-     */
-    private object SignedInNetwork : ISocialNetwork by NoneNetwork {
-        override val name = SocialManager.SocialName.VKONTAKTE
-        override fun isLoggedIn() = true
-        override fun getLoginRequest(bottle: Bottle) = LoginRequest(bottle, "1", "token", "token")
-    }
 
     @Before
     fun setUp() {
@@ -102,8 +89,7 @@ class CoreTest {
             bottle.gson.fromJson("""{"vk":{"server_v2":["$serverUrl"],"port":0}}""", ServerData::class.java)
         )
         bottle.assets.init(AssetsData())
-        SocialManager::class.java.getDeclaredField("network").apply { isAccessible = true }
-            .set(bottle.social, SignedInNetwork)
+        LoopbackGameServer.signIn(bottle)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {

@@ -61,8 +61,7 @@ class LoopbackGameServer(private val bottle: Bottle) : AutoCloseable {
         if (!bottle.assets.hasServerData())
             bottle.assets.setServerData(bottle.gson.fromJson("""{"vk":{"server_v2":["$url"],"port":0}}""", ServerData::class.java))
         if (!bottle.assets.isInitialized) bottle.assets.init(AssetsData())
-        SocialManager::class.java.getDeclaredField("network").apply { isAccessible = true }
-            .set(bottle.social, SignedInNetwork)
+        signIn(bottle)
         return this
     }
 
@@ -101,6 +100,12 @@ class LoopbackGameServer(private val bottle: Bottle) : AutoCloseable {
     }
 
     companion object {
+        /** Signs the app in through a network that answers at once, as the social SDK would. */
+        fun signIn(bottle: Bottle) {
+            SocialManager::class.java.getDeclaredField("network").apply { isAccessible = true }
+                .set(bottle.social, SignedInNetwork)
+        }
+
         /** Runs the main looper until [condition] holds; fails after ten seconds. */
         fun idleUntil(what: String, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000

@@ -7,8 +7,8 @@ import android.view.View
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.backends.android.AndroidGraphics
 import com.privinix.spinthebottle.Bottle
+import com.privinix.spinthebottle.LoopbackGameServer
 import com.privinix.spinthebottle.R
-import com.privinix.spinthebottle.api.data.request.LoginRequest
 import com.privinix.spinthebottle.api.data.Booster
 import com.privinix.spinthebottle.api.data.ServerData
 import com.privinix.spinthebottle.api.data.request.ChangeBottleRequest
@@ -19,9 +19,6 @@ import com.privinix.spinthebottle.game.scene.GdxBoostAnswerButton
 import com.privinix.spinthebottle.model.PhysicalModel
 import com.privinix.spinthebottle.model.game.GameState
 import com.privinix.spinthebottle.model.game.PlayerModel
-import com.privinix.spinthebottle.social.SocialManager
-import com.privinix.spinthebottle.social.network.ISocialNetwork
-import com.privinix.spinthebottle.social.network.NoneNetwork
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import javax.microedition.khronos.opengles.GL10
@@ -56,15 +53,6 @@ class GameTest {
     private lateinit var view: View
     private val gl = HostGL.create()
 
-    /**
-     * The social SDK's part: a network that is signed in and logs in with a fixed token.
-     */
-    private object SignedInNetwork : ISocialNetwork by NoneNetwork {
-        override val name = SocialManager.SocialName.VKONTAKTE
-        override fun isLoggedIn() = true
-        override fun getLoginRequest(bottle: Bottle) = LoginRequest(bottle, "1", "token", "token")
-    }
-
     @Before
     fun setUp() {
         bottle = ApplicationProvider.getApplicationContext()
@@ -82,8 +70,7 @@ class GameTest {
         graphics.setGL20(gl)
         graphics.onSurfaceChanged(gl as GL10, 750, 750)
         bottle.gdxApp.onResume(view)
-        SocialManager::class.java.getDeclaredField("network").apply { isAccessible = true }
-            .set(bottle.social, SignedInNetwork)
+        LoopbackGameServer.signIn(bottle)
         bottle.api.reconnect()
     }
 
