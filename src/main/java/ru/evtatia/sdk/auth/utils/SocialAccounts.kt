@@ -15,6 +15,14 @@ import ru.evtatia.sdk.guiCompose.views.notice.Notice
 /** The manifest meta-data that holds the address Sber ID sends its answer to. */
 private const val SBER_ID_RETURN_URL = "ru.evtatia.sdk.auth.sberIdReturnUrl"
 
+/** Finishes with the page's answer (the address it returned to) as the result; false when the intent holds none. */
+fun Activity.deliverAnswer(intent: Intent): Boolean {
+    val answer = intent.data ?: return false
+    setResult(Activity.RESULT_OK, Intent().setData(answer))
+    finish()
+    return true
+}
+
 /** The activity this context belongs to, unwrapping context wrappers; null outside an activity. */
 fun Context.findActivity(): Activity? {
     var context: Context? = this

@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.account.socialAccount.model.EsiaOauthCodeParameters
+import ru.evtatia.sdk.auth.utils.deliverAnswer
 
 /**
  * Opens the ESIA authorization page in the browser; the page's answer comes back to this activity
@@ -20,7 +21,7 @@ class EsiaActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pageOpened = savedInstanceState?.getBoolean(KEY_OPENED) ?: false
-        if (!deliver(intent) && !pageOpened) {
+        if (!deliverAnswer(intent) && !pageOpened) {
             @Suppress("DEPRECATION")
             val parameters = intent.getParcelableExtra<EsiaOauthCodeParameters>(EXTRA_PARAMETERS)
             try {
@@ -34,7 +35,7 @@ class EsiaActivity : ComponentActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        deliver(intent)
+        deliverAnswer(intent)
     }
 
     override fun onResume() {
@@ -45,13 +46,6 @@ class EsiaActivity : ComponentActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(KEY_OPENED, pageOpened)
-    }
-
-    private fun deliver(intent: Intent): Boolean {
-        val answer = intent.data ?: return false
-        setResult(RESULT_OK, Intent().setData(answer))
-        finish()
-        return true
     }
 
     companion object {

@@ -11,6 +11,7 @@ import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.account.socialAccount.model.SberOauthCodeParameters
 import ru.evtatia.sdk.auth.socialAccounts.sberId.presentation.SberIdController
+import ru.evtatia.sdk.auth.utils.deliverAnswer
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.input
@@ -24,7 +25,7 @@ class SberIdActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (deliver(intent)) return
+        if (deliverAnswer(intent)) return
         val dialogText = intent.getStringExtra(EXTRA_DIALOG_TEXT)
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -54,14 +55,7 @@ class SberIdActivity : ComponentActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        deliver(intent)
-    }
-
-    private fun deliver(intent: Intent): Boolean {
-        val answer = intent.data ?: return false
-        setResult(RESULT_OK, Intent().setData(answer))
-        finish()
-        return true
+        deliverAnswer(intent)
     }
 
     companion object {
