@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.device.CacheableField
+import app.device.ErrorWithCode
 import app.device.OsFontsHashSignal
 import app.device.ProviderHolder1
 import app.device.SharedPrefsCacheStore
@@ -66,6 +67,18 @@ class AppTest {
         // A failing signal stands in the fingerprint as its error, and the tracker keeps the error.
         assertEquals("1", json["UnknownSources"].asJsonObject["error"].asString)
         assertTrue(ProviderHolder1.cache.entries.containsKey(SignalType.UnknownSources))
+    }
+
+    @Test
+    fun fingerprintOfEveryTypeHoldsAValueOrACodedErrorForEach() {
+        val json = JsonParser.parseString(SignalCollector(context).collect(SignalRequest(SignalType.values().toList())).buildJson()).asJsonObject
+        val errors = ProviderHolder1.cache.entries
+        for (type in SignalType.values().filter { it.parent == null }) {
+            assertTrue(type.name, json.has(type.name) || errors[type] is ErrorWithCode)
+        }
+        // A type no signal class reads stands as its coded error; the host shows no second display.
+        assertEquals("0", (errors[SignalType.CellIdentities] as ErrorWithCode).code)
+        assertFalse(json["ShareScreen"].asBoolean)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 
+import java.io.Serializable;
 import java.util.HashSet;
 
 import app.spay.SignalRequest;
@@ -14,7 +15,7 @@ import zone.bi.mobile.fingerprint.api.SignalType;
 
 /**
  * Builds the signal that reads one top-level signal type; its parts are taken from the requested
- * types.
+ * types. A type no signal class reads gives a signal that fails with a coded error.
  */
 public abstract class ProviderFactory {
     public static BaseSignal createProvider(HashSet<SignalType> types, SignalType type, Context context, SignalRequest request,
@@ -52,6 +53,8 @@ public abstract class ProviderFactory {
             case PhoneNumbers: return new PhoneNumbersSignal(context);
             case ScreenSize: return new ScreenSizeSignal(context);
             case ScreenshotCounter: return new ScreenshotMonitor();
+            case ShareScreen: return new ShareScreenSignal(new DisplayShareSource(context));
+            case ShareScreenInfo: return new ScreenInfoField(new DisplayShareSource(context));
             case SimCard: return new SimCardCheck(store, telephony);
             case SimInfo: return new SimIdentitySignal(types, context);
             case SupportedAPILevel: return new SdkLevelSignal();
@@ -74,7 +77,14 @@ public abstract class ProviderFactory {
                         new GpsStateCollector(location), new TimestampCollector(context, store, location, settings));
             }
             default:
-                throw new IllegalArgumentException("No signal reads " + type.name());
+                // No signal class reads this type (CellIdentities, GoogleServicesParameters): it stands
+                // in the fingerprint as its coded error.
+                return new BaseSignal(type) {
+                    @Override
+                    public Serializable getValue() {
+                        throw new SignalUnavailableException("No signal reads " + type.name());
+                    }
+                };
         }
     }
 }

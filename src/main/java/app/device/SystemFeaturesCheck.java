@@ -46,7 +46,8 @@ public final class SystemFeaturesCheck extends BaseSignal {
             FeatureInfo[] systemAvailableFeatures = packageManager.getSystemAvailableFeatures();
             LinkedList features = new LinkedList();
             result.put("SystemAvailableFeatures", features);
-            for (FeatureInfo featureInfo : systemAvailableFeatures) {
+            // A null array (the platform's answer when there are none) leaves the list empty.
+            for (FeatureInfo featureInfo : systemAvailableFeatures != null ? systemAvailableFeatures : new FeatureInfo[0]) {
                 // Unnamed features, such as OpenGL ES version entries, are skipped.
                 if (featureInfo.name != null) {
                     features.add(featureInfo.name);
