@@ -81,7 +81,7 @@ class Lifecycle(private val bottle: Bottle) : Application.ActivityLifecycleCallb
         activity.volumeControlStream = AudioManager.STREAM_MUSIC
 
         audioPlayer.tryResume()
-        videoPlayerManager.tryResume()
+        videoPlayerManager.unmute()
     }
 
     override fun onActivityResumed(activity: Activity?) {
@@ -115,7 +115,7 @@ class Lifecycle(private val bottle: Bottle) : Application.ActivityLifecycleCallb
         soundManager.releaseAudioFocus()
         activity.volumeControlStream = AudioManager.STREAM_SYSTEM
 
-        videoPlayerManager.release()
+        videoPlayerManager.mute()
         audioPlayer.release()
     }
 

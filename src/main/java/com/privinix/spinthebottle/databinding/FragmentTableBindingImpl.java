@@ -414,13 +414,13 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == 142) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 227) {
+        else if (fieldId == 271) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -435,7 +435,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
             }
             return true;
         }
-        else if (fieldId == 196) {
+        else if (fieldId == 228) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -450,37 +450,37 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
             }
             return true;
         }
-        else if (fieldId == 148) {
+        else if (fieldId == 158) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 250) {
+        else if (fieldId == 294) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 149) {
+        else if (fieldId == 159) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == 31) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 105) {
+        else if (fieldId == 107) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 104) {
+        else if (fieldId == 106) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -495,13 +495,13 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
             }
             return true;
         }
-        else if (fieldId == 111) {
+        else if (fieldId == 114) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 115) {
+        else if (fieldId == 118) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -516,13 +516,13 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
             }
             return true;
         }
-        else if (fieldId == 183) {
+        else if (fieldId == 215) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 53) {
+        else if (fieldId == 54) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -537,7 +537,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
             }
             return true;
         }
-        else if (fieldId == 196) {
+        else if (fieldId == 228) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -570,19 +570,19 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
             }
             return true;
         }
-        else if (fieldId == 179) {
+        else if (fieldId == 211) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == 65) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == 93) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
@@ -597,19 +597,19 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
             }
             return true;
         }
-        else if (fieldId == 161) {
+        else if (fieldId == 171) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 168) {
+        else if (fieldId == 188) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == 95) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
@@ -639,13 +639,13 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == 95) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 226) {
+        else if (fieldId == 270) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }

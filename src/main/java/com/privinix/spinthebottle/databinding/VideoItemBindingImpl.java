@@ -121,7 +121,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == 94) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

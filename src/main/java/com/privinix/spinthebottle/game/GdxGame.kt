@@ -512,7 +512,8 @@ class GdxGame(
             }
 
             // Each pool creates a booster lazily on the first obtain. The booster is attached to
-            // layerBringPlayers on the rendering side and mirrored toward the side where it plays.
+            // layerBringPlayers on the rendering side, mirrored toward the side where it plays and
+            // given its skeleton.
             kissFireBoosterPool = object : Pool<GdxChooseBooster>() {
                 override fun newObject(): GdxChooseBooster {
                     return GdxChooseBooster(skeletonRenderer, this, arrayOf(1, 5, 45, 50)).also {
@@ -520,6 +521,7 @@ class GdxGame(
                             layerBringPlayers.addActor(it)
                             it.setScaleX(0.8f)
                             it.setPosition(80f, -8f)
+                            loadKissFireSkeleton(it)
                         }
                     }
                 }
@@ -534,6 +536,7 @@ class GdxGame(
                             // opposite way from the kiss-fire booster at +80.
                             it.setScale(-0.8f, 0.8f)
                             it.setPosition(-80f, -8f)
+                            loadRefuseSlapSkeleton(it)
                         }
                     }
                 }

@@ -13,10 +13,9 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffectPool
 class ParticlesManager(private val assetManager: AssetsManager) {
 
     /**
-     * An effect's particle file is particles/<name>.p. No sound is known for any effect, so soundId
-     * stays null and the effects play silently.
+     * An effect's particle file is particles/<name>.p and its sound the sfx of the same name.
      */
-    enum class GdxEffect(val soundId: String? = null) {
+    enum class GdxEffect {
         SNOWBALL, HEARTS, PACIFIER, BALLOON, ROLL, HEART_BALLOON, FILM, BALLOON_SMILE, LEAF, GHOST,
         CONFETTI, SOCKS, FLOWER;
 
@@ -26,6 +25,8 @@ class ParticlesManager(private val assetManager: AssetsManager) {
         val id get() = name.lowercase()
 
         val path get() = "particles/$id.p"
+
+        val soundId: String? get() = id
     }
 
     private val pools = HashMap<GdxEffect, ParticleEffectPool>()

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.backends.android.AndroidGraphics
+import com.badlogic.gdx.scenes.scene2d.Group
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.LoopbackGameServer
 import com.privinix.spinthebottle.R
@@ -16,6 +17,7 @@ import com.privinix.spinthebottle.game.scene.AnswerKind
 import com.privinix.spinthebottle.game.scene.GdxAnswerArrow
 import com.privinix.spinthebottle.game.scene.GdxArrowsGroup
 import com.privinix.spinthebottle.game.scene.GdxBoostAnswerButton
+import com.privinix.spinthebottle.game.scene.GdxChooseBooster
 import com.privinix.spinthebottle.model.PhysicalModel
 import com.privinix.spinthebottle.model.game.GameState
 import com.privinix.spinthebottle.model.game.PlayerModel
@@ -228,6 +230,12 @@ class GameTest {
         val ownAnswer = if (ownSide == 0) game.leftAnswerModel else game.rightAnswerModel
         runUntil("passion") { ownAnswer.answerKind == AnswerKind.PASSION }
         assertTrue(arrows()[ownSide][0].isVisible)
+        // The kiss-fire's actor gets its skeleton, plays it out and leaves the table for its pool.
+        val scene = bottle.gdxGame.bottle!!.parent.parent
+        fun boosterOnTable(group: Group = scene): Boolean =
+            group.children.any { it is GdxChooseBooster || it is Group && boosterOnTable(it) }
+        var played = false
+        runUntil("kiss-fire played out") { played = played || boosterOnTable(); played && !boosterOnTable() }
     }
 
     @Test

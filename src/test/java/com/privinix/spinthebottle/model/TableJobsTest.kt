@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.text.SpannableStringBuilder
 import android.os.Looper
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -25,6 +26,7 @@ import com.privinix.spinthebottle.api.data.media.VideoInfo
 import com.privinix.spinthebottle.api.data.response.ChatMessage
 import com.privinix.spinthebottle.api.data.response.HaremPurchaseMessage
 import com.privinix.spinthebottle.api.media.MediaProvider
+import com.privinix.spinthebottle.databinding.FragmentTableBinding
 import com.privinix.spinthebottle.databinding.PopupComplaintsBinding
 import com.privinix.spinthebottle.databinding.PopupReportPhotoBinding
 import com.privinix.spinthebottle.model.content.ChatActions
@@ -156,6 +158,8 @@ class TableJobsTest {
         server.push("""{"type":"game_kiss","user":{${user("1", "Me", true)}}}""")
         server.push("""{"type":"game_kiss","user":{${user("3", "Boris", true)}}}""")
         idleUntil("the countdown stopped") { game.kissTimeout == 0 && game.kissStatus == 0 }
+        // Each kiss counts for the kissed one: Boris's and my own total.
+        assertEquals(listOf(1, 1), listOf(bottle.playerModels.findPlayer("3")!!.kisses, bottle.ownInfo.totalKisses))
     }
 
     @Test
@@ -163,9 +167,15 @@ class TableJobsTest {
         enterTable()
         val chat = bottle.chatModel
         chat.receiver = bottle.playerModels.findPlayer("2")
-        chat.setChatMessage("Anna, hello")
+        // The table's input, bound to the chat as TableFragment binds it; the user types there.
+        val table = FragmentTableBinding.inflate(LayoutInflater.from(ContextThemeWrapper(bottle, R.style.AppTheme)))
+        table.apply { game = bottle.gameModel; storeHeartModel = bottle.storeHeart; chatModel = chat; leagueModel = bottle.ownInfo.leagueModel }
+        table.executePendingBindings()
+        table.messageEditText.setText("Anna, hello")
 
         chat.send(view)
+        table.executePendingBindings()
+        assertEquals("", table.messageEditText.text.toString())
 
         val sent = server.next("game_chat_message")!!
         assertEquals("hello", sent.getString("body"))
@@ -199,7 +209,7 @@ class TableJobsTest {
 
         ChatActions(bottle, message).ignore(view)
         assertEquals("2", server.next("block_user")!!.getString("user_id"))
-        assertTrue("2" in bottle.ownInfo.blockedUsers)
+        assertTrue("2" in bottle.ownInfo.blockedUsers && "2" in bottle.gdxGame.blockedUids)
 
         ChatActions(bottle, message).apply { show() }.report(view)
         (top() as ReportIssueViewModel).act()
@@ -271,6 +281,17 @@ class TableJobsTest {
             listOf(music.getString("id"), music.getString("provider"), music.getString("artist")))
         assertEquals(100 - song.heartPrice, bottle.ownInfo.gold)
         assertTrue(bottle.popupModel.popupNotPresent(Popup.PUT_ON_SONG))
+    }
+
+    @Test
+    fun job23TheVideoPanelBindsItsList() {
+        val context = ContextThemeWrapper(bottle, R.style.AppTheme)
+        val group = FrameLayout(context).apply { addView(View(context)) }
+        ConstraintLayout(context).addView(group)
+
+        ContentAdapter(bottle).showContent(group, ContentModel.Content.YOUTUBE)
+
+        assertTrue(group.findViewById<RecyclerView>(R.id.list).adapter != null)
     }
 
     @Test

@@ -96,10 +96,10 @@ class ContentGiftsViewModel : BaseObservable() {
 
         playerHolder.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // Reacts only to id 72 or 0, where 0 is data binding's id for a change to all
+                // Reacts only to id 209 or 0, where 0 is data binding's id for a change to all
                 // properties, and only when the mode differs from the last one handled, so
                 // repeated notifications don't restart the animation.
-                if ((propertyId == 72 || propertyId == 0) && currentReceiversMode != playerHolder.mode) {
+                if ((propertyId == 209 || propertyId == 0) && currentReceiversMode != playerHolder.mode) {
                     if (playerHolder.mode != 1) {
                         prepareReceiversDisappear()
                         animatorSet.start()

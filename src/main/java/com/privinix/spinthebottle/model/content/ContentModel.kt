@@ -239,7 +239,7 @@ class ContentModel(private val bottle: Bottle) : BaseObservable() {
      */
     enum class Content(val layoutRes: Int, val layoutId: Int) {
         GIFTS(2131361837, 2131230907),
-        YOUTUBE(2131361836, 2131231159),
+        YOUTUBE(R.layout.content_youtubes, 2131231159),
         MUSIC(2131361836, 2131230974),
         PROFILE(2131361838, 2131231031),
         BOTTLES(2131361836, 2131230773),

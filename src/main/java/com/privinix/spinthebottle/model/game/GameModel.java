@@ -1063,11 +1063,12 @@ public class GameModel extends BaseObservable implements GameStateListener {
      * Gives back the hearts of a reverted music purchase.
      */
     private void onGoldMusicRevert(GoldMusicRevertMessage message) {
-        ownUserInfo.changeGold(message.gold_diff, Purchasable.PurchaseType.MEDIA, 0);
+        ownUserInfo.changeGold(message.gold_diff, Purchasable.PurchaseType.UNDEFINED, 0);
     }
 
     /**
-     * The answer models change only in QUESTION, each on the answering player's own side. Answers
+     * An answer from one kisser is handed to the opposite kisser's PlayerModel. The answer models
+     * change only in QUESTION, each on the answering player's own side. Answers
      * from users outside the pair, or with no pair arranged, are ignored. The table's arrows show
      * them: the left kisser's above (as the tutorial shows its left viewer's), the right one's
      * below; a boosted answer plays its booster on the other kisser.
@@ -1084,10 +1085,16 @@ public class GameModel extends BaseObservable implements GameStateListener {
             return;
         }
 
+        AnswerKind answer = message instanceof GameKissMessage ? AnswerKind.YES : AnswerKind.NO;
+        if (leftPlayerModel.isIdEquals(userId)) {
+            rightPlayerModel.acceptAnswer(answer);
+        } else if (rightPlayerModel.isIdEquals(userId)) {
+            leftPlayerModel.acceptAnswer(answer);
+        }
+
         // Once both sides have answered, the countdown stops and kissStatus returns to 0, ending
         // the question early.
         if (gameStateMachine.getCurrentState() == GameState.QUESTION) {
-            AnswerKind answer = message instanceof GameKissMessage ? AnswerKind.YES : AnswerKind.NO;
             if (leftPlayerModel.isIdEquals(userId)) {
                 leftAnswerModel.setAnswerKind(answer);
                 bottle.gdxGame.setUpperAnswer(leftAnswerModel.getAnswerKind());

@@ -282,6 +282,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             api.send(BlockMessage(userId))
         }
         notifyPropertyChanged(32)
+        bottle.gdxGame.blockedUids = blockUserIds.toTypedArray()
     }
 
     fun loginInit(loginMessage: LoginMessage) {

@@ -24,6 +24,7 @@ import com.privinix.spinthebottle.api.data.response.TutorialMessage
 import com.privinix.spinthebottle.api.data.response.ClientEventMessage
 import com.privinix.spinthebottle.api.data.response.DrinkGiftMessage
 import com.privinix.spinthebottle.api.data.response.InactivityShutdownMessage
+import com.privinix.spinthebottle.game.assets.PlayerDecor
 import com.privinix.spinthebottle.game.scene.AnswerKind
 import com.privinix.spinthebottle.kotlinx.withRendering
 import com.privinix.spinthebottle.loader.withMain
@@ -350,7 +351,9 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 				0,
 				player.age,
 				player.kisses,
-				isSelf = player.id == ownInfo.id
+				isSelf = player.id == ownInfo.id,
+				decor = PlayerDecor(),
+				timeout = 6000L
 			)
 			players[index].setup(player, 0, gdxPlayer)
 			// Profile clicks are turned off during the tutorial. Seat 7's photo click is enabled
