@@ -85,7 +85,7 @@ PY
   S_ARGS+=(-S "$RES/_compat")
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" \
-    -I "$FW" -J "$GEN" -F "$T/resources.ap_" --output-text-symbols "$T/r-txt"
+    -A "$BASE/src/main/assets" -I "$FW" -J "$GEN" -F "$T/resources.ap_" --output-text-symbols "$T/r-txt"
   # R classes of the libraries: the symbols of each AAR's R.txt, with the ids of the merged table
   local lib out
   for lib in "${LIBS[@]}"; do

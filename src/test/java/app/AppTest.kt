@@ -1,6 +1,7 @@
 package app
 
 import android.app.Application
+import android.content.pm.FeatureInfo
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -45,6 +46,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import retrofit2.Response
 import ru.evtatia.sdk.kassa.payments.R
@@ -71,6 +73,8 @@ class AppTest {
 
     @Test
     fun fingerprintOfEveryTypeHoldsAValueOrACodedErrorForEach() {
+        // A device lists its features; the host lists none until told.
+        Shadows.shadowOf(context.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.hardware.touchscreen" })
         val json = JsonParser.parseString(SignalCollector(context).collect(SignalRequest(SignalType.values().toList())).buildJson()).asJsonObject
         val errors = ProviderHolder1.cache.entries
         for (type in SignalType.values().filter { it.parent == null }) {

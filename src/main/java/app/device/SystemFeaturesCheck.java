@@ -46,8 +46,7 @@ public final class SystemFeaturesCheck extends BaseSignal {
             FeatureInfo[] systemAvailableFeatures = packageManager.getSystemAvailableFeatures();
             LinkedList features = new LinkedList();
             result.put("SystemAvailableFeatures", features);
-            // A null array (the platform's answer when there are none) leaves the list empty.
-            for (FeatureInfo featureInfo : systemAvailableFeatures != null ? systemAvailableFeatures : new FeatureInfo[0]) {
+            for (FeatureInfo featureInfo : systemAvailableFeatures) {
                 // Unnamed features, such as OpenGL ES version entries, are skipped.
                 if (featureInfo.name != null) {
                     features.add(featureInfo.name);

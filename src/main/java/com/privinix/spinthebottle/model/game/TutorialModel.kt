@@ -352,8 +352,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 				player.age,
 				player.kisses,
 				isSelf = player.id == ownInfo.id,
-				decor = PlayerDecor(),
-				timeout = 6000L
+				decor = PlayerDecor()
 			)
 			players[index].setup(player, 0, gdxPlayer)
 			// Profile clicks are turned off during the tutorial. Seat 7's photo click is enabled
