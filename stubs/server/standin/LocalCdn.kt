@@ -42,7 +42,7 @@ class LocalCdn(
             path == "/mobile/server.json" -> MockResponse().setHeader("Content-Type", "application/json")
                 .setBody(gson.toJson(serverJson()))
             path == "/assets.json.gz" -> MockResponse().setBody(Buffer().write(gzip(gson.toJson(assetsJson()).toByteArray())))
-            path.startsWith("/sfx/") && name.endsWith(".mp3") -> MockResponse().setBody(Buffer().write(SILENT_MP3))
+            name.endsWith(".mp3") -> MockResponse().setBody(Buffer().write(SILENT_MP3))
             path.startsWith("/bundles/") && name.endsWith(".json") -> MockResponse().setBody(spineJson(name.removeSuffix(".json")))
             name.endsWith(".webp") || name.endsWith(".png") -> MockResponse().setBody(Buffer().write(png(name)))
             else -> MockResponse().setResponseCode(404)
@@ -71,32 +71,43 @@ class LocalCdn(
         ) + listOf("ma", "ok", "fb", "gg", "vk", "mm").associateWith { network }
     }
 
-    /** What AssetsDataLoader and Assets read, for English and Russian: the standard bottle, three gifts, texts. */
+    /**
+     * What AssetsDataLoader and Assets read, for English and Russian: the standard bottle, a gift of
+     * each category, the products of the bank, welcome offer, VIP and bottle pass, leagues,
+     * achievements, decorations, gestures and the texts the screens format.
+     */
     fun assetsJson(): Map<String, Any> {
         val gifts = listOf(
-            Triple("flower", "gift", "ava"), Triple("champagne", "drink", "drink"), Triple("bosscap", "hat", "hat"))
+            Triple("flower", "gift", "ava"), Triple("champagne", "drink", "drink"), Triple("bosscap", "hat", "hat"),
+            Triple("random", "random", "ava"))
         val texts = mutableMapOf(
             "bottle:standart" to "Bottle", "bottle:standart:chat" to "changed the bottle",
             "hint:turn_wait" to "Wait for your turn", "hint:turn_wait_user" to "{0} spins the bottle",
         )
+        texts += TEXTS
         gifts.forEach { (id, category) ->
             texts["$category:$id"] = id.replaceFirstChar { it.uppercase() }
             texts["$category:$id:chat"] = "sent $id"
         }
         val perNetwork = { value: Any -> listOf("vk", "fb", "ok", "mm", "gg").associateWith { value } }
         val android = mapOf(
-            "bank_v2" to perNetwork(listOf(mapOf("id" to "gold_10", "gold" to 10, "bonus" to 0))),
-            "vip" to perNetwork(listOf<Any>()),
-            "media_providers" to perNetwork(mapOf("video_v2" to "youtube")),
+            "bank_v2" to perNetwork(listOf(10, 50).map { mapOf("id" to "gold_$it", "gold" to it, "bonus" to it / 10) }),
+            "welcome" to perNetwork(mapOf("id" to "welcome_100", "gold" to 100, "bonus" to 100)),
+            "bottlepass" to perNetwork(mapOf("id" to "bottlepass_premium")),
+            "vip" to perNetwork(listOf("vip_week", "vip_month").map { mapOf("id" to it, "name" to it, "favourite" to (it == "vip_month")) }),
+            "media_providers" to perNetwork(mapOf("video_v2" to "yt")),
         )
+        val frames = listOf("frame_gold", "frame_silver")
+        val stones = listOf("stone_ruby", "stone_pearl")
         return mapOf(
             "spam_markers" to listOf<String>(),
             "android" to android,
             "appgallery" to android,
-            "leagues" to listOf<Any>(),
-            "frames" to mapOf<String, Any>(),
-            "stones" to mapOf<String, Any>(),
-            "tokens" to mapOf("bank_v2" to listOf(mapOf("tokens" to 10, "price" to 5))),
+            "leagues" to (1..5).map { n -> mapOf("image" to "league_$n", "media" to "league_$n", "gifts" to gifts.map { it.first }.take(3),
+                "gold" to 10 * n, "stone" to stones[n % 2], "frame" to frames[n % 2]) },
+            "frames" to frames.associateWith { mapOf("image" to it, "storeImage_v2" to it) },
+            "stones" to stones.associateWith { mapOf("image" to it, "storeImage" to it) },
+            "tokens" to mapOf("bank_v2" to TOKEN_PRODUCTS.map { (tokens, price) -> mapOf("tokens" to tokens, "price" to price) }),
             "ui" to mapOf<String, Any>(),
             "translation" to mapOf("en" to texts, "ru" to texts),
             "bottles" to mapOf("__store" to listOf(mapOf("id" to "standart")),
@@ -104,14 +115,17 @@ class LocalCdn(
             "bottle3d" to mapOf<String, Any>(),
             "gifts" to gifts.associate { (id, category, stick) ->
                 id to mapOf("category" to category, "chatIcon" to "g_$id", "finishSounds" to listOf("gift_$id"),
-                    "startSounds" to listOf<String>(), "flyImages" to listOf("g_$id"), "stickImages" to listOf("g_$id"),
+                    "startSounds" to listOf("gift_${id}_start"), "flyImages" to listOf("g_$id"), "stickImages" to listOf("g_$id"),
                     "stickPoint" to stick, "storeImage" to "g_$id", "storePrice" to 5)
             } + ("__store_v7" to gifts.map { mapOf("id" to it.first) }),
             "spines" to mapOf<String, Any>(),
-            "images" to mapOf<String, Any>(),
-            "achievement" to mapOf<String, Any>(),
-            "gestures" to mapOf("__store_v3" to listOf<Any>()),
-            "decor" to mapOf("__store" to listOf<Any>()),
+            "images" to (frames + stones).associateWith { mapOf("size" to listOf(-SIZE / 2, -SIZE / 2, SIZE, SIZE)) },
+            "achievement" to listOf("kisses", "gifts").associateWith { id ->
+                mapOf("image" to (1..3).map { "ach_${id}_$it" }, "counters" to listOf(10, 50, 100)) },
+            "gestures" to mapOf("__store_v3" to listOf(mapOf("id" to "wave"), mapOf("id" to "dance", "vip" to true))) +
+                listOf("wave", "dance").associateWith { mapOf("storeImage" to "gesture_$it", "spine" to "gesture_$it", "storePrice" to 1,
+                    "shade" to listOf(1, 1, 1, 1)) },
+            "decor" to mapOf("__store" to (frames + stones).mapIndexed { i, id -> mapOf("id" to id, "storePrice" to 10 * (i + 1), "league_s" to 0) }),
         )
     }
 
@@ -131,6 +145,36 @@ class LocalCdn(
 
     companion object {
         private const val SIZE = 64
+
+        /** The tokens heart prices buy: (tokens, hearts). */
+        val TOKEN_PRODUCTS = listOf(10 to 5, 25 to 10)
+
+        /** Texts the screens fill in: MessageFormat's {0}, and the markers the bottle pass and permission texts split on. */
+        private val TEXTS = mapOf(
+            "dlg:bottle_pass:bonus_chest:desc:v2" to "Score % more <star/> and the chest gives <heart/> more",
+            "dlg:bottle_pass:timer" to "%",
+            "dlg:bottle_pass:level_opens_in" to "Opens in {0}",
+            "chat:room_title" to "Table {0}", "dlg:top:timer:days" to " d ", "dlg:top:timer:hours" to " h",
+            "dlg:bottle_pass:premium_pass" to "Premium pass",
+            "dlg:premium_pass:desc" to "More prizes on every level",
+            "dlg:premium_pass:feature:chest:v2" to "Chest up to <heart/>",
+            "dlg:premium_pass:feature:daily2:v2" to "Daily bonus x2: <heart/>",
+            "dlg:premium_pass:feature:decor2:v2" to "Decorations for <heart/>",
+            "dlg:permissions:desc:v2" to "Turn notifications on and get <heart/> 5",
+            "dlg:permissions:allow:v2" to "Allow <heart/>",
+            "dlg:league:desc:prize" to "Place {0} wins a prize",
+            "dlg:league:1" to "Bronze league", "dlg:league:2" to "Silver league",
+            "dlg:banned:desc" to "You are banned for {0}: {1}",
+            "dlg:banned:days" to "{0} days", "dlg:banned:hours" to "{0} hours", "dlg:banned:minutes" to "{0} minutes",
+            "dlg:loading:no_place" to "Table {0} is full",
+            "dlg:tokens_store:title" to "Tokens",
+            "dlg:decor_selection:title:set" to "Put on {0}",
+            "dlg:booster_info:no_available:toast" to "No {0} left",
+            "dlg:harem:new:viewer:viewer" to "{0} bought you",
+            "chat:harem:new:target" to "{0} bought a new owner",
+            "chat:start_music" to "{0,choice,0#She|1#He} put a song on",
+            "achievement:info" to "{0}: level {1}",
+        )
 
         /** One silent MPEG-1 Layer III frame (128 kbit/s, 44.1 kHz). */
         private val SILENT_MP3 = ByteArray(417).also {

@@ -34,17 +34,31 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
 
     override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().withWebSocketUpgrade(Session())
 
+    /** The next login is a new account's: is_new, then the server's tutorial before any table. */
+    @Volatile var newAccount = false
+
+    @Volatile private var current: Session? = null
+
+    /** Sends a server message (JSON with its "type") on the current connection, as the server does on its own. */
+    fun push(json: String) = current!!.push(json)
+
+    /** Closes the current connection from the server's side. */
+    fun close(reason: String = "bye") = current!!.socket.close(1000, reason)
+
     class Seat(val id: String, val name: String, val male: Boolean, var seat: Int, val photo: String) {
         var kisses = 0
+        /** What buying this player into a harem costs; it rises with each purchase. */
+        var price = 10
+        var owner: Seat? = null
         val short get() = mapOf("id" to id, "name" to name, "male" to male, "photo_url" to photo)
-        val full get() = short + mapOf("seat" to seat, "kisses" to kisses, "age" to 25, "city" to "", "region" to "",
+        val full get() = short + mapOf("seat" to seat, "kisses" to kisses, "price" to price, "age" to 25, "city" to "", "region" to "",
             "country" to "", "vip" to false, "verified" to false)
     }
 
     private inner class Session : WebSocketListener() {
         // One thread per connection: requests and timed bot moves never run at once.
         private val executor = Executors.newSingleThreadScheduledExecutor()
-        private lateinit var socket: WebSocket
+        lateinit var socket: WebSocket
         private lateinit var own: Seat
         private var network = "vk"
         private var gameId = 0
@@ -53,9 +67,39 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
         private var selected: Seat? = null
         private val answers = mutableMapOf<String, String>()
         private val items = mutableMapOf("kiss_fire" to 1, "refuse_slap" to 1)
+        private var gold = 100
+        private var tokens = 10
+        private var vip = false
+        private var kickPrice = 10
+        /** Players being kicked out, each with the time the kick completes. */
+        private val kicking = mutableMapOf<String, Long>()
+        private val favorites = mutableMapOf<String, MutableList<String>>()
+        private val blocked = mutableSetOf<String>()
+        private val inbox = mutableListOf<JsonObject>()
+        private val reports = mutableListOf<JsonObject>()
+        private var achievementsMs = 0L
+        private var league = "running"
+        private var passState = "running"
+        private var passScore = 15
+        private val passClaimed = mutableSetOf<String>()
+        private var chestClaimed = false
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
             socket = webSocket
+            current = this
+        }
+
+        fun push(json: String) {
+            val message = JsonParser.parseString(json).asJsonObject
+            executor.execute {
+                // What the server sends on its own changes its state as it would.
+                when (message.str("type")) {
+                    "update_vip" -> if (message.str("user_id") == own.id) vip = message.get("vip").asBoolean
+                    "info", "info_v2" -> inbox += message
+                    "gold_daily" -> gold += message.get("gold_diff")?.asInt ?: 0
+                }
+                socket.send(json)
+            }
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
@@ -110,7 +154,64 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
                         send("game_turn_booster", mapOf("user_id" to own.id, "booster" to item))
                     }
                 }
-                // view, track_event, client_event, league_info, ... are taken without an answer
+                "translate" -> send("translate", mapOf("req_id" to request.get("req_id")?.asLong, "ttext" to request.str("text")))
+                "harem_purchase" -> haremPurchase(request.str("target_id"))
+                "user_kickout", "user_save" -> kickout(type, request)
+                "kickout_refresh" -> send("kickout_refresh", mapOf("kickout_info" to kickoutInfo()))
+                "game_music" -> send("game_music", mapOf("sender" to own.short + ("recorder_level" to 0),
+                    "receiver" to find(request.str("receiver_id"))?.short, "song_id" to request.str("id"),
+                    "artist" to request.str("artist"), "title" to request.str("title"), "duration" to request.get("duration")?.asInt,
+                    "url" to request.str("url"), "provider" to request.str("provider"), "start_timestamp" to System.currentTimeMillis()))
+                "mark_song_favorite", "get_favorite_songs" -> request.str("folder").orEmpty().let { folder ->
+                    val songs = favorites.getOrPut(folder) { mutableListOf() }
+                    val song = request.str("song_id")
+                    if (song != null) { songs -= song; if (request.get("favorite")?.asBoolean == true) songs += song }
+                    send("favorite_songs", mapOf("folder" to folder, "song_ids" to songs, "max_items" to MAX_FAVORITES))
+                }
+                "item_purchase" -> request.str("item")?.let { item ->
+                    items[item] = (items[item] ?: 0) + 1
+                    send("item_purchase", mapOf("item" to item, item to items[item]))
+                }
+                "set_decorations" -> send("update_user", mapOf("user_id" to own.id, "frame" to request.str("frame"), "stone" to request.str("stone")))
+                "gold2tokens" -> request.get("gold")?.asInt?.let { price ->
+                    val inc = LocalCdn.TOKEN_PRODUCTS.firstOrNull { it.second == price }?.first ?: 0
+                    gold -= price; tokens += inc
+                    send("gold2tokens", mapOf("tokens_inc" to inc))
+                }
+                "claim_vip_tokens" -> {
+                    val inc = if (vip) VIP_TOKENS else 0
+                    tokens += inc
+                    send("claim_vip_tokens", mapOf("tokens_inc" to inc, "tokens_vip_ms" to System.currentTimeMillis() + DAY_MS))
+                }
+                "claim_kiss_bonus" -> { gold += KISS_BONUS; send("claim_kiss_bonus", mapOf("gold" to KISS_BONUS)) }
+                "league_info" -> leagueInfo()
+                "league_claim_reward" -> if (league == "finished") {
+                    gold += LEAGUE_GOLD[leagueRank().coerceAtMost(LEAGUE_GOLD.size - 1)]
+                    league = "idle"
+                    leagueInfo()
+                }
+                "pass_info" -> passInfo()
+                "pass_claim_level_reward" -> {
+                    val level = request.get("level")?.asInt ?: 0
+                    val line = request.str("line") ?: "free"
+                    if (passClaimed.add("$level:$line")) send("pass_claim_level_reward",
+                        mapOf("level" to level, "line" to line, "reward" to passReward(level, line) + ("claimed" to true)))
+                }
+                "pass_claim_chest_reward" -> if (!chestClaimed) {
+                    chestClaimed = true; gold += passScore
+                    send("pass_claim_chest_reward", mapOf("reward" to mapOf("gold" to passScore, "claimed" to true)))
+                }
+                "pass_claim_pending_reward" -> if (passState == "pending_reward") {
+                    passState = "finished"; gold += passScore
+                    send("pass_claim_pending_reward", mapOf("reward" to mapOf("gold" to passScore), "next_state" to passState))
+                }
+                // Taken into the state that the next login carries.
+                "reset_achievements_ms" -> achievementsMs = System.currentTimeMillis()
+                "inbox_delete" -> inbox.removeIf { it.get("ts")?.asLong == request.get("ts")?.asLong }
+                "block_user" -> request.str("user_id")?.let { blocked += it }
+                "unblock_user" -> request.str("user_id")?.let { blocked -= it }
+                "report_issue", "report_photo" -> reports += request
+                // view, track_event, client_event, set_push_token, ... are taken without an answer
             }
         }
 
@@ -121,11 +222,89 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
             val viewer = request.get("viewer")?.takeIf { it.isJsonObject }?.asJsonObject
             val name = listOfNotNull(viewer?.str("first_name"), viewer?.str("last_name")).joinToString(" ").ifEmpty { "Player $id" }
             own = Seat(id, name, viewer?.str("sex") != "1", 0, photoUrl(id))
-            send("login", own.full + mapOf("gold" to 100, "tokens" to 10, "gestures" to 0, "price" to 10,
-                "total_kisses" to 0, "dj_score" to 0, "is_new" to false, "created_at" to System.currentTimeMillis(),
-                "inbox" to listOf<Any>(), "scheduled" to listOf<Any>(), "gifts" to listOf<Any>(), "block_user_ids" to listOf<Any>(),
-                "achievements" to listOf<Any>(), "ip_country" to "", "tokens_vip" to 0, "abtest" to mapOf<String, Any>()))
-            enterTable(1, null)
+            val isNew = newAccount
+            val now = System.currentTimeMillis()
+            send("login", own.full + mapOf("gold" to gold, "tokens" to tokens, "gestures" to 0, "harem_price" to own.price,
+                "total_kisses" to own.kisses, "dj_score" to 0, "is_new" to isNew, "created_at" to now,
+                "inbox" to inbox, "scheduled" to listOf<Any>(), "gifts" to listOf<Any>(), "block_user_ids" to blocked,
+                "achievements" to listOf<Any>(), "achievements_ms" to achievementsMs, "ip_country" to "", "tokens_vip" to 0,
+                "tokens_vip_ms" to now, "abtest" to mapOf("kickout" to true), "kickout_info" to kickoutInfo(),
+                "league_state" to league, "max_league" to LEAGUES, "pass_state" to passState, "pass_score" to passScore,
+                "pass_premium" to false, "welcome_bonus_upto" to if (isNew) now + DAY_MS else 0L, "timestamp" to now))
+            if (isNew) {
+                // A new account first plays the server's tutorial; its end asks for a table (goto_random).
+                newAccount = false
+                send("tutorial", mapOf("participants" to listOf(own.full) + BOTS.take(7).mapIndexed { i, (name, male) ->
+                    Seat("t$i", name, male, i + 1, photoUrl("t$i")).full }))
+            } else enterTable(1, null)
+        }
+
+        /** The own user buys [id] for its price; the player's price then rises. */
+        private fun haremPurchase(id: String?) {
+            val target = find(id) ?: return
+            val price = target.price
+            val error = if (gold < price) "no_gold" else ""
+            val old = target.owner
+            if (error.isEmpty()) { gold -= price; target.owner = own; target.price += PRICE_STEP }
+            send("harem_purchase", mapOf("ts" to System.currentTimeMillis(), "price" to price, "price_rank" to 0,
+                "target" to target.short, "new_owner" to own.short, "old_owner" to old?.short, "error" to error))
+            if (error.isEmpty()) send("update_user", mapOf("user_id" to target.id, "price" to target.price))
+        }
+
+        private fun kickoutInfo() = mapOf("price" to kickPrice, "refresh_ms" to KICK_MS, "gold_diff" to 0)
+
+        /**
+         * A kick at the asked price starts and completes after [KICK_MS] unless someone saves the
+         * player meanwhile; each paid action raises the price. At another price the info is refreshed.
+         */
+        private fun kickout(type: String, request: JsonObject) {
+            val target = find(request.str("user_id")) ?: return
+            if (request.get("expected_price")?.asInt != kickPrice || gold < kickPrice) {
+                send("kickout_refresh", mapOf("kickout_info" to kickoutInfo())); return
+            }
+            gold -= kickPrice; kickPrice += PRICE_STEP
+            if (type == "user_save") {
+                kicking -= target.id
+                send("user_save", mapOf("saviour_user" to own.short, "saved_user" to target.short, "kickout_info" to kickoutInfo()))
+                return
+            }
+            val at = System.currentTimeMillis() + KICK_MS
+            kicking[target.id] = at
+            send("user_kickout", mapOf("kicker_user" to own.short, "kicked_user" to target.short, "kickout_ts" to at,
+                "kickout_info" to kickoutInfo()))
+            later(KICK_MS) {
+                if (kicking.remove(target.id) != at || target !in players) return@later
+                players -= target
+                send("user_kicked", mapOf("kicker_user" to own.short, "kicked_user" to target.short,
+                    "unkick_ts" to System.currentTimeMillis() + DAY_MS, "game_id" to gameId))
+                send("game_leave", mapOf("user" to target.short))
+            }
+        }
+
+        /** The week's league of the table's players, ranked by their kisses. */
+        private fun leagueInfo() {
+            val now = System.currentTimeMillis()
+            send("league_info", mapOf("league" to 1, "max_league" to LEAGUES, "users_max" to players.size,
+                "league_state" to league, "start_ms" to now - DAY_MS, "finish_ms" to now + 6 * DAY_MS, "move_up" to 2,
+                "move_down" to players.size, "kisses" to own.kisses, "kisses_lim" to 10, "limit" to "all",
+                "users" to players.sortedByDescending { it.kisses }.map { it.short + ("score" to it.kisses) },
+                "gifts" to listOf("flower", "champagne", "bosscap"), "gold" to LEAGUE_GOLD, "tokens" to listOf(5, 3, 1)))
+        }
+
+        private fun leagueRank() = players.sortedByDescending { it.kisses }.indexOf(own)
+
+        /** Level n takes 10 n points; its free line gives n hearts, its paid line 2 n and a booster. */
+        private fun passReward(level: Int, line: String) = if (line == "paid") mapOf("gold" to 2 * level, "items" to mapOf("kiss_fire" to 1))
+            else mapOf("gold" to level)
+
+        private fun passInfo() {
+            val now = System.currentTimeMillis()
+            send("pass_info", mapOf("state" to passState, "start_ms" to now - DAY_MS, "finish_ms" to now + 30 * DAY_MS,
+                "score" to passScore, "level" to passScore / 10, "pass_premium" to false,
+                "chest" to mapOf("gold" to passScore, "claimed" to chestClaimed, "next_gold_score" to 10, "gold_max" to 100, "overscore2gold" to 1),
+                "levels" to (1..PASS_LEVELS).map { n -> mapOf("level" to n, "score" to 10 * n, "start_ms" to now - DAY_MS,
+                    "free" to passReward(n, "free") + ("claimed" to ("$n:free" in passClaimed)),
+                    "paid" to passReward(n, "paid") + ("claimed" to ("$n:paid" in passClaimed))) }))
         }
 
         /**
@@ -185,7 +364,8 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
             if (pair.size < 2 || seat !in pair || seat.id in answers) return
             answers[seat.id] = type
             send(type, mapOf("user" to seat.short))
-            if (seat == own) pair.firstOrNull { it.id !in answers }?.let { onAnswer(it, type); return }
+            // The partner answers a moment later, so a booster used after the own answer still counts.
+            if (seat == own) pair.firstOrNull { it.id !in answers }?.let { later(BOOST_MS) { onAnswer(it, type) }; return }
             if (pair.all { it.id in answers }) {
                 if (answers.values.all { it == "game_kiss" }) pair.forEach { it.kisses++ }
                 endRound()
@@ -206,7 +386,7 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
             val receiver = find(request.str("receiver_id"))
             send("game_chat", mapOf("user" to own.short, "body" to body, "receiver_id" to request.str("receiver_id").orEmpty(),
                 "receiver_name" to request.str("receiver_name").orEmpty()))
-            if (receiver != null && receiver != own) later(CHAT_REPLY_MS) {
+            if (receiver != null && receiver != own && receiver.id !in blocked) later(CHAT_REPLY_MS) {
                 send("game_chat", mapOf("user" to receiver.short, "body" to "\u00ab$body\u00bb?", "receiver_id" to own.id,
                     "receiver_name" to own.name))
             }
@@ -248,5 +428,15 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
         private const val ANSWER_TIMEOUT_MS = 11000L
         private const val ROUND_PAUSE_MS = 2000L
         private const val CHAT_REPLY_MS = 1000L
+        private const val BOOST_MS = 3000L
+        private const val KICK_MS = 30_000L
+        private const val DAY_MS = 86_400_000L
+        private const val PRICE_STEP = 10
+        private const val MAX_FAVORITES = 50
+        private const val VIP_TOKENS = 10
+        private const val KISS_BONUS = 5
+        private const val LEAGUES = 5
+        private const val PASS_LEVELS = 5
+        private val LEAGUE_GOLD = listOf(50, 30, 10, 0)
     }
 }

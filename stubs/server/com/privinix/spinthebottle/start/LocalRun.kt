@@ -29,6 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 import standin.LocalCdn
 import standin.LocalGameServer
 
@@ -36,7 +37,7 @@ class LocalRun : AutoCloseable {
 
     val gameServer: LocalGameServer
     val cdn: LocalCdn
-    /** Answers the network's API calls that follow its sign-in (VK users.get). */
+    /** Answers the network's API calls that follow its sign-in, as VK's API does (users.get, friends, audio). */
     private val socialApi = MockWebServer()
 
     init {
@@ -47,14 +48,41 @@ class LocalRun : AutoCloseable {
         cdn.start()
         gameServer.start()
         socialApi.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.path.orEmpty().contains("users.get")) MockResponse().setBody(
-                    """{"response":[{"id":$USER_ID,"first_name":"Ivan","last_name":"Petrov","sex":2,"photo_100":"${cdn.photoUrl("$USER_ID")}"}]}""")
-                else MockResponse().setBody("""{"response":[]}""")
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(gson.toJson(mapOf("response" to vkAnswer(request))))
         }
         socialApi.start(InetAddress.getLoopbackAddress(), 0)
         System.setProperty("bottle.cdn", cdn.baseUrl)
     }
+
+    private val gson = com.google.gson.Gson()
+
+    /** The user's friends on the network, and the songs of the user's audio. */
+    private val friends = listOf(USER_ID + 1 to "Olga Ivanova", USER_ID + 2 to "Pavel Sidorov")
+    private val songs = listOf("Morning" to "Birds", "Evening" to "Waves")
+
+    private fun vkUser(id: Long, name: String) = mapOf("id" to id, "first_name" to name.substringBefore(' '),
+        "last_name" to name.substringAfter(' '), "sex" to 2, "photo_100" to cdn.photoUrl("$id"))
+
+    /** VK's answer to one API method, from its parameters (sent in the query or as a form). */
+    private fun vkAnswer(request: RecordedRequest): Any {
+        val params = (request.requestUrl?.query.orEmpty() + "&" + request.body.readUtf8()).split('&')
+            .associate { java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        val songItems = songs.mapIndexed { i, (title, artist) -> mapOf("owner_id" to USER_ID, "id" to i + 1, "title" to title,
+            "artist" to artist, "duration" to 60, "url" to "${cdn.baseUrl}music/${i + 1}.mp3") }
+        return when (request.path.orEmpty().substringAfterLast('/').substringBefore('?')) {
+            "users.get" -> params["user_ids"]?.takeIf { it.isNotEmpty() }?.split(',')?.map { id ->
+                vkUser(id.toLong(), friends.firstOrNull { "${it.first}" == id }?.second ?: "Ivan Petrov") }
+                ?: listOf(vkUser(USER_ID, "Ivan Petrov"))
+            "apps.getFriendsList" -> mapOf("count" to friends.size, "items" to
+                if (params["extended"] == "1") friends.map { (id, name) -> vkUser(id, name) } else friends.map { it.first })
+            "audio.get" -> mapOf("count" to songItems.size, "items" to songItems)
+            "audio.getById" -> songItems.filter { "${it["owner_id"]}_${it["id"]}" in params["audios"].orEmpty().split(',') }
+            else -> 1 // apps.sendRequest, wall.post, ...: done
+        }
+    }
+
+    /** Sends a server message (JSON with its "type") on the app's connection, as the game server does on its own. */
+    fun push(json: String) = gameServer.push(json)
 
     lateinit var controller: ActivityController<NavigationActivity>
     val activity: NavigationActivity get() = controller.get()
@@ -70,11 +98,22 @@ class LocalRun : AutoCloseable {
     fun idleUntil(seconds: Long = 30, done: () -> Boolean): Boolean {
         val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
         while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            step()
             if (done()) return true
             Thread.sleep(20)
         }
         return false
+    }
+
+    /**
+     * Moves the clock 50 ms on and runs the tasks due, for at most 200 ms of real time, so an
+     * animation that posts itself again and again cannot hold the loop.
+     */
+    private fun step() {
+        val looper = shadowOf(Looper.getMainLooper())
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50))
+        val until = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(200)
+        while (!looper.isIdle && System.nanoTime() < until) looper.runOneTask()
     }
 
     /** Start-up went through: assets initialized and the login screen's buttons are shown. */

@@ -1,5 +1,5 @@
 // The start command's runner (no stand-in of outside code; its name keeps it out of `mvn test`):
-//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg]
+//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg [-Dpush=JSON]]
 // It starts the program under Robolectric against the local CDN and game-server stand-ins and writes
 // target/screen.png and target/screen.txt; with a network given it signs in, keeps the login screen
 // as target/screen-login.*, and goes on to the table. It sits under com/privinix, so the build's
@@ -35,6 +35,8 @@ class StartProgram {
         run.signIn(social)
         val atTable = run.tableShown()
         run.idleUntil(3) { false } // the players' pictures and the table settle
+        // -Dpush='{"type":"gold_daily",...}': the game server sends that message on its own, then the screen is written.
+        System.getProperty("push")?.takeIf { it.isNotBlank() }?.let { run.push(it); run.idleUntil(3) { false } }
         run.writeScreen()
         assertTrue("the table did not come up (see target/screen.txt)", atTable)
     }
