@@ -154,6 +154,8 @@ class LocalCdn(
             "dlg:bottle_pass:bonus_chest:desc:v2" to "Score % more <star/> and the chest gives <heart/> more",
             "dlg:bottle_pass:timer" to "%",
             "dlg:bottle_pass:level_opens_in" to "Opens in {0}",
+            "welcome_offer:title:short" to "Welcome offer", "welcome_offer:body:short" to "Double hearts for newcomers",
+            "welcome_offer:purchase" to "Buy", "welcome_offer:goto_bank" to "Bank", "welcome_offer:remaining: " to "Ends in ",
             "chat:room_title" to "Table {0}", "dlg:top:timer:days" to " d ", "dlg:top:timer:hours" to " h",
             "dlg:bottle_pass:premium_pass" to "Premium pass",
             "dlg:premium_pass:desc" to "More prizes on every level",

@@ -5,7 +5,9 @@
 package com.privinix.spinthebottle.start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -27,6 +29,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
@@ -90,8 +93,25 @@ class LocalRun : AutoCloseable {
 
     /** Creates the application from the manifest (Bottle) and starts NavigationActivity. */
     fun launch(): NavigationActivity {
+        installApps()
         controller = Robolectric.buildActivity(NavigationActivity::class.java).setup()
         return activity
+    }
+
+    /**
+     * The device's browser (web links) and mail app (mailto, and text to share), so the app's
+     * intents to them find an activity.
+     */
+    private fun installApps() {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        val mail = ComponentName("org.example.mail", "org.example.mail.ComposeActivity")
+        packages.addActivityIfNotPresent(browser)
+        packages.addActivityIfNotPresent(mail)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") })
+        packages.addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        packages.addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND, "text/plain").apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     /** Runs the main looper and its clock until [done] holds or [seconds] of real time pass. */
@@ -155,7 +175,7 @@ class LocalRun : AutoCloseable {
         bottle.navigationModel.screen.name == "GAME" && bottle.gameModel.players.count { !it.isEmpty } > 1
     }
 
-    private fun click(label: String) {
+    fun click(label: String) {
         var view: View? = findText(label) ?: error("no view shows \"$label\"")
         while (view != null && !view.isClickable) view = view.parent as? View
         view?.performClick()

@@ -1,5 +1,5 @@
 // The start command's runner (no stand-in of outside code; its name keeps it out of `mvn test`):
-//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg [-Dpush=JSON]]
+//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg [-Daccount=new] [-Dpush=JSON] [-Dtap='label|...']]
 // It starts the program under Robolectric against the local CDN and game-server stand-ins and writes
 // target/screen.png and target/screen.txt; with a network given it signs in, keeps the login screen
 // as target/screen-login.*, and goes on to the table. It sits under com/privinix, so the build's
@@ -17,7 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON) // Bottle is made once the stand-ins are up
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
+    shadows = [ShadowGoogleApiAvailability::class, ShadowFirebaseMessaging::class, ShadowBillingClientBuilder::class])
 class StartProgram {
 
     @Test
@@ -32,12 +33,19 @@ class StartProgram {
         }
         run.writeScreen("screen-login")
         assertTrue("the login screen did not come up (see target/screen-login.txt)", loginShown)
+        // -Daccount=new: the server takes the sign-in as a new account's and plays its tutorial first.
+        val newAccount = System.getProperty("account") == "new"
+        run.gameServer.newAccount = newAccount
         run.signIn(social)
-        val atTable = run.tableShown()
+        val atTable = if (newAccount) run.idleUntil(60) { run.bottle.navigationModel.screen.name == "TUTORIAL" } else run.tableShown()
         run.idleUntil(3) { false } // the players' pictures and the table settle
         // -Dpush='{"type":"gold_daily",...}': the game server sends that message on its own, then the screen is written.
         System.getProperty("push")?.takeIf { it.isNotBlank() }?.let { run.push(it); run.idleUntil(3) { false } }
+        // -Dtap='label|label': taps the views showing those texts in turn, as a user would.
+        System.getProperty("tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { run.click(it); run.idleUntil(3) { false } }
         run.writeScreen()
+        // What the app sent the game server, one message a line.
+        java.io.File("target/requests.txt").writeText(run.gameServer.received.joinToString("\n"))
         assertTrue("the table did not come up (see target/screen.txt)", atTable)
     }
 }
