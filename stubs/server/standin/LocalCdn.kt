@@ -42,6 +42,7 @@ class LocalCdn(
             path == "/mobile/server.json" -> MockResponse().setHeader("Content-Type", "application/json")
                 .setBody(gson.toJson(serverJson()))
             path == "/assets.json.gz" -> MockResponse().setBody(Buffer().write(gzip(gson.toJson(assetsJson()).toByteArray())))
+            path.startsWith("/music/") && !name.endsWith(".mp3") -> MockResponse().setBody(gson.toJson(songs(request)))
             name.endsWith(".mp3") -> MockResponse().setBody(Buffer().write(SILENT_MP3))
             path.startsWith("/bundles/") && name.endsWith(".json") -> MockResponse().setBody(spineJson(name.removeSuffix(".json")))
             name.endsWith(".webp") || name.endsWith(".png") -> MockResponse().setBody(Buffer().write(png(name)))
@@ -129,6 +130,20 @@ class LocalCdn(
         )
     }
 
+    /**
+     * The OK music catalogue: get_by_ids_and_popular gives the asked ids, then popular songs up to
+     * count; search gives the songs whose artist or title holds the query.
+     */
+    private fun songs(request: RecordedRequest): List<Map<String, Any>> {
+        val url = request.requestUrl!!
+        val catalogue = SONGS.mapIndexed { i, (artist, title) ->
+            mapOf("id" to "s${i + 1}", "artist" to artist, "title" to title, "duration" to 60, "url" to server.url("/music/s${i + 1}.mp3").toString()) }
+        return if (url.encodedPath.endsWith("/search")) url.queryParameter("query").orEmpty().lowercase().let { q ->
+            catalogue.filter { "${it["artist"]} ${it["title"]}".lowercase().contains(q) } }
+        else url.queryParameter("ids").orEmpty().split(',').let { ids ->
+            catalogue.filter { it["id"] in ids } + catalogue.filter { it["id"] !in ids }.take(url.queryParameter("count")?.toIntOrNull() ?: 0) }
+    }
+
     /** A spine skeleton with one image slot; "__atlas" holds the atlas AssetsDownloader writes beside it. */
     private fun spineJson(name: String): String {
         val atlas = "$name.png\nsize:$SIZE,$SIZE\nfilter:Linear,Linear\n$name\nbounds:0,0,$SIZE,$SIZE\n"
@@ -145,6 +160,8 @@ class LocalCdn(
 
     companion object {
         private const val SIZE = 64
+
+        private val SONGS = listOf("Birds" to "Morning", "Waves" to "Evening", "Rain" to "Night")
 
         /** The tokens heart prices buy: (tokens, hearts). */
         val TOKEN_PRODUCTS = listOf(10 to 5, 25 to 10)

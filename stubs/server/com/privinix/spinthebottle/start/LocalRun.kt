@@ -147,7 +147,7 @@ class LocalRun : AutoCloseable {
     }
 
     /**
-     * Signs in with [social] (vk or gg) as a user would: "I have a login", then the network's
+     * Signs in with [social] (vk, gg or ok) as a user would: "I have a login", then the network's
      * button; the network's app answers the started activity, VK's API answers users.get.
      */
     fun signIn(social: String) {
@@ -160,7 +160,10 @@ class LocalRun : AutoCloseable {
             }
             "gg" -> Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(
                 """{"id":"$USER_ID","tokenId":"google-id-token","displayName":"Ivan Petrov","expirationTime":"4102444800","grantedScopes":[],"obfuscatedIdentifier":"$USER_ID"}"""))
-            else -> error("sign-in answers are given for vk and gg, not $social")
+            // The OK app's answer; OK's API then names the user (ShadowOkRequestUtil).
+            "ok" -> Intent().putExtra("access_token", "token$USER_ID").putExtra("session_secret_key", "secret$USER_ID")
+                .putExtra("expires_in", 0L)
+            else -> error("sign-in answers are given for vk, gg and ok, not $social")
         }
         click(LOGIN_LABEL)
         idleUntil(5) { findText(NETWORK_LABELS.getValue(social))?.isShown == true }
@@ -225,6 +228,6 @@ class LocalRun : AutoCloseable {
     companion object {
         const val USER_ID = 4242L
         const val LOGIN_LABEL = "I have a login"
-        val NETWORK_LABELS = mapOf("vk" to "VK", "gg" to "Google")
+        val NETWORK_LABELS = mapOf("vk" to "VK", "gg" to "Google", "ok" to "OK")
     }
 }

@@ -142,3 +142,24 @@ class PlayBillingStandIn(private val listener: PurchasesUpdatedListener) : Billi
         l.onPurchaseHistoryResponse(result(BillingResponseCode.OK), emptyList())
     override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = l.onSkuDetailsResponse(unsupported, null)
 }
+
+/**
+ * OK's API (api.ok.ru, which the OK SDK names itself) as it answers the signed-in user of the run:
+ * the user, its friends in the app, its profile page; every other method succeeds.
+ */
+@Implements(className = "ru.ok.android.sdk.util.OkRequestUtil")
+class ShadowOkRequestUtil {
+    companion object {
+        @JvmStatic @Implementation
+        fun executeRequest(params: Map<String, String>): String {
+            val user = LocalRun.USER_ID
+            return when (params["method"]) {
+                "users.getLoggedInUser" -> "\"$user\""
+                "friends.getAppUsers" -> """{"uids":["${user + 1}","${user + 2}"]}"""
+                "users.getInfo" -> params["uids"].orEmpty().split(',').joinToString(",", "[", "]") {
+                    """{"uid":"$it","url_profile_mobile":"https://ok.example/profile/$it"}""" }
+                else -> "true"
+            }
+        }
+    }
+}

@@ -1,5 +1,5 @@
 // The start command's runner (no stand-in of outside code; its name keeps it out of `mvn test`):
-//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg [-Daccount=new] [-Dpush=JSON] [-Dtap='label|...']]
+//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok [-Daccount=new] [-Dpush=JSON] [-Dtap='label|...']]
 // It starts the program under Robolectric against the local CDN and game-server stand-ins and writes
 // target/screen.png and target/screen.txt; with a network given it signs in, keeps the login screen
 // as target/screen-login.*, and goes on to the table. It sits under com/privinix, so the build's
@@ -18,7 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON) // Bottle is made once the stand-ins are up
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
-    shadows = [ShadowGoogleApiAvailability::class, ShadowFirebaseMessaging::class, ShadowBillingClientBuilder::class])
+    shadows = [ShadowGoogleApiAvailability::class, ShadowFirebaseMessaging::class, ShadowBillingClientBuilder::class,
+        ShadowOkRequestUtil::class])
 class StartProgram {
 
     @Test
