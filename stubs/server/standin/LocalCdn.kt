@@ -185,7 +185,6 @@ class LocalCdn(
             "dlg:league:1" to "Bronze league", "dlg:league:2" to "Silver league",
             "dlg:banned:desc" to "You are banned for {0}: {1}",
             "dlg:banned:days" to "{0} days", "dlg:banned:hours" to "{0} hours", "dlg:banned:minutes" to "{0} minutes",
-            "dlg:loading:no_place" to "Table {0} is full",
             "dlg:tokens_store:title" to "Tokens",
             "dlg:decor_selection:title:set" to "Put on {0}",
             "dlg:booster_info:no_available:toast" to "No {0} left",

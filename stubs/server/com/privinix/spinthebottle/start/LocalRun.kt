@@ -24,6 +24,8 @@ import com.vk.api.sdk.VKDefaultValidationHandler
 import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -51,7 +53,8 @@ class LocalRun : AutoCloseable {
         cdn.start()
         gameServer.start()
         socialApi.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(gson.toJson(mapOf("response" to vkAnswer(request))))
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(gson.toJson(
+                if (request.getHeader("Host") == "www.appsmail.ru") moyMirAnswer(request.requestLine.split(' ')[1].toHttpUrl()) else mapOf("response" to vkAnswer(request))))
         }
         socialApi.start(InetAddress.getLoopbackAddress(), 0)
         System.setProperty("bottle.cdn", cdn.baseUrl)
@@ -82,6 +85,15 @@ class LocalRun : AutoCloseable {
             "audio.getById" -> songItems.filter { "${it["owner_id"]}_${it["id"]}" in params["audios"].orEmpty().split(',') }
             else -> 1 // apps.sendRequest, wall.post, ...: done
         }
+    }
+
+    /** Moy Mir's API answer to one platform/api method. */
+    private fun moyMirAnswer(url: HttpUrl): Any = when (url.queryParameter("method")) {
+        "users.getInfo" -> (url.queryParameter("uids") ?: "$USER_ID").split(',').map {
+            mapOf("uid" to it, "link" to "https://my.mail.example/$it", "first_name" to "Ivan", "last_name" to "Petrov", "sex" to 0) }
+        "friends.getAppUsers" -> friends.map { "${it.first}" }
+        "audio.get" -> listOf<Any>()
+        else -> true
     }
 
     /** Sends a server message (JSON with its "type") on the app's connection, as the game server does on its own. */
@@ -147,7 +159,7 @@ class LocalRun : AutoCloseable {
     }
 
     /**
-     * Signs in with [social] (vk, gg or ok) as a user would: "I have a login", then the network's
+     * Signs in with [social] (vk, gg, ok or mm) as a user would: "I have a login", then the network's
      * button; the network's app answers the started activity, VK's API answers users.get.
      */
     fun signIn(social: String) {
@@ -163,7 +175,15 @@ class LocalRun : AutoCloseable {
             // The OK app's answer; OK's API then names the user (ShadowOkRequestUtil).
             "ok" -> Intent().putExtra("access_token", "token$USER_ID").putExtra("session_secret_key", "secret$USER_ID")
                 .putExtra("expires_in", 0L)
-            else -> error("sign-in answers are given for vk, gg and ok, not $social")
+            // Moy Mir's sign-in page hands back its tokens; its API (www.appsmail.ru, the app's own
+            // http address) is then reached through this run's proxy on loopback.
+            "mm" -> {
+                System.setProperty("http.proxyHost", socialApi.hostName)
+                System.setProperty("http.proxyPort", "${socialApi.port}")
+                Intent().putExtra("moy_mir_access_token", "token$USER_ID").putExtra("moy_mir_refresh_token", "refresh$USER_ID")
+                    .putExtra("x_mailru_vid", "$USER_ID").putExtra("expires_in", 86400)
+            }
+            else -> error("sign-in answers are given for vk, gg, ok and mm, not $social")
         }
         click(LOGIN_LABEL)
         idleUntil(5) { findText(NETWORK_LABELS.getValue(social))?.isShown == true }
@@ -218,6 +238,7 @@ class LocalRun : AutoCloseable {
 
     override fun close() {
         System.clearProperty("bottle.cdn")
+        System.clearProperty("http.proxyHost"); System.clearProperty("http.proxyPort")
         runCatching { controller.pause().stop().destroy() }
         runCatching { bottle.api.stop() }
         gameServer.stop()
@@ -228,6 +249,6 @@ class LocalRun : AutoCloseable {
     companion object {
         const val USER_ID = 4242L
         const val LOGIN_LABEL = "I have a login"
-        val NETWORK_LABELS = mapOf("vk" to "VK", "gg" to "Google", "ok" to "OK")
+        val NETWORK_LABELS = mapOf("vk" to "VK", "gg" to "Google", "ok" to "OK", "mm" to "Moy Mir")
     }
 }
