@@ -43,6 +43,7 @@ class LocalCdn(
                 .setBody(gson.toJson(serverJson()))
             path == "/assets.json.gz" -> MockResponse().setBody(Buffer().write(gzip(gson.toJson(assetsJson()).toByteArray())))
             path.startsWith("/music/") && !name.endsWith(".mp3") -> MockResponse().setBody(gson.toJson(songs(request)))
+            path.startsWith("/video/") && !name.endsWith(".png") -> MockResponse().setBody(gson.toJson(videos(request)))
             name.endsWith(".mp3") -> MockResponse().setBody(Buffer().write(SILENT_MP3))
             path.startsWith("/bundles/") && name.endsWith(".json") -> MockResponse().setBody(spineJson(name.removeSuffix(".json")))
             name.endsWith(".webp") || name.endsWith(".png") -> MockResponse().setBody(Buffer().write(png(name)))
@@ -142,6 +143,17 @@ class LocalCdn(
             catalogue.filter { "${it["artist"]} ${it["title"]}".lowercase().contains(q) } }
         else url.queryParameter("ids").orEmpty().split(',').let { ids ->
             catalogue.filter { it["id"] in ids } + catalogue.filter { it["id"] !in ids }.take(url.queryParameter("count")?.toIntOrNull() ?: 0) }
+    }
+
+    /** The video wrapper: popular gives the first count videos, search those whose title holds q. */
+    private fun videos(request: RecordedRequest): List<Map<String, Any>> {
+        val url = request.requestUrl!!
+        val all = SONGS.mapIndexed { i, (artist, title) ->
+            mapOf("id" to "v${i + 1}", "title" to "$artist - $title", "duration" to 60, "view_count" to 100 * (SONGS.size - i),
+                "icon" to server.url("/video/v${i + 1}.png").toString()) }
+        val q = url.queryParameter("q")?.lowercase()
+        return (if (q != null) all.filter { "${it["title"]}".lowercase().contains(q) } else all)
+            .take(url.queryParameter("count")?.toIntOrNull() ?: all.size)
     }
 
     /** A spine skeleton with one image slot; "__atlas" holds the atlas AssetsDownloader writes beside it. */
