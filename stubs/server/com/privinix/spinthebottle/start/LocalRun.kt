@@ -5,7 +5,9 @@
 package com.privinix.spinthebottle.start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -22,13 +24,17 @@ import com.vk.api.sdk.VKDefaultValidationHandler
 import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 import standin.LocalCdn
 import standin.LocalGameServer
 
@@ -36,7 +42,7 @@ class LocalRun : AutoCloseable {
 
     val gameServer: LocalGameServer
     val cdn: LocalCdn
-    /** Answers the network's API calls that follow its sign-in (VK users.get). */
+    /** Answers the network's API calls that follow its sign-in, as VK's API does (users.get, friends, audio). */
     private val socialApi = MockWebServer()
 
     init {
@@ -47,14 +53,51 @@ class LocalRun : AutoCloseable {
         cdn.start()
         gameServer.start()
         socialApi.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.path.orEmpty().contains("users.get")) MockResponse().setBody(
-                    """{"response":[{"id":$USER_ID,"first_name":"Ivan","last_name":"Petrov","sex":2,"photo_100":"${cdn.photoUrl("$USER_ID")}"}]}""")
-                else MockResponse().setBody("""{"response":[]}""")
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(gson.toJson(
+                if (request.getHeader("Host") == "www.appsmail.ru") moyMirAnswer(request.requestLine.split(' ')[1].toHttpUrl()) else mapOf("response" to vkAnswer(request))))
         }
         socialApi.start(InetAddress.getLoopbackAddress(), 0)
         System.setProperty("bottle.cdn", cdn.baseUrl)
     }
+
+    private val gson = com.google.gson.Gson()
+
+    /** The user's friends on the network, and the songs of the user's audio. */
+    private val friends = listOf(USER_ID + 1 to "Olga Ivanova", USER_ID + 2 to "Pavel Sidorov")
+    private val songs = listOf("Morning" to "Birds", "Evening" to "Waves")
+
+    private fun vkUser(id: Long, name: String) = mapOf("id" to id, "first_name" to name.substringBefore(' '),
+        "last_name" to name.substringAfter(' '), "sex" to 2, "photo_100" to cdn.photoUrl("$id"))
+
+    /** VK's answer to one API method, from its parameters (sent in the query or as a form). */
+    private fun vkAnswer(request: RecordedRequest): Any {
+        val params = (request.requestUrl?.query.orEmpty() + "&" + request.body.readUtf8()).split('&')
+            .associate { java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        val songItems = songs.mapIndexed { i, (title, artist) -> mapOf("owner_id" to USER_ID, "id" to i + 1, "title" to title,
+            "artist" to artist, "duration" to 60, "url" to "${cdn.baseUrl}music/${i + 1}.mp3") }
+        return when (request.path.orEmpty().substringAfterLast('/').substringBefore('?')) {
+            "users.get" -> params["user_ids"]?.takeIf { it.isNotEmpty() }?.split(',')?.map { id ->
+                vkUser(id.toLong(), friends.firstOrNull { "${it.first}" == id }?.second ?: "Ivan Petrov") }
+                ?: listOf(vkUser(USER_ID, "Ivan Petrov"))
+            "apps.getFriendsList" -> mapOf("count" to friends.size, "items" to
+                if (params["extended"] == "1") friends.map { (id, name) -> vkUser(id, name) } else friends.map { it.first })
+            "audio.get" -> mapOf("count" to songItems.size, "items" to songItems)
+            "audio.getById" -> songItems.filter { "${it["owner_id"]}_${it["id"]}" in params["audios"].orEmpty().split(',') }
+            else -> 1 // apps.sendRequest, wall.post, ...: done
+        }
+    }
+
+    /** Moy Mir's API answer to one platform/api method. */
+    private fun moyMirAnswer(url: HttpUrl): Any = when (url.queryParameter("method")) {
+        "users.getInfo" -> (url.queryParameter("uids") ?: "$USER_ID").split(',').map {
+            mapOf("uid" to it, "link" to "https://my.mail.example/$it", "first_name" to "Ivan", "last_name" to "Petrov", "sex" to 0) }
+        "friends.getAppUsers" -> friends.map { "${it.first}" }
+        "audio.get" -> listOf<Any>()
+        else -> true
+    }
+
+    /** Sends a server message (JSON with its "type") on the app's connection, as the game server does on its own. */
+    fun push(json: String) = gameServer.push(json)
 
     lateinit var controller: ActivityController<NavigationActivity>
     val activity: NavigationActivity get() = controller.get()
@@ -62,19 +105,47 @@ class LocalRun : AutoCloseable {
 
     /** Creates the application from the manifest (Bottle) and starts NavigationActivity. */
     fun launch(): NavigationActivity {
+        installApps()
         controller = Robolectric.buildActivity(NavigationActivity::class.java).setup()
         return activity
+    }
+
+    /**
+     * The device's browser (web links) and mail app (mailto, and text to share), so the app's
+     * intents to them find an activity.
+     */
+    private fun installApps() {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        val mail = ComponentName("org.example.mail", "org.example.mail.ComposeActivity")
+        packages.addActivityIfNotPresent(browser)
+        packages.addActivityIfNotPresent(mail)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") })
+        packages.addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        packages.addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND, "text/plain").apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     /** Runs the main looper and its clock until [done] holds or [seconds] of real time pass. */
     fun idleUntil(seconds: Long = 30, done: () -> Boolean): Boolean {
         val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
         while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            step()
             if (done()) return true
             Thread.sleep(20)
         }
         return false
+    }
+
+    /**
+     * Moves the clock 50 ms on and runs the tasks due, for at most 200 ms of real time, so an
+     * animation that posts itself again and again cannot hold the loop.
+     */
+    private fun step() {
+        val looper = shadowOf(Looper.getMainLooper())
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50))
+        val until = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(200)
+        while (!looper.isIdle && System.nanoTime() < until) looper.runOneTask()
     }
 
     /** Start-up went through: assets initialized and the login screen's buttons are shown. */
@@ -88,7 +159,7 @@ class LocalRun : AutoCloseable {
     }
 
     /**
-     * Signs in with [social] (vk or gg) as a user would: "I have a login", then the network's
+     * Signs in with [social] (vk, gg, ok or mm) as a user would: "I have a login", then the network's
      * button; the network's app answers the started activity, VK's API answers users.get.
      */
     fun signIn(social: String) {
@@ -101,7 +172,18 @@ class LocalRun : AutoCloseable {
             }
             "gg" -> Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(
                 """{"id":"$USER_ID","tokenId":"google-id-token","displayName":"Ivan Petrov","expirationTime":"4102444800","grantedScopes":[],"obfuscatedIdentifier":"$USER_ID"}"""))
-            else -> error("sign-in answers are given for vk and gg, not $social")
+            // The OK app's answer; OK's API then names the user (ShadowOkRequestUtil).
+            "ok" -> Intent().putExtra("access_token", "token$USER_ID").putExtra("session_secret_key", "secret$USER_ID")
+                .putExtra("expires_in", 0L)
+            // Moy Mir's sign-in page hands back its tokens; its API (www.appsmail.ru, the app's own
+            // http address) is then reached through this run's proxy on loopback.
+            "mm" -> {
+                System.setProperty("http.proxyHost", socialApi.hostName)
+                System.setProperty("http.proxyPort", "${socialApi.port}")
+                Intent().putExtra("moy_mir_access_token", "token$USER_ID").putExtra("moy_mir_refresh_token", "refresh$USER_ID")
+                    .putExtra("x_mailru_vid", "$USER_ID").putExtra("expires_in", 86400)
+            }
+            else -> error("sign-in answers are given for vk, gg, ok and mm, not $social")
         }
         click(LOGIN_LABEL)
         idleUntil(5) { findText(NETWORK_LABELS.getValue(social))?.isShown == true }
@@ -116,7 +198,7 @@ class LocalRun : AutoCloseable {
         bottle.navigationModel.screen.name == "GAME" && bottle.gameModel.players.count { !it.isEmpty } > 1
     }
 
-    private fun click(label: String) {
+    fun click(label: String) {
         var view: View? = findText(label) ?: error("no view shows \"$label\"")
         while (view != null && !view.isClickable) view = view.parent as? View
         view?.performClick()
@@ -156,6 +238,7 @@ class LocalRun : AutoCloseable {
 
     override fun close() {
         System.clearProperty("bottle.cdn")
+        System.clearProperty("http.proxyHost"); System.clearProperty("http.proxyPort")
         runCatching { controller.pause().stop().destroy() }
         runCatching { bottle.api.stop() }
         gameServer.stop()
@@ -166,6 +249,6 @@ class LocalRun : AutoCloseable {
     companion object {
         const val USER_ID = 4242L
         const val LOGIN_LABEL = "I have a login"
-        val NETWORK_LABELS = mapOf("vk" to "VK", "gg" to "Google")
+        val NETWORK_LABELS = mapOf("vk" to "VK", "gg" to "Google", "ok" to "OK", "mm" to "Moy Mir")
     }
 }
