@@ -6,7 +6,9 @@ import com.privinix.spinthebottle.api.data.BaseData
 import com.privinix.spinthebottle.api.data.ServerInfo
 import com.privinix.spinthebottle.api.data.UserShort
 import com.privinix.spinthebottle.api.data.response.BaseGameMessage
+import com.privinix.spinthebottle.api.data.response.ContentUnlockedMessage
 import com.privinix.spinthebottle.utils.json.DataDeserializer
+import com.privinix.spinthebottle.utils.json.UnlockFilterDeserializer
 import com.privinix.spinthebottle.utils.json.UserShortDeserializer
 import com.privinix.spinthebottle.utils.json.WrongTypeDeserializer
 import com.google.gson.Gson
@@ -51,6 +53,7 @@ class SocketHandler(private val bottle: Bottle, private val serverInfo: ServerIn
             context.deserialize<BaseData>(json, BaseData::class.java) as? BaseGameMessage ?: BaseGameMessage(json.asJsonObject["type"].asString)
         })
         .registerTypeHierarchyAdapter(UserShort::class.java, UserShortDeserializer())
+        .registerTypeAdapter(ContentUnlockedMessage.UnlockFilter::class.java, UnlockFilterDeserializer())
         .registerTypeAdapter(Map::class.java, WrongTypeDeserializer { emptyMap<Any, Any>() })
         .registerTypeAdapter(String::class.java, WrongTypeDeserializer { "" })
         .registerTypeAdapter(Int::class.javaPrimitiveType, WrongTypeDeserializer { 0 })

@@ -2,30 +2,40 @@ package com.privinix.spinthebottle.model
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.LoopbackGameServer
 import com.privinix.spinthebottle.LoopbackGameServer.Companion.idleUntil
+import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.activity.AppFirebaseMessagingService
 import com.privinix.spinthebottle.adapter.CLOSE_DELAY
 import com.privinix.spinthebottle.adapter.MiscellaneousAdapter
 import com.privinix.spinthebottle.adapter.OptionsAdapter
 import com.privinix.spinthebottle.api.data.LeagueState
+import com.privinix.spinthebottle.api.data.ServerData
 import com.privinix.spinthebottle.api.data.assets.AssetsData
 import com.privinix.spinthebottle.api.data.assets.Purchasable
 import com.privinix.spinthebottle.api.data.response.LeagueStartMessage
+import com.privinix.spinthebottle.databinding.PopupFeedbackBinding
+import com.privinix.spinthebottle.databinding.PopupNewGiftBinding
 import com.privinix.spinthebottle.model.content.ContentModel
+import com.privinix.spinthebottle.model.popup.DailyBonusModel
 import com.privinix.spinthebottle.model.popup.FeedbackModel
 import com.privinix.spinthebottle.model.popup.LeagueIdleModel
 import com.privinix.spinthebottle.model.popup.LeagueInfoModel
+import com.privinix.spinthebottle.model.popup.NewGiftModel
 import com.privinix.spinthebottle.model.popup.PopupModel
 import com.privinix.spinthebottle.model.popup.RateViewModel
 import com.privinix.spinthebottle.model.popup.SettingsModel
@@ -55,6 +65,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import standin.LocalCdn
 
 /**
  * The progress, money-side and system jobs (jobs.md 28-46) through the models as Bottle joins
@@ -109,6 +120,9 @@ class ProgressJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         return layer
     }
+
+    /** The binding of the drawn popup [id]. */
+    private fun <T : ViewDataBinding> bound(id: Int): T = DataBindingUtil.getBinding(drawPopups().findViewById(id))!!
 
     /** A view on screen, as the rows and buttons the click handlers get. */
     private fun tapped(): View = View(activity).also { activity.setContentView(it) }
@@ -223,6 +237,37 @@ class ProgressJobsTest {
         assertTrue(bottle.popupModel.popups.any { it is BottlePassViewModel })
     }
 
+    // 33
+    @Test
+    fun dailyBonusCollectsItsHeartsIntoTheBalance() {
+        val server = signIn()
+        server.push("""{"type":"gold_daily","gold_diff":15,"day":2,"claimed":false}""")
+        val bonus = shown<DailyBonusModel>()
+
+        bonus.collect(tapped())
+        assertFalse(bottle.popupModel.isOpened(PopupModel.Popup.DAILY_BONUS))
+        // The heart flies for two seconds before the hearts are credited
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        idleUntil("hearts credited") { bottle.ownInfo.gold == 15 }
+    }
+
+    // 35
+    @Test
+    fun kissUnlockShowsTheGiftAndClaimsTheKissBonus() {
+        val server = signIn()
+        val cdn = LocalCdn({ server.url }).also { it.stop() }
+        bottle.assets.setServerData(bottle.gson.fromJson(bottle.gson.toJsonTree(cdn.serverJson()), ServerData::class.java))
+        bottle.assets.saveRawAssets(bottle.gson.toJsonTree(cdn.assetsJson()))
+        bottle.adjustLocale("en")
+        server.push("""{"type":"content_unlocked","filter":{"type":"total_kisses","value":20},"items":["flower"],"gold":5}""")
+        // ApiManager hands a kisses unlock on five seconds late
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        shown<NewGiftModel>()
+
+        bound<PopupNewGiftBinding>(R.id.new_gift_popup).ok.performClick()
+        assertNotNull(request(server, "claim_kiss_bonus"))
+    }
+
     // 34
     @Test
     fun inboxInfoIsShownAndDeletedOnOk() {
@@ -316,6 +361,26 @@ class ProgressJobsTest {
         assertEquals(!sound, bottle.preferences.isSoundOn)
     }
 
+    // 44
+    @Test
+    fun feedbackSendsAnEmailWithTheUserId() {
+        signIn()
+        shadowOf(bottle.packageManager).addActivityIfNotPresent(MAIL)
+        shadowOf(bottle.packageManager).addIntentFilterForActivity(MAIL, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        bottle.clicker.onSettings(tapped())
+        OptionsAdapter.Options.FEEDBACK.onClick(tapped())
+        shown<FeedbackModel>()
+
+        val form = bound<PopupFeedbackBinding>(R.id.feedback_popup)
+        form.feedbackArea.setText("Bottle is stuck")
+        form.send.performClick()
+        runActivityTask()
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertTrue(mail.data!!.getQueryParameter("subject")!!.endsWith("uid:7"))
+        assertEquals("Bottle is stuck", mail.data!!.getQueryParameter("body"))
+    }
+
     // 45
     @Test
     fun aLowRatingOpensFeedbackInsteadOfTheReview() {
@@ -342,5 +407,9 @@ class ProgressJobsTest {
         assertEquals("New version", shadowOf(notification).contentTitle)
         val open = shadowOf(notification.contentIntent).savedIntent
         assertTrue(open.data.toString().contains("details?id=${bottle.packageName}"))
+    }
+
+    private companion object {
+        val MAIL = ComponentName("mail.example", "mail.example.Compose")
     }
 }
