@@ -106,6 +106,10 @@ class ApiManager(
 		connectionScope.cancel()
 
 		val socketHandler = SocketHandler(bottle, correctedServerInfo)
+		// Assigned before the socket opens: onConnect sends the login through this field as soon as
+		// the socket is open; isConnectionNeeded reads this handler's isConnected to skip duplicate
+		// connects.
+		this.socketHandler = socketHandler
 		// Uncaught coroutine failures are reposted to the main looper, so retry logic in
 		// onLooperError runs on the main thread like the stateFlow path does.
 		val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -145,9 +149,6 @@ class ApiManager(
 			}
 
 		}.launchIn(connectionScope)
-		// Assigned after the flows are wired; isConnectionNeeded reads this handler's isConnected
-		// to skip duplicate connects.
-		this.socketHandler = socketHandler
 	}
 
 	private fun correctServerInfo(serverInfo: ServerInfo): ServerInfo {

@@ -29,6 +29,7 @@ import com.privinix.spinthebottle.api.data.assets.AssetsData
 import com.privinix.spinthebottle.api.data.assets.Purchasable
 import com.privinix.spinthebottle.api.data.response.LeagueStartMessage
 import com.privinix.spinthebottle.databinding.PopupFeedbackBinding
+import com.privinix.spinthebottle.databinding.PopupLeagueWinLoseBinding
 import com.privinix.spinthebottle.databinding.PopupNewGiftBinding
 import com.privinix.spinthebottle.model.content.ContentModel
 import com.privinix.spinthebottle.model.popup.DailyBonusModel
@@ -45,6 +46,7 @@ import com.privinix.spinthebottle.model.popup.WelcomeViewModel
 import com.privinix.spinthebottle.model.popup.bottlepass.BottlePassViewModel
 import com.privinix.spinthebottle.model.popup.decor.DecorSelectionViewModel
 import com.privinix.spinthebottle.model.popup.decor.SeasonDecorItem
+import com.privinix.spinthebottle.model.popup.rewarddialogs.LeagueRewardModel
 import com.privinix.spinthebottle.social.SocialManager.SocialName
 import com.privinix.spinthebottle.utils.DecorData
 import com.privinix.spinthebottle.utils.binding.PopupAdapter
@@ -104,6 +106,14 @@ class ProgressJobsTest {
             """"scheduled":[],"gifts":[],"block_user_ids":[],"achievements":[],"ip_country":"","abtest":{},"tokens_vip_ms":${Long.MAX_VALUE}}""")
         idleUntil("own user") { bottle.ownInfo.isOwnId("7") }
         return server
+    }
+
+    /** The local CDN's server data and assets, as the start loads them (the CDN itself is not asked). */
+    private fun useCdnData(server: LoopbackGameServer) {
+        val cdn = LocalCdn({ server.url }).also { it.stop() }
+        bottle.assets.setServerData(bottle.gson.fromJson(bottle.gson.toJsonTree(cdn.serverJson()), ServerData::class.java))
+        bottle.assets.saveRawAssets(bottle.gson.toJsonTree(cdn.assetsJson()))
+        bottle.adjustLocale("en")
     }
 
     private inline fun <reified T> shown(): T {
@@ -222,6 +232,21 @@ class ProgressJobsTest {
         shown<LeagueInfoModel>()
     }
 
+    // 31: the reward of a finished league
+    @Test
+    fun finishedLeagueRewardIsCollectedAndClaimed() {
+        val server = signIn()
+        useCdnData(server)
+        bottle.assets.assetsData.leagues = List(2) { AssetsData.LeagueData().apply { image = "cup" } }
+        server.push("""{"type":"league_info","league":1,"max_league":1,"users_max":10,"league_state":"finished","move_up":1,"move_down":1,""" +
+            """"kisses_lim":5,"users":[{"id":"7","name":"Ann","score":9}],"gifts":[],"gold":[10],"tokens":[]}""")
+        shown<LeagueInfoModel>().close()
+        shown<LeagueRewardModel>().collectReward()
+
+        bound<PopupLeagueWinLoseBinding>(R.id.league_win_lose_popup).goAhead.performClick()
+        assertNotNull(request(server, "league_claim_reward"))
+    }
+
     // 32
     @Test
     fun bottlePassOpensOnlyOnceItsLevelsAreKnown() {
@@ -255,17 +280,15 @@ class ProgressJobsTest {
     @Test
     fun kissUnlockShowsTheGiftAndClaimsTheKissBonus() {
         val server = signIn()
-        val cdn = LocalCdn({ server.url }).also { it.stop() }
-        bottle.assets.setServerData(bottle.gson.fromJson(bottle.gson.toJsonTree(cdn.serverJson()), ServerData::class.java))
-        bottle.assets.saveRawAssets(bottle.gson.toJsonTree(cdn.assetsJson()))
-        bottle.adjustLocale("en")
+        useCdnData(server)
         server.push("""{"type":"content_unlocked","filter":{"type":"total_kisses","value":20},"items":["flower"],"gold":5}""")
         // ApiManager hands a kisses unlock on five seconds late
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         shown<NewGiftModel>()
 
         bound<PopupNewGiftBinding>(R.id.new_gift_popup).ok.performClick()
-        assertNotNull(request(server, "claim_kiss_bonus"))
+        // The looper first runs the flying heart's frames
+        assertNotNull(server.next("claim_kiss_bonus", 30))
     }
 
     // 34
