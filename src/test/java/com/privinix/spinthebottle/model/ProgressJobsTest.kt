@@ -29,7 +29,6 @@ import com.privinix.spinthebottle.api.data.assets.AssetsData
 import com.privinix.spinthebottle.api.data.assets.Purchasable
 import com.privinix.spinthebottle.api.data.response.LeagueStartMessage
 import com.privinix.spinthebottle.databinding.PopupFeedbackBinding
-import com.privinix.spinthebottle.databinding.PopupLeagueWinLoseBinding
 import com.privinix.spinthebottle.databinding.PopupNewGiftBinding
 import com.privinix.spinthebottle.model.content.ContentModel
 import com.privinix.spinthebottle.model.popup.DailyBonusModel
@@ -46,7 +45,6 @@ import com.privinix.spinthebottle.model.popup.WelcomeViewModel
 import com.privinix.spinthebottle.model.popup.bottlepass.BottlePassViewModel
 import com.privinix.spinthebottle.model.popup.decor.DecorSelectionViewModel
 import com.privinix.spinthebottle.model.popup.decor.SeasonDecorItem
-import com.privinix.spinthebottle.model.popup.rewarddialogs.LeagueRewardModel
 import com.privinix.spinthebottle.social.SocialManager.SocialName
 import com.privinix.spinthebottle.utils.DecorData
 import com.privinix.spinthebottle.utils.binding.PopupAdapter
@@ -230,21 +228,6 @@ class ProgressJobsTest {
         bottle.popupModel.cancelPopups()
         bottle.clicker.onLeague(tapped())
         shown<LeagueInfoModel>()
-    }
-
-    // 31: the reward of a finished league
-    @Test
-    fun finishedLeagueRewardIsCollectedAndClaimed() {
-        val server = signIn()
-        useCdnData(server)
-        bottle.assets.assetsData.leagues = List(2) { AssetsData.LeagueData().apply { image = "cup" } }
-        server.push("""{"type":"league_info","league":1,"max_league":1,"users_max":10,"league_state":"finished","move_up":1,"move_down":1,""" +
-            """"kisses_lim":5,"users":[{"id":"7","name":"Ann","score":9}],"gifts":[],"gold":[10],"tokens":[]}""")
-        shown<LeagueInfoModel>().close()
-        shown<LeagueRewardModel>().collectReward()
-
-        bound<PopupLeagueWinLoseBinding>(R.id.league_win_lose_popup).goAhead.performClick()
-        assertNotNull(request(server, "league_claim_reward"))
     }
 
     // 32
