@@ -2,18 +2,23 @@ package com.privinix.spinthebottle.model
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.LoopbackGameServer
 import com.privinix.spinthebottle.LoopbackGameServer.Companion.idleUntil
+import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.activity.AppFirebaseMessagingService
 import com.privinix.spinthebottle.adapter.CLOSE_DELAY
 import com.privinix.spinthebottle.adapter.MiscellaneousAdapter
@@ -22,6 +27,7 @@ import com.privinix.spinthebottle.api.data.LeagueState
 import com.privinix.spinthebottle.api.data.assets.AssetsData
 import com.privinix.spinthebottle.api.data.assets.Purchasable
 import com.privinix.spinthebottle.api.data.response.LeagueStartMessage
+import com.privinix.spinthebottle.databinding.PopupFeedbackBinding
 import com.privinix.spinthebottle.model.content.ContentModel
 import com.privinix.spinthebottle.model.popup.FeedbackModel
 import com.privinix.spinthebottle.model.popup.LeagueIdleModel
@@ -109,6 +115,9 @@ class ProgressJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         return layer
     }
+
+    /** The binding of the drawn popup [id]. */
+    private fun <T : ViewDataBinding> bound(id: Int): T = DataBindingUtil.getBinding(drawPopups().findViewById(id))!!
 
     /** A view on screen, as the rows and buttons the click handlers get. */
     private fun tapped(): View = View(activity).also { activity.setContentView(it) }
@@ -316,6 +325,26 @@ class ProgressJobsTest {
         assertEquals(!sound, bottle.preferences.isSoundOn)
     }
 
+    // 44
+    @Test
+    fun feedbackSendsAnEmailWithTheUserId() {
+        signIn()
+        shadowOf(bottle.packageManager).addActivityIfNotPresent(MAIL)
+        shadowOf(bottle.packageManager).addIntentFilterForActivity(MAIL, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        bottle.clicker.onSettings(tapped())
+        OptionsAdapter.Options.FEEDBACK.onClick(tapped())
+        shown<FeedbackModel>()
+
+        val form = bound<PopupFeedbackBinding>(R.id.feedback_popup)
+        form.feedbackArea.setText("Bottle is stuck")
+        form.send.performClick()
+        runActivityTask()
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertTrue(mail.data!!.getQueryParameter("subject")!!.endsWith("uid:7"))
+        assertEquals("Bottle is stuck", mail.data!!.getQueryParameter("body"))
+    }
+
     // 45
     @Test
     fun aLowRatingOpensFeedbackInsteadOfTheReview() {
@@ -342,5 +371,9 @@ class ProgressJobsTest {
         assertEquals("New version", shadowOf(notification).contentTitle)
         val open = shadowOf(notification.contentIntent).savedIntent
         assertTrue(open.data.toString().contains("details?id=${bottle.packageName}"))
+    }
+
+    private companion object {
+        val MAIL = ComponentName("mail.example", "mail.example.Compose")
     }
 }
