@@ -14,6 +14,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.BottleState
@@ -198,10 +200,19 @@ class LocalRun : AutoCloseable {
         bottle.navigationModel.screen.name == "GAME" && bottle.gameModel.players.count { !it.isEmpty } > 1
     }
 
+    /** Taps the view showing [label], or with `id:name` the shown view of that id, as a user would. */
     fun click(label: String) {
-        var view: View? = findText(label) ?: error("no view shows \"$label\"")
+        var view: View? = (if (label.startsWith("id:")) findId(label.substring(3)) else findText(label)) ?: error("no view shows \"$label\"")
         while (view != null && !view.isClickable) view = view.parent as? View
         view?.performClick()
+    }
+
+    /** The shown view of id [name], or of a data binding's field [name] (a view its layout gives no id). */
+    fun findId(name: String, root: View = activity.window.decorView): View? {
+        if (root.isShown && root.id != View.NO_ID && runCatching { root.resources.getResourceEntryName(root.id) }.getOrNull() == name) return root
+        DataBindingUtil.getBinding<ViewDataBinding>(root)?.let { b -> (runCatching { b.javaClass.getField(name).get(b) }.getOrNull() as? View)?.takeIf { it.isShown }?.let { return it } }
+        if (root is ViewGroup) for (i in 0 until root.childCount) findId(name, root.getChildAt(i))?.let { return it }
+        return null
     }
 
     fun findText(label: String, root: View = activity.window.decorView): TextView? {
