@@ -114,6 +114,7 @@ class PlayBillingStandIn(private val listener: PurchasesUpdatedListener) : Billi
 
     /** The purchase sheet opens and the user closes it: nothing is bought. */
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        println("Play Billing: the purchase sheet opened; the user cancelled it")
         main.post { listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null) }
         return result(BillingResponseCode.OK)
     }
