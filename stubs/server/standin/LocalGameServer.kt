@@ -97,6 +97,8 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
                     "update_vip" -> if (message.str("user_id") == own.id) vip = message.get("vip").asBoolean
                     "info", "info_v2" -> inbox += message
                     "gold_daily" -> gold += message.get("gold_diff")?.asInt ?: 0
+                    "league_start" -> league = "running"
+                    "league_finish" -> league = "finished"
                 }
                 socket.send(json)
             }
@@ -281,12 +283,12 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
             }
         }
 
-        /** The week's league of the table's players, ranked by their kisses. */
+        /** The week's league of the table's players, ranked by their kisses: the first moves up, the last down. */
         private fun leagueInfo() {
             val now = System.currentTimeMillis()
             send("league_info", mapOf("league" to 1, "max_league" to LEAGUES, "users_max" to players.size,
-                "league_state" to league, "start_ms" to now - DAY_MS, "finish_ms" to now + 6 * DAY_MS, "move_up" to 2,
-                "move_down" to players.size, "kisses" to own.kisses, "kisses_lim" to 10, "limit" to "all",
+                "league_state" to league, "start_ms" to now - DAY_MS, "finish_ms" to now + 6 * DAY_MS, "move_up" to 1,
+                "move_down" to 1, "kisses" to own.kisses, "kisses_lim" to 10, "limit" to "all",
                 "users" to players.sortedByDescending { it.kisses }.map { it.short + ("score" to it.kisses) },
                 "gifts" to listOf("flower", "champagne", "bosscap"), "gold" to LEAGUE_GOLD, "tokens" to listOf(5, 3, 1)))
         }

@@ -42,8 +42,9 @@ class StartProgram {
         run.idleUntil(3) { false } // the players' pictures and the table settle
         // -Dpush='{"type":"gold_daily",...}': the game server sends that message on its own, then the screen is written.
         System.getProperty("push")?.takeIf { it.isNotBlank() }?.let { run.push(it); run.idleUntil(3) { false } }
-        // -Dtap='label|label': taps the views showing those texts in turn, as a user would.
-        System.getProperty("tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { run.click(it); run.idleUntil(3) { false } }
+        // -Dtap='label|id:name': taps the views showing those texts (or of that id) in turn, as a user would; target/screen-tapN.* after each.
+        System.getProperty("tap")?.split('|')?.filter { it.isNotBlank() }?.forEachIndexed { i, label ->
+            run.click(label); run.idleUntil(3) { false }; run.writeScreen("screen-tap${i + 1}") }
         run.writeScreen()
         // What the app sent the game server, one message a line.
         java.io.File("target/requests.txt").writeText(run.gameServer.received.joinToString("\n"))
