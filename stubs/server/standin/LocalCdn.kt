@@ -182,7 +182,7 @@ class LocalCdn(
         private val TEXTS = mapOf(
             "dlg:bottle_pass:bonus_chest:desc:v2" to "Score % more <star/> and the chest gives <heart/> more",
             "dlg:bottle_pass:timer" to "%",
-            "dlg:bottle_pass:level_opens_in" to "Opens in {0}",
+            "dlg:bottle_pass:level_opens_in" to "Level {0}",
             "welcome_offer:title:short" to "Welcome offer", "welcome_offer:body:short" to "Double hearts for newcomers",
             "welcome_offer:purchase" to "Buy", "welcome_offer:goto_bank" to "Bank", "welcome_offer:remaining: " to "Ends in ",
             "chat:room_title" to "Table ", "dlg:top:timer:days" to " d ", "dlg:top:timer:hours" to " h",

@@ -295,16 +295,16 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
 
         private fun leagueRank() = players.sortedByDescending { it.kisses }.indexOf(own)
 
-        /** Level n takes 10 n points; its free line gives n hearts, its paid line 2 n and a booster. */
-        private fun passReward(level: Int, line: String) = if (line == "paid") mapOf("gold" to 2 * level, "items" to mapOf("kiss_fire" to 1))
-            else mapOf("gold" to level)
+        /** Level i (0-based, as the client indexes them) takes 10 (i + 1) points; its free line gives i + 1 hearts, its paid line twice that and a booster. */
+        private fun passReward(level: Int, line: String) = if (line == "paid") mapOf("gold" to 2 * (level + 1), "items" to mapOf("kiss_fire" to 1))
+            else mapOf("gold" to level + 1)
 
         private fun passInfo() {
             val now = System.currentTimeMillis()
             send("pass_info", mapOf("state" to passState, "start_ms" to now - DAY_MS, "finish_ms" to now + 30 * DAY_MS,
-                "score" to passScore, "level" to passScore / 10, "pass_premium" to false,
+                "score" to passScore, "level" to passScore / 10 - 1, "pass_premium" to false,
                 "chest" to mapOf("gold" to passScore, "claimed" to chestClaimed, "next_gold_score" to 10, "gold_max" to 100, "overscore2gold" to 1),
-                "levels" to (1..PASS_LEVELS).map { n -> mapOf("level" to n, "score" to 10 * n, "start_ms" to now - DAY_MS,
+                "levels" to (0 until PASS_LEVELS).map { n -> mapOf("level" to n, "score" to 10 * (n + 1), "start_ms" to now - DAY_MS,
                     "free" to passReward(n, "free") + ("claimed" to ("$n:free" in passClaimed)),
                     "paid" to passReward(n, "paid") + ("claimed" to ("$n:paid" in passClaimed))) }))
         }
