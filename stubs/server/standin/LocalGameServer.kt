@@ -97,6 +97,8 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
                     "update_vip" -> if (message.str("user_id") == own.id) vip = message.get("vip").asBoolean
                     "info", "info_v2" -> inbox += message
                     "gold_daily" -> gold += message.get("gold_diff")?.asInt ?: 0
+                    "league_start" -> league = "running"
+                    "league_finish" -> league = "finished"
                 }
                 socket.send(json)
             }
@@ -281,28 +283,28 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
             }
         }
 
-        /** The week's league of the table's players, ranked by their kisses. */
+        /** The week's league of the table's players, ranked by their kisses: the first moves up, the last down. */
         private fun leagueInfo() {
             val now = System.currentTimeMillis()
             send("league_info", mapOf("league" to 1, "max_league" to LEAGUES, "users_max" to players.size,
-                "league_state" to league, "start_ms" to now - DAY_MS, "finish_ms" to now + 6 * DAY_MS, "move_up" to 2,
-                "move_down" to players.size, "kisses" to own.kisses, "kisses_lim" to 10, "limit" to "all",
+                "league_state" to league, "start_ms" to now - DAY_MS, "finish_ms" to now + 6 * DAY_MS, "move_up" to 1,
+                "move_down" to 1, "kisses" to own.kisses, "kisses_lim" to 10, "limit" to "all",
                 "users" to players.sortedByDescending { it.kisses }.map { it.short + ("score" to it.kisses) },
                 "gifts" to listOf("flower", "champagne", "bosscap"), "gold" to LEAGUE_GOLD, "tokens" to listOf(5, 3, 1)))
         }
 
         private fun leagueRank() = players.sortedByDescending { it.kisses }.indexOf(own)
 
-        /** Level n takes 10 n points; its free line gives n hearts, its paid line 2 n and a booster. */
-        private fun passReward(level: Int, line: String) = if (line == "paid") mapOf("gold" to 2 * level, "items" to mapOf("kiss_fire" to 1))
-            else mapOf("gold" to level)
+        /** Level i (0-based, as the client indexes them) takes 10 (i + 1) points; its free line gives i + 1 hearts, its paid line twice that and a booster. */
+        private fun passReward(level: Int, line: String) = if (line == "paid") mapOf("gold" to 2 * (level + 1), "items" to mapOf("kiss_fire" to 1))
+            else mapOf("gold" to level + 1)
 
         private fun passInfo() {
             val now = System.currentTimeMillis()
             send("pass_info", mapOf("state" to passState, "start_ms" to now - DAY_MS, "finish_ms" to now + 30 * DAY_MS,
-                "score" to passScore, "level" to passScore / 10, "pass_premium" to false,
+                "score" to passScore, "level" to passScore / 10 - 1, "pass_premium" to false,
                 "chest" to mapOf("gold" to passScore, "claimed" to chestClaimed, "next_gold_score" to 10, "gold_max" to 100, "overscore2gold" to 1),
-                "levels" to (1..PASS_LEVELS).map { n -> mapOf("level" to n, "score" to 10 * n, "start_ms" to now - DAY_MS,
+                "levels" to (0 until PASS_LEVELS).map { n -> mapOf("level" to n, "score" to 10 * (n + 1), "start_ms" to now - DAY_MS,
                     "free" to passReward(n, "free") + ("claimed" to ("$n:free" in passClaimed)),
                     "paid" to passReward(n, "paid") + ("claimed" to ("$n:paid" in passClaimed))) }))
         }
