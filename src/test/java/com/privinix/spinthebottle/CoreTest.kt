@@ -10,6 +10,7 @@ import com.privinix.spinthebottle.api.data.ServerInfo
 import com.privinix.spinthebottle.api.data.SocketError
 import com.privinix.spinthebottle.api.data.assets.AssetsData
 import com.privinix.spinthebottle.api.data.response.ChatHistoryMessage
+import com.privinix.spinthebottle.api.data.response.ContentUnlockedMessage
 import com.privinix.spinthebottle.api.data.response.ChatMessage
 import com.privinix.spinthebottle.api.data.response.GameWaitMessage
 import com.privinix.spinthebottle.utils.Assets
@@ -142,11 +143,12 @@ class CoreTest {
         serveWebSocket {
             it.send("""{"type":"game_chat_history","messages":[{"type":"game_chat","body":"hi","receiver_name":" Ann ","user":{"id":"7","name":"Bob"}}]}""")
             it.send("""{"type":"no_such_type","x":1}""")
+            it.send("""{"type":"content_unlocked","filter":{"type":"total_kisses","value":20},"items":["rose"],"gold":5}""")
         }
         val handler = SocketHandler(bottle, ServerInfo(listOf(serverUrl), 0, null, null, null))
 
         handler.connect()
-        val messages = runBlocking { withTimeout(10_000) { handler.dataFlow.take(2).toList() } }
+        val messages = runBlocking { withTimeout(10_000) { handler.dataFlow.take(3).toList() } }
         handler.done()
 
         val history = messages[0] as ChatHistoryMessage
@@ -155,6 +157,8 @@ class CoreTest {
         assertEquals("Ann", chat.receiver_name)
         assertEquals(BaseData::class.java, messages[1].javaClass)
         assertEquals("no_such_type", messages[1].type)
+        // The unlock's filter is read by its type (the unlock popup and the kiss bonus rest on it).
+        assertEquals(20, ((messages[2] as ContentUnlockedMessage).filter as ContentUnlockedMessage.UnlockFilter.TotalKissesFilter).value)
     }
 
     @Test
