@@ -64,8 +64,7 @@ class LocalRun : AutoCloseable {
 
     private val gson = com.google.gson.Gson()
 
-    /** The user's friends on the network, and the songs of the user's audio. */
-    private val friends = listOf(USER_ID + 1 to "Olga Ivanova", USER_ID + 2 to "Pavel Sidorov")
+    /** The songs of the user's audio. */
     private val songs = listOf("Morning" to "Birds", "Evening" to "Waves")
 
     private fun vkUser(id: Long, name: String) = mapOf("id" to id, "first_name" to name.substringBefore(' '),
@@ -259,6 +258,8 @@ class LocalRun : AutoCloseable {
 
     companion object {
         const val USER_ID = 4242L
+        /** The user's friends on each network. */
+        val friends = listOf(USER_ID + 1 to "Olga Ivanova", USER_ID + 2 to "Pavel Sidorov")
         const val LOGIN_LABEL = "I have a login"
         val NETWORK_LABELS = mapOf("vk" to "VK", "gg" to "Google", "ok" to "OK", "mm" to "Moy Mir")
     }

@@ -156,7 +156,7 @@ class ShadowOkRequestUtil {
             val user = LocalRun.USER_ID
             return when (params["method"]) {
                 "users.getLoggedInUser" -> "\"$user\""
-                "friends.getAppUsers" -> """{"uids":["${user + 1}","${user + 2}"]}"""
+                "friends.getAppUsers" -> LocalRun.friends.joinToString(",", """{"uids":[""", "]}") { "\"${it.first}\"" }
                 "users.getInfo" -> params["uids"].orEmpty().split(',').joinToString(",", "[", "]") {
                     """{"uid":"$it","url_profile_mobile":"https://ok.example/profile/$it"}""" }
                 else -> "true"
