@@ -16,6 +16,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.BottleState
@@ -25,6 +29,7 @@ import com.vk.api.sdk.VKApiConfig
 import com.vk.api.sdk.VKDefaultValidationHandler
 import java.io.File
 import java.net.InetAddress
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -78,8 +83,8 @@ class LocalRun : AutoCloseable {
             "artist" to artist, "duration" to 60, "url" to "${cdn.baseUrl}music/${i + 1}.mp3") }
         return when (request.path.orEmpty().substringAfterLast('/').substringBefore('?')) {
             "users.get" -> params["user_ids"]?.takeIf { it.isNotEmpty() }?.split(',')?.map { id ->
-                vkUser(id.toLong(), friends.firstOrNull { "${it.first}" == id }?.second ?: "Ivan Petrov") }
-                ?: listOf(vkUser(USER_ID, "Ivan Petrov"))
+                vkUser(id.toLong(), friends.firstOrNull { "${it.first}" == id }?.second ?: USER_NAME) }
+                ?: listOf(vkUser(USER_ID, USER_NAME))
             "apps.getFriendsList" -> mapOf("count" to friends.size, "items" to
                 if (params["extended"] == "1") friends.map { (id, name) -> vkUser(id, name) } else friends.map { it.first })
             "audio.get" -> mapOf("count" to songItems.size, "items" to songItems)
@@ -160,7 +165,7 @@ class LocalRun : AutoCloseable {
     }
 
     /**
-     * Signs in with [social] (vk, gg, ok or mm) as a user would: "I have a login", then the network's
+     * Signs in with [social] (vk, gg, ok, fb or mm) as a user would: "I have a login", then the network's
      * button; the network's app answers the started activity, VK's API answers users.get.
      */
     fun signIn(social: String) {
@@ -172,7 +177,7 @@ class LocalRun : AutoCloseable {
                 Intent().putExtra("extra-token-data", "access_token=token$USER_ID&user_id=$USER_ID&expires_in=0")
             }
             "gg" -> Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(
-                """{"id":"$USER_ID","tokenId":"google-id-token","displayName":"Ivan Petrov","expirationTime":"4102444800","grantedScopes":[],"obfuscatedIdentifier":"$USER_ID"}"""))
+                """{"id":"$USER_ID","tokenId":"google-id-token","displayName":"$USER_NAME","expirationTime":"4102444800","grantedScopes":[],"obfuscatedIdentifier":"$USER_ID"}"""))
             // The OK app's answer; OK's API then names the user (ShadowOkRequestUtil).
             "ok" -> Intent().putExtra("access_token", "token$USER_ID").putExtra("session_secret_key", "secret$USER_ID")
                 .putExtra("expires_in", 0L)
@@ -184,7 +189,9 @@ class LocalRun : AutoCloseable {
                 Intent().putExtra("moy_mir_access_token", "token$USER_ID").putExtra("moy_mir_refresh_token", "refresh$USER_ID")
                     .putExtra("x_mailru_vid", "$USER_ID").putExtra("expires_in", 86400)
             }
-            else -> error("sign-in answers are given for vk, gg, ok and mm, not $social")
+            // Facebook's login grants what FacebookActivity's request asks (facebookAnswer); the Graph API is ShadowGraphResponse.
+            "fb" -> null
+            else -> error("sign-in answers are given for vk, gg, ok, fb and mm, not $social")
         }
         click(LOGIN_LABEL)
         idleUntil(5) { findText(NETWORK_LABELS.getValue(social))?.isShown == true }
@@ -192,7 +199,15 @@ class LocalRun : AutoCloseable {
         idleUntil(5) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
             ?: error("the $social sign-in started no activity")
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer ?: facebookAnswer(started.intent))
+    }
+
+    /** FacebookActivity's result when the user signs in: the SDK's login result with the user's token for the asked permissions. */
+    private fun facebookAnswer(started: Intent): Intent {
+        val request = started.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("token$USER_ID", request.applicationId, "$USER_ID", request.permissions, null, null,
+            AccessTokenSource.WEB_VIEW, Date(4102444800000), Date(), Date(4102444800000))
+        return Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token))
     }
 
     fun tableShown() = idleUntil(60) {
@@ -258,9 +273,10 @@ class LocalRun : AutoCloseable {
 
     companion object {
         const val USER_ID = 4242L
+        const val USER_NAME = "Ivan Petrov"
         /** The user's friends on each network. */
         val friends = listOf(USER_ID + 1 to "Olga Ivanova", USER_ID + 2 to "Pavel Sidorov")
         const val LOGIN_LABEL = "I have a login"
-        val NETWORK_LABELS = mapOf("vk" to "VK", "gg" to "Google", "ok" to "OK", "mm" to "Moy Mir")
+        val NETWORK_LABELS = mapOf("vk" to "VK", "gg" to "Google", "ok" to "OK", "fb" to "Facebook", "mm" to "Moy Mir")
     }
 }

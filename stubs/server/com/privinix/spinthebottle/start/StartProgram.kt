@@ -1,5 +1,5 @@
 // The start command's runner (no stand-in of outside code; its name keeps it out of `mvn test`):
-//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|mm [-Daccount=new] [-Dpush=JSON] [-Dtap='label|...']]
+//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|fb|mm [-Daccount=new] [-Dpush=JSON] [-Dtap='label|...']]
 // It starts the program under Robolectric against the local CDN and game-server stand-ins and writes
 // target/screen.png and target/screen.txt; with a network given it signs in, keeps the login screen
 // as target/screen-login.*, and goes on to the table. It sits under com/privinix, so the build's
@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
     shadows = [ShadowGoogleApiAvailability::class, ShadowFirebaseMessaging::class, ShadowBillingClientBuilder::class,
-        ShadowOkRequestUtil::class])
+        ShadowOkRequestUtil::class, ShadowGraphResponse::class])
 class StartProgram {
 
     @Test

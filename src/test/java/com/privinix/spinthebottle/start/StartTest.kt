@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -49,6 +50,17 @@ class StartTest {
         val bottle = run.bottle
         assertEquals("${LocalRun.USER_ID}", bottle.ownInfo.user.id)
         assertTrue(run.idleUntil { bottle.gameModel.players.count { !it.isEmpty } == 5 })
+    }
+
+    @Test
+    @Config(shadows = [ShadowGraphResponse::class])
+    fun facebookSignInSendsTheSdksTokenAndReadsTheFriendsFromTheGraph() {
+        run.launch()
+        assertTrue("login screen", run.loginShown())
+        run.signIn("fb")
+        assertTrue("table", run.tableShown())
+        assertEquals("token${LocalRun.USER_ID}", received("login").single().get("auth").asString)
+        assertTrue("friends", run.idleUntil { run.bottle.ownInfo.friends == LocalRun.friends.map { "${it.first}" } })
     }
 
     @Test
