@@ -24,14 +24,18 @@ import com.privinix.spinthebottle.adapter.CLOSE_DELAY
 import com.privinix.spinthebottle.adapter.MiscellaneousAdapter
 import com.privinix.spinthebottle.adapter.OptionsAdapter
 import com.privinix.spinthebottle.api.data.LeagueState
+import com.privinix.spinthebottle.api.data.ServerData
 import com.privinix.spinthebottle.api.data.assets.AssetsData
 import com.privinix.spinthebottle.api.data.assets.Purchasable
 import com.privinix.spinthebottle.api.data.response.LeagueStartMessage
 import com.privinix.spinthebottle.databinding.PopupFeedbackBinding
+import com.privinix.spinthebottle.databinding.PopupNewGiftBinding
 import com.privinix.spinthebottle.model.content.ContentModel
+import com.privinix.spinthebottle.model.popup.DailyBonusModel
 import com.privinix.spinthebottle.model.popup.FeedbackModel
 import com.privinix.spinthebottle.model.popup.LeagueIdleModel
 import com.privinix.spinthebottle.model.popup.LeagueInfoModel
+import com.privinix.spinthebottle.model.popup.NewGiftModel
 import com.privinix.spinthebottle.model.popup.PopupModel
 import com.privinix.spinthebottle.model.popup.RateViewModel
 import com.privinix.spinthebottle.model.popup.SettingsModel
@@ -61,6 +65,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import standin.LocalCdn
 
 /**
  * The progress, money-side and system jobs (jobs.md 28-46) through the models as Bottle joins
@@ -99,6 +104,14 @@ class ProgressJobsTest {
             """"scheduled":[],"gifts":[],"block_user_ids":[],"achievements":[],"ip_country":"","abtest":{},"tokens_vip_ms":${Long.MAX_VALUE}}""")
         idleUntil("own user") { bottle.ownInfo.isOwnId("7") }
         return server
+    }
+
+    /** The local CDN's server data and assets, as the start loads them (the CDN itself is not asked). */
+    private fun useCdnData(server: LoopbackGameServer) {
+        val cdn = LocalCdn({ server.url }).also { it.stop() }
+        bottle.assets.setServerData(bottle.gson.fromJson(bottle.gson.toJsonTree(cdn.serverJson()), ServerData::class.java))
+        bottle.assets.saveRawAssets(bottle.gson.toJsonTree(cdn.assetsJson()))
+        bottle.adjustLocale("en")
     }
 
     private inline fun <reified T> shown(): T {
@@ -230,6 +243,35 @@ class ProgressJobsTest {
         idleUntil("pass info") { bottle.ownInfo.bottlePassModel.isActiveAndReady() }
         bottle.clicker.onBottlePass(tapped())
         assertTrue(bottle.popupModel.popups.any { it is BottlePassViewModel })
+    }
+
+    // 33
+    @Test
+    fun dailyBonusCollectsItsHeartsIntoTheBalance() {
+        val server = signIn()
+        server.push("""{"type":"gold_daily","gold_diff":15,"day":2,"claimed":false}""")
+        val bonus = shown<DailyBonusModel>()
+
+        bonus.collect(tapped())
+        assertFalse(bottle.popupModel.isOpened(PopupModel.Popup.DAILY_BONUS))
+        // The heart flies for two seconds before the hearts are credited
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        idleUntil("hearts credited") { bottle.ownInfo.gold == 15 }
+    }
+
+    // 35
+    @Test
+    fun kissUnlockShowsTheGiftAndClaimsTheKissBonus() {
+        val server = signIn()
+        useCdnData(server)
+        server.push("""{"type":"content_unlocked","filter":{"type":"total_kisses","value":20},"items":["flower"],"gold":5}""")
+        // ApiManager hands a kisses unlock on five seconds late
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        shown<NewGiftModel>()
+
+        bound<PopupNewGiftBinding>(R.id.new_gift_popup).ok.performClick()
+        // The looper first runs the flying heart's frames
+        assertNotNull(server.next("claim_kiss_bonus", 30))
     }
 
     // 34
