@@ -11,21 +11,28 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.backends.android.AndroidGraphics
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.BottleState
 import com.privinix.spinthebottle.activity.NavigationActivity
+import com.privinix.spinthebottle.game.GdxGame
+import com.privinix.spinthebottle.game.HostGL
 import com.vk.api.sdk.VK
 import com.vk.api.sdk.VKApiConfig
 import com.vk.api.sdk.VKDefaultValidationHandler
 import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
+import javax.microedition.khronos.opengles.GL10
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
@@ -147,6 +154,7 @@ class LocalRun : AutoCloseable {
         ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(50))
         val until = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(200)
         while (!looper.isIdle && System.nanoTime() < until) looper.runOneTask()
+        drawFrame()
     }
 
     /** Start-up went through: assets initialized and the login screen's buttons are shown. */
@@ -199,25 +207,67 @@ class LocalRun : AutoCloseable {
         bottle.navigationModel.screen.name == "GAME" && bottle.gameModel.players.count { !it.isEmpty } > 1
     }
 
-    /** Taps the view showing [label], or with `id:name` the shown view of that id, as a user would. */
+    /**
+     * Taps the view showing [label], or with `id:name` the shown view of that id, as a user would;
+     * `label#n` / `id:name#n` taps the n-th of them (from 1, in the views' order). `player:Name`
+     * taps that player's photo on the libGDX table.
+     */
     fun click(label: String) {
-        var view: View? = (if (label.startsWith("id:")) findId(label.substring(3)) else findText(label)) ?: error("no view shows \"$label\"")
-        while (view != null && !view.isClickable) view = view.parent as? View
+        if (label.startsWith("player:")) return tapPlayer(label.substring(7))
+        val n = label.substringAfterLast('#', "").toIntOrNull()?.takeIf { label.substringBeforeLast('#').isNotEmpty() }
+        val name = if (n == null) label else label.substringBeforeLast('#')
+        val shown = { (if (name.startsWith("id:")) findIds(name.substring(3)) else findTexts(name)).elementAtOrNull((n ?: 1) - 1) }
+        // A view still to come (a popup that waits for the server's answer) is waited for, as a user waits.
+        idleUntil(10) { shown() != null }
+        var view: View? = shown() ?: error("no view shows \"$label\"")
+        // The tap goes to what takes it under the finger: a clickable view beneath it (a row's tap area), else a clickable parent.
+        while (view != null && !view.isClickable) view = view.let { v -> (v.parent as? ViewGroup)?.children?.firstOrNull {
+            it.isClickable && it.isShown && it.left <= v.left && it.top <= v.top && it.right >= v.right && it.bottom >= v.bottom } ?: v.parent as? View }
         view?.performClick()
     }
 
-    /** The shown view of id [name], or of a data binding's field [name] (a view its layout gives no id). */
-    fun findId(name: String, root: View = activity.window.decorView): View? {
-        if (root.isShown && root.id != View.NO_ID && runCatching { root.resources.getResourceEntryName(root.id) }.getOrNull() == name) return root
-        DataBindingUtil.getBinding<ViewDataBinding>(root)?.let { b -> (runCatching { b.javaClass.getField(name).get(b) }.getOrNull() as? View)?.takeIf { it.isShown }?.let { return it } }
-        if (root is ViewGroup) for (i in 0 until root.childCount) findId(name, root.getChildAt(i))?.let { return it }
-        return null
+    /** The graphics of the table's libGDX view once a tap drew it on the host's GL; each step then draws a frame. */
+    private var graphics: AndroidGraphics? = null
+    private val gl = HostGL.create()
+
+    private fun drawFrame() = graphics?.takeIf { it === Gdx.graphics }?.onDrawFrame(gl as GL10)
+
+    /**
+     * Touches the photo of the player named [name] on the table's libGDX view: the frames, drawn on
+     * the host's GL from the first such tap on, hand the touch to the table's actors.
+     */
+    private fun tapPlayer(name: String) {
+        val view = (Gdx.graphics as AndroidGraphics).view
+        if (graphics !== Gdx.graphics) {
+            graphics = Gdx.graphics as AndroidGraphics
+            graphics!!.setGL20(gl)
+            graphics!!.onSurfaceChanged(gl as GL10, view.width, view.height)
+            idleUntil(1) { false }
+        }
+        val player = bottle.gameModel.players.firstOrNull { it.player?.name == name }?.gdxPlayer ?: error("no player $name at the table")
+        // The table's own mapping of its 375 units (from the centre) to the view's pixels.
+        fun field(f: String) = GdxGame::class.java.getDeclaredField(f).apply { isAccessible = true }.get(bottle.gdxGame)
+        val scale = field("tableScale") as Float
+        val paddings = field("paddingsPx") as android.graphics.Rect
+        val x = player.x * scale + (view.width + paddings.left) / 2f
+        val y = player.y * scale + (view.height + paddings.top) / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    fun findText(label: String, root: View = activity.window.decorView): TextView? {
-        if (root is TextView && root.text?.toString().equals(label, ignoreCase = true)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findText(label, root.getChildAt(i))?.let { return it }
-        return null
+    /** The shown views of id [name], or of a data binding's field [name] (a view its layout gives no id), in the views' order. */
+    fun findIds(name: String, root: View = activity.window.decorView): Sequence<View> = sequence {
+        if (root.isShown && root.id != View.NO_ID && runCatching { root.resources.getResourceEntryName(root.id) }.getOrNull() == name) yield(root)
+        DataBindingUtil.getBinding<ViewDataBinding>(root)?.let { b -> (runCatching { b.javaClass.getField(name).get(b) }.getOrNull() as? View)?.takeIf { it.isShown }?.let { yield(it) } }
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(findIds(name, root.getChildAt(i)))
+    }.distinct()
+
+    fun findText(label: String) = findTexts(label).firstOrNull()
+
+    /** The views showing [label], in the views' order. */
+    fun findTexts(label: String, root: View = activity.window.decorView): Sequence<TextView> = sequence {
+        if (root is TextView && root.text?.toString().equals(label, ignoreCase = true)) yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(findTexts(label, root.getChildAt(i)))
     }
 
     /** Writes [name].png (drawn in Robolectric's NATIVE graphics mode) and [name].txt under target/. */
