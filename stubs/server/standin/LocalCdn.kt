@@ -125,7 +125,7 @@ class LocalCdn(
             "achievement" to listOf("kisses", "gifts").associateWith { id ->
                 mapOf("image" to (1..3).map { "ach_${id}_$it" }, "counters" to listOf(10, 50, 100)) },
             "gestures" to mapOf("__store_v3" to listOf(mapOf("id" to "wave"), mapOf("id" to "dance", "vip" to true))) +
-                listOf("wave", "dance").associateWith { mapOf("storeImage" to "gesture_$it", "spine" to "gesture_$it", "storePrice" to 1,
+                listOf("wave", "dance").associateWith { mapOf("storeImage" to "ges_$it", "spine" to "gesture_$it", "storePrice" to 1,
                     "shade" to listOf(1, 1, 1, 1)) },
             "decor" to mapOf("__store" to (frames + stones).mapIndexed { i, id -> mapOf("id" to id, "storePrice" to 10 * (i + 1), "league_s" to 0) }),
         )

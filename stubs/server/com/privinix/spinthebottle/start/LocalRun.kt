@@ -199,8 +199,13 @@ class LocalRun : AutoCloseable {
         bottle.navigationModel.screen.name == "GAME" && bottle.gameModel.players.count { !it.isEmpty } > 1
     }
 
-    /** Taps the view showing [label], or with `id:name` the shown view of that id, as a user would. */
+    /**
+     * Taps the view showing [label], or with `id:name` the shown view of that id, as a user would;
+     * `seat:N` taps the photo of the player at seat N on the libGDX table.
+     */
     fun click(label: String) {
+        if (label.startsWith("seat:")) return (bottle.gameModel.players[label.substring(5).toInt()].gdxPlayer?.onPhotoClick
+            ?: error("no player's photo at $label")).invoke()
         var view: View? = (if (label.startsWith("id:")) findId(label.substring(3)) else findText(label)) ?: error("no view shows \"$label\"")
         while (view != null && !view.isClickable) view = view.parent as? View
         view?.performClick()

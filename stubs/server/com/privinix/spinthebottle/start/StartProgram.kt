@@ -1,5 +1,5 @@
 // The start command's runner (no stand-in of outside code; its name keeps it out of `mvn test`):
-//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|mm [-Daccount=new] [-Dpush=JSON] [-Dtap='label|...']]
+//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|mm [-Daccount=new] [-Dpush='JSON|...'] [-Dtap='label|id:name|seat:N|...']]
 // It starts the program under Robolectric against the local CDN and game-server stand-ins and writes
 // target/screen.png and target/screen.txt; with a network given it signs in, keeps the login screen
 // as target/screen-login.*, and goes on to the table. It sits under com/privinix, so the build's
@@ -40,9 +40,9 @@ class StartProgram {
         run.signIn(social)
         val atTable = if (newAccount) run.idleUntil(60) { run.bottle.navigationModel.screen.name == "TUTORIAL" } else run.tableShown()
         run.idleUntil(3) { false } // the players' pictures and the table settle
-        // -Dpush='{"type":"gold_daily",...}': the game server sends that message on its own, then the screen is written.
-        System.getProperty("push")?.takeIf { it.isNotBlank() }?.let { run.push(it); run.idleUntil(3) { false } }
-        // -Dtap='label|id:name': taps the views showing those texts (or of that id) in turn, as a user would; target/screen-tapN.* after each.
+        // -Dpush='{"type":"gold_daily",...}|{...}': the game server sends those messages on its own, in turn, then the screen is written.
+        System.getProperty("push")?.split('|')?.filter { it.isNotBlank() }?.forEach { run.push(it); run.idleUntil(3) { false } }
+        // -Dtap='label|id:name|seat:N': taps the views showing those texts (or of that id, or a player's photo) in turn, as a user would; target/screen-tapN.* after each.
         System.getProperty("tap")?.split('|')?.filter { it.isNotBlank() }?.forEachIndexed { i, label ->
             run.click(label); run.idleUntil(3) { false }; run.writeScreen("screen-tap${i + 1}") }
         run.writeScreen()
