@@ -123,7 +123,9 @@ class LocalCdn(
             "spines" to mapOf<String, Any>(),
             "images" to (frames + stones).associateWith { mapOf("size" to listOf(-SIZE / 2, -SIZE / 2, SIZE, SIZE)) },
             "achievement" to listOf("kisses", "gifts").associateWith { id ->
-                mapOf("image" to (1..3).map { "ach_${id}_$it" }, "counters" to listOf(10, 50, 100)) },
+                // gifts came after kisses (since_ms): an account that last looked before then finds it new
+                mapOf("image" to (1..3).map { "ach_${id}_$it" }, "counters" to listOf(10, 50, 100),
+                    "since_ms" to if (id == "gifts") LocalGameServer.ACHIEVEMENT_ADDED_MS else 0L) },
             "gestures" to mapOf("__store_v3" to listOf(mapOf("id" to "wave"), mapOf("id" to "dance", "vip" to true))) +
                 listOf("wave", "dance").associateWith { mapOf("storeImage" to "gesture_$it", "spine" to "gesture_$it", "storePrice" to 1,
                     "shade" to listOf(1, 1, 1, 1)) },
@@ -206,7 +208,7 @@ class LocalCdn(
             "dlg:harem:new:viewer:viewer" to "{0} bought you",
             "chat:harem:new:target" to "{0} bought a new owner",
             "chat:start_music" to "{0,choice,0#She|1#He} put a song on",
-            "achievement:info" to "{0}: level {1}",
+            "achievement:info" to "{0}: level {1}", "achievement:congratulation" to "Well done, {0}!",
         )
 
         /** One silent MPEG-1 Layer III frame (128 kbit/s, 44.1 kHz). */

@@ -77,7 +77,10 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
         private val blocked = mutableSetOf<String>()
         private val inbox = mutableListOf<JsonObject>()
         private val reports = mutableListOf<JsonObject>()
-        private var achievementsMs = 0L
+        /** When the account last looked at its achievements: before the CDN's gifts achievement came. */
+        private var achievementsMs = ACHIEVEMENT_ADDED_MS - DAY_MS
+        /** The own user's achievements as the server's achievement_bonus gave them: id to level and when. */
+        private val achieved = mutableMapOf<String, Pair<Int, Long>>()
         private var league = "running"
         private var passState = "running"
         private var passScore = 15
@@ -99,6 +102,8 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
                     "gold_daily" -> gold += message.get("gold_diff")?.asInt ?: 0
                     "league_start" -> league = "running"
                     "league_finish" -> league = "finished"
+                    "achievement_bonus" -> if (message.getAsJsonObject("user")?.str("id") == own.id)
+                        achieved[message.str("achievement_id")!!] = message.get("level").asInt to System.currentTimeMillis()
                 }
                 socket.send(json)
             }
@@ -209,6 +214,7 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
                 }
                 // Taken into the state that the next login carries.
                 "reset_achievements_ms" -> achievementsMs = System.currentTimeMillis()
+                "claim_achievement_bonus" -> gold += request.get("bonus")?.asInt ?: 0
                 "inbox_delete" -> inbox.removeIf { it.get("ts")?.asLong == request.get("ts")?.asLong }
                 "block_user" -> request.str("user_id")?.let { blocked += it }
                 "unblock_user" -> request.str("user_id")?.let { blocked -= it }
@@ -226,10 +232,11 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
             own = Seat(id, name, viewer?.str("sex") != "1", 0, photoUrl(id))
             val isNew = newAccount
             val now = System.currentTimeMillis()
+            if (isNew) achievementsMs = now // a new account has seen every achievement there is
             send("login", own.full + mapOf("gold" to gold, "tokens" to tokens, "gestures" to 0, "harem_price" to own.price,
                 "total_kisses" to own.kisses, "dj_score" to 0, "is_new" to isNew, "created_at" to now,
                 "inbox" to inbox, "scheduled" to listOf<Any>(), "gifts" to listOf<Any>(), "block_user_ids" to blocked,
-                "achievements" to listOf<Any>(), "achievements_ms" to achievementsMs, "ip_country" to "", "tokens_vip" to 0,
+                "achievements" to ownAchievements(), "achievements_ms" to achievementsMs, "ip_country" to "", "tokens_vip" to 0,
                 "tokens_vip_ms" to now, "abtest" to mapOf("kickout" to true), "kickout_info" to kickoutInfo(),
                 "league_state" to league, "max_league" to LEAGUES, "pass_state" to passState, "pass_score" to passScore,
                 "pass_premium" to false, "welcome_bonus_upto" to if (isNew) now + DAY_MS else 0L, "timestamp" to now))
@@ -407,8 +414,10 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
             val seat = find(id) ?: Seat(id, "Player $id", true, -1, photoUrl(id))
             send("get_profile", mapOf("user_id" to seat.id, "social" to network, "name" to seat.name, "male" to seat.male,
                 "photo_url" to seat.photo, "age" to 25, "city" to "", "total_kisses" to seat.kisses, "price" to 10,
-                "harem_price" to 10, "status" to "", "achievements" to listOf<Any>(), "league" to 0))
+                "harem_price" to 10, "status" to "", "achievements" to if (id == own.id) ownAchievements() else listOf(), "league" to 0))
         }
+
+        private fun ownAchievements() = achieved.map { (id, got) -> mapOf("achievement_id" to id, "level" to got.first, "since_ms" to got.second) }
 
         /** Every list asked for ranks the table's players by their kisses. */
         private fun tops(names: List<String>, size: Int) {
@@ -433,6 +442,8 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
         private const val BOOST_MS = 3000L
         private const val KICK_MS = 30_000L
         private const val DAY_MS = 86_400_000L
+        /** When the CDN's newest achievement (gifts) came: 2025-06-15. */
+        const val ACHIEVEMENT_ADDED_MS = 1_750_000_000_000L
         private const val PRICE_STEP = 10
         private const val MAX_FAVORITES = 50
         private const val VIP_TOKENS = 10

@@ -8,11 +8,15 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.privinix.spinthebottle.Bottle
@@ -24,6 +28,7 @@ import com.privinix.spinthebottle.adapter.CLOSE_DELAY
 import com.privinix.spinthebottle.adapter.MiscellaneousAdapter
 import com.privinix.spinthebottle.adapter.OptionsAdapter
 import com.privinix.spinthebottle.api.data.LeagueState
+import com.privinix.spinthebottle.api.data.assets.AchievementData
 import com.privinix.spinthebottle.api.data.assets.AssetsData
 import com.privinix.spinthebottle.api.data.assets.Purchasable
 import com.privinix.spinthebottle.api.data.response.LeagueStartMessage
@@ -43,6 +48,7 @@ import com.privinix.spinthebottle.model.popup.decor.DecorSelectionViewModel
 import com.privinix.spinthebottle.model.popup.decor.SeasonDecorItem
 import com.privinix.spinthebottle.social.SocialManager.SocialName
 import com.privinix.spinthebottle.utils.DecorData
+import com.privinix.spinthebottle.utils.binding.ContentAdapter
 import com.privinix.spinthebottle.utils.binding.PopupAdapter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -88,15 +94,15 @@ class ProgressJobsTest {
     }
 
     /**
-     * Connects and answers the app's login with the own user "7", [gold] hearts and [inbox]. The
-     * start-up's error popup (no CDN here) is dismissed first.
+     * Connects and answers the app's login with the own user "7", [gold] hearts, [inbox] and the
+     * [more] fields. The start-up's error popup (no CDN here) is dismissed first.
      */
-    private fun signIn(gold: Int = 0, inbox: String = "[]"): LoopbackGameServer {
+    private fun signIn(gold: Int = 0, inbox: String = "[]", more: String = ""): LoopbackGameServer {
         idleUntil("start-up without a CDN") { bottle.popupModel.isOpened(PopupModel.Popup.INITIALIZATION_ERROR) }
         bottle.popupModel.cancelPopups()
         val server = LoopbackGameServer(bottle).also { this.server = it }.connect()
         server.push("""{"type":"login","id":"7","name":"Ann","gold":$gold,"tokens":0,"is_new":false,"inbox":$inbox,""" +
-            """"scheduled":[],"gifts":[],"block_user_ids":[],"achievements":[],"ip_country":"","abtest":{},"tokens_vip_ms":${Long.MAX_VALUE}}""")
+            """"scheduled":[],"gifts":[],"block_user_ids":[],"achievements":[],"ip_country":"","abtest":{},"tokens_vip_ms":${Long.MAX_VALUE}$more}""")
         idleUntil("own user") { bottle.ownInfo.isOwnId("7") }
         return server
     }
@@ -142,14 +148,31 @@ class ProgressJobsTest {
 
     // 28
     @Test
-    fun achievementsMenuLoadsTheOwnProfileAndOpensTheAchievements() {
-        val server = signIn()
+    fun achievementsMenuShowsTheListAndClosingItResetsTheNewMark() {
+        idleUntil("start-up without a CDN") { bottle.popupModel.isOpened(PopupModel.Popup.INITIALIZATION_ERROR) }
+        // "kisses" came after the user last looked at the achievements
+        bottle.assets.init(AssetsData().apply { achievements = mapOf("kisses" to AchievementData("kisses", since_ms = 2)) })
+        val server = signIn(more = ""","achievements_ms":1,"timestamp":3""")
+        // The table's content panel, with another content shown before
+        val panel = LayoutInflater.from(ContextThemeWrapper(bottle, R.style.AppTheme)).inflate(R.layout.fragment_table, null).findViewById<ViewGroup>(R.id.content)
+        val contents = ContentAdapter(bottle).apply { showContent(panel, ContentModel.Content.BOTTLES) }
         MiscellaneousAdapter.MiscellaneousItem.ACHIEVEMENTS.onClick(MiscellaneousAdapter(bottle), tapped())
         afterCloseDelay()
 
         assertEquals("7", request(server, "get_profile").getString("user_id"))
         server.push("""{"type":"get_profile","user_id":"7","achievements":[]}""")
         idleUntil("achievements content") { bottle.contentModel.content == ContentModel.Content.ACHIEVEMENTS }
+        contents.showContent(panel, bottle.contentModel.content)
+        assertEquals(View.GONE, panel.findViewById<View>(ContentModel.Content.BOTTLES.layoutId).visibility)
+        val achievements = panel.findViewById<View>(R.id.achievement_content)
+        assertEquals(View.VISIBLE, achievements.visibility)
+        assertEquals(1, achievements.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
+
+        // Done, then done on the own profile: the content closes
+        bottle.contentModel.resetContent()
+        bottle.contentModel.resetContent()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        request(server, "reset_achievements_ms")
     }
 
     // 29
