@@ -90,7 +90,12 @@ class LocalCdn(
         gifts.forEach { (id, category) ->
             texts["$category:$id"] = id.replaceFirstChar { it.uppercase() }
             texts["$category:$id:chat"] = "sent $id"
+            texts["$category:$id:suffix"] = ""
         }
+        // The chat's gift counter and drink degrees, the level-up headers of new gestures and bottles.
+        (listOf("1-", "10+") + (2..9)).forEach { texts["gifts_counter:$it"] = "x{0}" }
+        (1..7).forEach { texts["drink_degree:$it"] = " (round $it)" }
+        (1..8).forEach { texts["dlg:scheduled:header2_$it"] = if (it < 3) "New gestures" else if (it % 3 == 0) "New bottles" else "New gestures and bottles" }
         val perNetwork = { value: Any -> listOf("vk", "fb", "ok", "mm", "gg").associateWith { value } }
         val android = mapOf(
             "bank_v2" to perNetwork(listOf(10, 50).map { mapOf("id" to "gold_$it", "gold" to it, "bonus" to it / 10) }),
@@ -204,7 +209,7 @@ class LocalCdn(
             "dlg:decor_selection:title:set" to "Put on {0}",
             "dlg:booster_info:no_available:toast" to "No {0} left",
             "dlg:harem:new:viewer:viewer" to "{0} bought you",
-            "chat:harem:new:target" to "{0} bought a new owner",
+            "chat:harem:new:target" to "{0} bought {2}",
             "chat:start_music" to "{0,choice,0#She|1#He} put a song on",
             "achievement:info" to "{0}: level {1}",
             // The table, its chat and the kiss question
@@ -229,8 +234,8 @@ class LocalCdn(
             "dlg:block:block" to "Block", "dlg:unblock:title" to "Unblock", "dlg:report_user:title" to "Report player",
             "dlg:report_user:hint" to "What happened?", "dlg:report_photo:title" to "Report photo",
             "dlg:report_photo:desc" to "Report this photo?", "dlg:report_photo:ok" to "Report", "dlg:report_photo:cancel" to "Cancel",
-            // Sign-in, gender and the tutorial
-            "android:login:legal:tou" to "Terms of use", "android:login:legal:pp" to "Privacy policy", "ios:loading:session" to "Connecting",
+            // Sign-in (the addresses the terms and policy links open), gender and the tutorial
+            "android:login:legal:tou" to "http://localhost/terms", "android:login:legal:pp" to "http://localhost/privacy", "ios:loading:session" to "Connecting",
             "dlg:authorization:title" to "Sign in", "dlg:authorization:text2" to "Sign in to keep your progress",
             "dlg:authorization:btn" to "Sign in", "dlg:authorization:cancel" to "Later",
             "dlg:existing_account:title" to "Account found", "dlg:existing_account:text" to "This account already has a game",
@@ -338,7 +343,7 @@ class LocalCdn(
             "dlg:top:title" to "Most kissed", "dlg:top:title:dj" to "Top DJs", "dlg:top:title:price" to "Highest price",
             "dlg:top:title:harem_price" to "Dearest harems", "dlg:top:title:gestures" to "Top gestures", "dlg:top:title:border" to "Top {0}",
             "dlg:top:absolute" to "All time", "dlg:top:monthly" to "Month", "dlg:top:weekly" to "Week", "dlg:top:daily" to "Day",
-            "dlg:top:timer:minutes" to " min", "dlg:top:timer:seconds" to " s", "dlg:top:timer:results_in" to "Results in ",
+            "dlg:top:timer:minutes" to " min", "dlg:top:timer:seconds" to " s", "dlg:top:timer:results_in" to "Results in",
             "dlg:top:help:text:common" to "Places are counted again each period",
             "dlg:top:help:total_kisses:title" to "Kisses", "dlg:top:help:total_kisses:text" to "Players with the most kisses",
             "dlg:top:help:dj_score:title" to "DJs", "dlg:top:help:dj_score:text" to "Players whose songs got the most likes",
