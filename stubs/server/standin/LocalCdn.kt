@@ -183,7 +183,12 @@ class LocalCdn(
         /** The tokens heart prices buy: (tokens, hearts). */
         val TOKEN_PRODUCTS = listOf(10 to 5, 25 to 10)
 
-        /** Texts the screens fill in: MessageFormat's {0}, and the markers the bottle pass and permission texts split on. */
+        /**
+         * The screens' texts, each with the placeholders it is formatted with: MessageFormat's {0} (a Boolean
+         * argument as 0/1 for a choice) and the markers the screens split on or replace (<heart/>, <star/>, %,
+         * <price>, <price/>, <gold/>, <value/>). The queue's place texts
+         * (dlg:loading:no_place, dlg:loading:place_queue) stay keys, as SessionJobsTest reads them.
+         */
         private val TEXTS = mapOf(
             "dlg:bottle_pass:bonus_chest:desc:v2" to "Score % more <star/> and the chest gives <heart/> more",
             "dlg:bottle_pass:timer" to "%",
