@@ -127,7 +127,8 @@ class LocalCdn(
             "gestures" to mapOf("__store_v3" to listOf(mapOf("id" to "wave"), mapOf("id" to "dance", "vip" to true))) +
                 listOf("wave", "dance").associateWith { mapOf("storeImage" to "ges_$it", "spine" to "gesture_$it", "storePrice" to 1,
                     "shade" to listOf(1, 1, 1, 1)) },
-            "decor" to mapOf("__store" to (frames + stones).mapIndexed { i, id -> mapOf("id" to id, "storePrice" to 10 * (i + 1), "league_s" to 0) }),
+            "decor" to mapOf("__store" to (frames + stones).mapIndexed { i, id -> mapOf("id" to id, "storePrice" to 10 * (i + 1), "league_s" to 0,
+                "season" to true, "social" to listOf("vk", "fb", "ok", "mm", "gg")) }),
         )
     }
 

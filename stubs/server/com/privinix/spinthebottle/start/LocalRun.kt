@@ -229,9 +229,11 @@ class LocalRun : AutoCloseable {
      */
     fun click(label: String) {
         if (label.startsWith("player:")) return tapPlayer(label.substring(7))
+        // text:Hello types into the last shown text field (the topmost popup's), as a user types.
+        if (label.startsWith("text:")) return findEdits().last().setText(label.substring(5))
         val n = label.substringAfterLast('#', "").toIntOrNull()?.takeIf { label.substringBeforeLast('#').isNotEmpty() }
         val name = if (n == null) label else label.substringBeforeLast('#')
-        val shown = { (if (name.startsWith("id:")) findIds(name.substring(3)) else findTexts(name)).elementAtOrNull((n ?: 1) - 1) }
+        val shown = { (if (name.startsWith("id:")) findIds(name.substring(3)) else findTexts(name).sortedBy { !it.isShown }).elementAtOrNull((n ?: 1) - 1) }
         // A view still to come (a popup that waits for the server's answer) is waited for, as a user waits.
         idleUntil(10) { shown() != null }
         var view: View? = shown() ?: error("no view shows \"$label\"")
@@ -278,6 +280,11 @@ class LocalRun : AutoCloseable {
     }.distinct()
 
     fun findText(label: String) = findTexts(label).firstOrNull()
+
+    private fun findEdits(root: View = activity.window.decorView): Sequence<android.widget.EditText> = sequence {
+        if (root is android.widget.EditText && root.isShown) yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(findEdits(root.getChildAt(i)))
+    }
 
     /** The views showing [label], in the views' order. */
     fun findTexts(label: String, root: View = activity.window.decorView): Sequence<TextView> = sequence {

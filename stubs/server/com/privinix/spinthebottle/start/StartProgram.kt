@@ -1,5 +1,5 @@
 // The start command's runner (no stand-in of outside code; its name keeps it out of `mvn test`):
-//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|fb|mm [-Daccount=new] [-Dpush='JSON|...'] [-Dtap='label|id:name#n|player:Name|...']]
+//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|fb|mm [-Daccount=new] [-Dpush='JSON|...'] [-Dtap='label|id:name#n|player:Name|text:Hello|...']]
 // It starts the program under Robolectric against the local CDN and game-server stand-ins and writes
 // target/screen.png and target/screen.txt; with a network given it signs in, keeps the login screen
 // as target/screen-login.*, and goes on to the table. It sits under com/privinix, so the build's
@@ -42,9 +42,11 @@ class StartProgram {
         run.idleUntil(3) { false } // the players' pictures and the table settle
         // -Dpush='{"type":"gold_daily",...}|{...}': the game server sends those messages on its own, in turn, then the screen is written.
         System.getProperty("push")?.split('|')?.filter { it.isNotBlank() }?.forEach { run.push(it); run.idleUntil(3) { false } }
-        // -Dtap='label|id:name#n|player:Name': taps the views showing those texts (or of that id; the n-th; a player's photo) in turn, as a user would; target/screen-tapN.* after each.
+        // -Dtap='label|id:name#n|player:Name|text:Hello': taps the views showing those texts (or of that id; the n-th; a player's photo) or types into the topmost text field, in turn, as a user would; target/screen-tapN.* and requests.txt after each, the activities started printed.
         System.getProperty("tap")?.split('|')?.filter { it.isNotBlank() }?.forEachIndexed { i, label ->
-            run.click(label); run.idleUntil(3) { false }; run.writeScreen("screen-tap${i + 1}") }
+            run.click(label); run.idleUntil(3) { false }; run.writeScreen("screen-tap${i + 1}")
+            generateSequence { org.robolectric.Shadows.shadowOf(run.activity).nextStartedActivity }.forEach { println("tap ${i + 1} started $it") }
+            java.io.File("target/requests.txt").writeText(run.gameServer.received.joinToString("\n")) }
         run.writeScreen()
         // What the app sent the game server, one message a line.
         java.io.File("target/requests.txt").writeText(run.gameServer.received.joinToString("\n"))
