@@ -39,6 +39,9 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
 
     @Volatile private var current: Session? = null
 
+    /** The account's inbox outlives a connection, as the server's does: a pushed info comes again with the next login. */
+    private val inbox = CopyOnWriteArrayList<JsonObject>()
+
     /** Sends a server message (JSON with its "type") on the current connection, as the server does on its own. */
     fun push(json: String) = current!!.push(json)
 
@@ -75,7 +78,6 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
         private val kicking = mutableMapOf<String, Long>()
         private val favorites = mutableMapOf<String, MutableList<String>>()
         private val blocked = mutableSetOf<String>()
-        private val inbox = mutableListOf<JsonObject>()
         private val reports = mutableListOf<JsonObject>()
         private var achievementsMs = 0L
         private var league = "running"

@@ -40,8 +40,9 @@ class StartProgram {
         run.signIn(social)
         val atTable = if (newAccount) run.idleUntil(60) { run.bottle.navigationModel.screen.name == "TUTORIAL" } else run.tableShown()
         run.idleUntil(3) { false } // the players' pictures and the table settle
-        // -Dpush='{"type":"gold_daily",...}|{...}': the game server sends those messages on its own, in turn, then the screen is written.
-        System.getProperty("push")?.split('|')?.filter { it.isNotBlank() }?.forEach { run.push(it); run.idleUntil(3) { false } }
+        // -Dpush='{"type":"gold_daily",...}|{...}': the game server sends those messages on its own, in turn; target/screen-pushN.* after each.
+        System.getProperty("push")?.split('|')?.filter { it.isNotBlank() }?.forEachIndexed { i, json ->
+            run.push(json); run.idleUntil(3) { false }; run.writeScreen("screen-push${i + 1}") }
         // -Dtap='label|id:name#n|player:Name|text:Hello': taps the views showing those texts (or of that id; the n-th; a player's photo) or types into the topmost text field, in turn, as a user would; target/screen-tapN.* and requests.txt after each, the activities started printed.
         System.getProperty("tap")?.split('|')?.filter { it.isNotBlank() }?.forEachIndexed { i, label ->
             run.click(label); run.idleUntil(3) { false }; run.writeScreen("screen-tap${i + 1}")
