@@ -233,6 +233,9 @@ class LocalRun : AutoCloseable {
         if (label.startsWith("text:")) return findEdits().last().setText(label.substring(5))
         val n = label.substringAfterLast('#', "").toIntOrNull()?.takeIf { label.substringBeforeLast('#').isNotEmpty() }
         val name = if (n == null) label else label.substringBeforeLast('#')
+        // scroll:name#n scrolls the list of that id to its n-th row (the last when past its end), as a user swipes.
+        if (name.startsWith("scroll:")) return (findIds(name.substring(7)).first() as androidx.recyclerview.widget.RecyclerView).let { list ->
+            list.scrollToPosition(((n ?: 1) - 1).coerceAtMost(list.adapter!!.itemCount - 1)) }
         val shown = { (if (name.startsWith("id:")) findIds(name.substring(3)) else findTexts(name).sortedBy { !it.isShown }).elementAtOrNull((n ?: 1) - 1) }
         // A view still to come (a popup that waits for the server's answer) is waited for, as a user waits.
         idleUntil(10) { shown() != null }

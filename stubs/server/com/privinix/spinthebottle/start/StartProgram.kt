@@ -1,5 +1,5 @@
 // The start command's runner (no stand-in of outside code; its name keeps it out of `mvn test`):
-//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|fb|mm [-Daccount=new] [-Dpush='JSON|...'] [-Dtap='label|id:name#n|player:Name|text:Hello|...']]
+//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|fb|mm [-Daccount=new] [-Dpush='JSON|...'] [-Dtap='label|id:name#n|player:Name|text:Hello|scroll:name#n|...']]
 // It starts the program under Robolectric against the local CDN and game-server stand-ins and writes
 // target/screen.png and target/screen.txt; with a network given it signs in, keeps the login screen
 // as target/screen-login.*, and goes on to the table. It sits under com/privinix, so the build's
