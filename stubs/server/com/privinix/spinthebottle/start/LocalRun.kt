@@ -225,20 +225,35 @@ class LocalRun : AutoCloseable {
     /**
      * Taps the view showing [label], or with `id:name` the shown view of that id, as a user would;
      * `label#n` / `id:name#n` taps the n-th of them (from 1, in the views' order). `player:Name`
-     * taps that player's photo on the libGDX table.
+     * taps that player's photo on the libGDX table, `long:label` presses it long, `type:text` types into a text field, `gdx:name` the table's actor of that name (bottle, buttonYes, buttonNo,
+     * buttonPassion, buttonSlap).
      */
     fun click(label: String) {
         if (label.startsWith("player:")) return tapPlayer(label.substring(7))
+        if (label.startsWith("gdx:")) return tapActor(label.substring(4))
+        if (label.startsWith("type:")) return typeText(label.substring(5))
+        val long = label.startsWith("long:")
         val n = label.substringAfterLast('#', "").toIntOrNull()?.takeIf { label.substringBeforeLast('#').isNotEmpty() }
-        val name = if (n == null) label else label.substringBeforeLast('#')
+        val name = (if (n == null) label else label.substringBeforeLast('#')).removePrefix("long:")
         val shown = { (if (name.startsWith("id:")) findIds(name.substring(3)) else findTexts(name)).elementAtOrNull((n ?: 1) - 1) }
         // A view still to come (a popup that waits for the server's answer) is waited for, as a user waits.
         idleUntil(10) { shown() != null }
         var view: View? = shown() ?: error("no view shows \"$label\"")
         // The tap goes to what takes it under the finger: a clickable view beneath it (a row's tap area), else a clickable parent.
-        while (view != null && !view.isClickable) view = view.let { v -> (v.parent as? ViewGroup)?.children?.firstOrNull {
+        while (view != null && !(if (long) view.isLongClickable else view.isClickable)) view = view.let { v -> (v.parent as? ViewGroup)?.children?.firstOrNull {
             it.isClickable && it.isShown && it.left <= v.left && it.top <= v.top && it.right >= v.right && it.bottom >= v.bottom } ?: v.parent as? View }
-        view?.performClick()
+        if (long) view?.performLongClick() else view?.performClick()
+    }
+
+    /** Types [text] into the focused text field, else the last one shown (a popup's lies over the table's). */
+    private fun typeText(text: String) {
+        val fields = findViews(activity.window.decorView).filterIsInstance<android.widget.EditText>().toList()
+        (fields.firstOrNull { it.isFocused } ?: fields.lastOrNull() ?: error("no text field shown")).setText(text)
+    }
+
+    private fun findViews(root: View): Sequence<View> = sequence {
+        if (root.isShown) yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(findViews(root.getChildAt(i)))
     }
 
     /** The graphics of the table's libGDX view once a tap drew it on the host's GL; each step then draws a frame. */
@@ -252,20 +267,37 @@ class LocalRun : AutoCloseable {
      * the host's GL from the first such tap on, hand the touch to the table's actors.
      */
     private fun tapPlayer(name: String) {
-        val view = (Gdx.graphics as AndroidGraphics).view
+        val player = bottle.gameModel.players.firstOrNull { it.player?.name == name }?.gdxPlayer ?: error("no player $name at the table")
+        touchTable(player.x, player.y)
+    }
+
+    /** Touches the middle of the table's actor [name] (a field of GdxGame), where its hit area lies, once it takes touches. */
+    private fun tapActor(name: String) {
+        val find = { GdxGame::class.java.getDeclaredField(name).apply { isAccessible = true }.get(bottle.gdxGame) as com.badlogic.gdx.scenes.scene2d.Actor? }
+        drawFrames()
+        idleUntil(15) { (find() as? com.privinix.spinthebottle.game.IGdxClickable)?.isEnabled == true }
+        val actor = find() ?: error("no $name on the table")
+        touchTable(actor.x + actor.width / 2, actor.y + actor.height / 2)
+    }
+
+    private fun drawFrames() {
         if (graphics !== Gdx.graphics) {
             graphics = Gdx.graphics as AndroidGraphics
             graphics!!.setGL20(gl)
-            graphics!!.onSurfaceChanged(gl as GL10, view.width, view.height)
+            graphics!!.onSurfaceChanged(gl as GL10, graphics!!.view.width, graphics!!.view.height)
             idleUntil(1) { false }
         }
-        val player = bottle.gameModel.players.firstOrNull { it.player?.name == name }?.gdxPlayer ?: error("no player $name at the table")
+    }
+
+    private fun touchTable(tableX: Float, tableY: Float) {
+        val view = (Gdx.graphics as AndroidGraphics).view
+        drawFrames()
         // The table's own mapping of its 375 units (from the centre) to the view's pixels.
         fun field(f: String) = GdxGame::class.java.getDeclaredField(f).apply { isAccessible = true }.get(bottle.gdxGame)
         val scale = field("tableScale") as Float
         val paddings = field("paddingsPx") as android.graphics.Rect
-        val x = player.x * scale + (view.width + paddings.left) / 2f
-        val y = player.y * scale + (view.height + paddings.top) / 2f
+        val x = tableX * scale + (view.width + paddings.left) / 2f
+        val y = tableY * scale + (view.height + paddings.top) / 2f
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, x, y, 0))
     }
@@ -296,6 +328,9 @@ class LocalRun : AutoCloseable {
         }
         val text = StringBuilder("screen ${bottle.navigationModel.screen}, phase ${bottle.bottleState.phase.replayCache.lastOrNull()}\n")
         dump(root, 0, text)
+        // The libGDX table's players, which the views do not show: name and kisses.
+        text.append("players: ").append(bottle.gameModel.players.filter { !it.isEmpty }.joinToString { "${it.player?.name} ${it.player?.kisses}" })
+            .append("; own total kisses ").append(bottle.ownInfo.totalKisses).append('\n')
         File("target/$name.txt").writeText(text.toString())
     }
 

@@ -1,5 +1,5 @@
 // The start command's runner (no stand-in of outside code; its name keeps it out of `mvn test`):
-//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|fb|mm [-Daccount=new] [-Dpush='JSON|...'] [-Dtap='label|id:name#n|player:Name|...']]
+//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|fb|mm [-Daccount=new] [-Dpush='JSON|...'] [-Dtap='label|id:name#n|long:label|type:text|player:Name|gdx:actor|...']]
 // It starts the program under Robolectric against the local CDN and game-server stand-ins and writes
 // target/screen.png and target/screen.txt; with a network given it signs in, keeps the login screen
 // as target/screen-login.*, and goes on to the table. It sits under com/privinix, so the build's
@@ -42,12 +42,18 @@ class StartProgram {
         run.idleUntil(3) { false } // the players' pictures and the table settle
         // -Dpush='{"type":"gold_daily",...}|{...}': the game server sends those messages on its own, in turn, then the screen is written.
         System.getProperty("push")?.split('|')?.filter { it.isNotBlank() }?.forEach { run.push(it); run.idleUntil(3) { false } }
-        // -Dtap='label|id:name#n|player:Name': taps the views showing those texts (or of that id; the n-th; a player's photo) in turn, as a user would; target/screen-tapN.* after each.
-        System.getProperty("tap")?.split('|')?.filter { it.isNotBlank() }?.forEachIndexed { i, label ->
-            run.click(label); run.idleUntil(3) { false }; run.writeScreen("screen-tap${i + 1}") }
-        run.writeScreen()
-        // What the app sent the game server, one message a line.
-        java.io.File("target/requests.txt").writeText(run.gameServer.received.joinToString("\n"))
+        // -Dtap='label|id:name#n|long:label|type:text|player:Name|gdx:actor': taps the views showing those texts (or of that id; the n-th; long; types into a field; a player's photo; a table actor) in turn, as a user would; target/screen-tapN.* after each.
+        // A table button that shows only for a moment (a booster offered after the answer) is tapped as soon as it shows.
+        val taps = System.getProperty("tap")?.split('|')?.filter { it.isNotBlank() }.orEmpty()
+        try {
+            taps.forEachIndexed { i, label -> run.click(label)
+                if (taps.getOrNull(i + 1)?.startsWith("gdx:") != true) run.idleUntil(3) { false }
+                run.writeScreen("screen-tap${i + 1}") }
+            run.writeScreen()
+        } finally {
+            // What the app sent the game server, one message a line (also when a tap found nothing).
+            java.io.File("target/requests.txt").writeText(run.gameServer.received.joinToString("\n"))
+        }
         assertTrue("the table did not come up (see target/screen.txt)", atTable)
     }
 }
