@@ -56,7 +56,8 @@ class LocalCdn(
         val url = baseUrl
         val release = mapOf("required" to appVersion, "recommended" to appVersion, "blocked" to listOf<String>(), "url" to "${url}store")
         val network = mapOf("server_v2" to listOf(gameServerUrl()), "port" to java.net.URI(gameServerUrl()).port, "music" to "${url}music/",
-            "youtube" to "", "youtube_v2" to listOf("${url}video/"))
+            // A Google API key is given for the video search (VideoHelperManager.canSearchVideo); the wrapper serves it.
+            "youtube" to "local-key", "youtube_v2" to listOf("${url}video/"))
         return mapOf(
             "assets" to mapOf(
                 // At the root: AssetUtils keeps the gz file under the same path inside filesDir.
