@@ -160,10 +160,12 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
                 "harem_purchase" -> haremPurchase(request.str("target_id"))
                 "user_kickout", "user_save" -> kickout(type, request)
                 "kickout_refresh" -> send("kickout_refresh", mapOf("kickout_info" to kickoutInfo()))
-                "game_music" -> send("game_music", mapOf("sender" to own.short + ("recorder_level" to 0),
+                // The table gets the song and the chat line that tells of it.
+                "game_music" -> mapOf("sender" to own.short + ("recorder_level" to 0),
                     "receiver" to find(request.str("receiver_id"))?.short, "song_id" to request.str("id"),
                     "artist" to request.str("artist"), "title" to request.str("title"), "duration" to request.get("duration")?.asInt,
-                    "url" to request.str("url"), "provider" to request.str("provider"), "start_timestamp" to System.currentTimeMillis()))
+                    "url" to request.str("url"), "provider" to request.str("provider"), "start_timestamp" to System.currentTimeMillis())
+                    .let { send("game_music", it); send("game_music_chat", it) }
                 "mark_song_favorite", "get_favorite_songs" -> request.str("folder").orEmpty().let { folder ->
                     val songs = favorites.getOrPut(folder) { mutableListOf() }
                     val song = request.str("song_id")
@@ -241,13 +243,13 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
             } else enterTable(1, null)
         }
 
-        /** The own user buys [id] for its price; the player's price then rises. */
+        /** The own user buys [id] for one more than its price (the price the app shows), which becomes the player's price. */
         private fun haremPurchase(id: String?) {
             val target = find(id) ?: return
-            val price = target.price
+            val price = target.price + 1
             val error = if (gold < price) "no_gold" else ""
             val old = target.owner
-            if (error.isEmpty()) { gold -= price; target.owner = own; target.price += PRICE_STEP }
+            if (error.isEmpty()) { gold -= price; target.owner = own; target.price = price }
             send("harem_purchase", mapOf("ts" to System.currentTimeMillis(), "price" to price, "price_rank" to 0,
                 "target" to target.short, "new_owner" to own.short, "old_owner" to old?.short, "error" to error))
             if (error.isEmpty()) send("update_user", mapOf("user_id" to target.id, "price" to target.price))
@@ -406,7 +408,7 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
         private fun profile(id: String) {
             val seat = find(id) ?: Seat(id, "Player $id", true, -1, photoUrl(id))
             send("get_profile", mapOf("user_id" to seat.id, "social" to network, "name" to seat.name, "male" to seat.male,
-                "photo_url" to seat.photo, "age" to 25, "city" to "", "total_kisses" to seat.kisses, "price" to 10,
+                "photo_url" to seat.photo, "age" to 25, "city" to "", "total_kisses" to seat.kisses, "price" to seat.price,
                 "harem_price" to 10, "status" to "", "achievements" to listOf<Any>(), "league" to 0))
         }
 
