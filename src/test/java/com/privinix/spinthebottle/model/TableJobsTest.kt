@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -285,13 +286,25 @@ class TableJobsTest {
 
     @Test
     fun job23TheVideoPanelBindsItsList() {
+        enterTable()
+        // The popular videos, as ContentUtils.showVideoContent leaves them before the panel opens.
+        bottle.gameData.setData(4, listOf(VideoInfo(bottle, "v1", 60, "file:///v1.png", "Clip", null, MediaProvider.YT)))
         val context = ContextThemeWrapper(bottle, R.style.AppTheme)
         val group = FrameLayout(context).apply { addView(View(context)) }
-        ConstraintLayout(context).addView(group)
+        // On screen, as the table shows it.
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(ConstraintLayout(context).apply { addView(group) })
 
         ContentAdapter(bottle).showContent(group, ContentModel.Content.YOUTUBE)
 
-        assertTrue(group.findViewById<RecyclerView>(R.id.list).adapter != null)
+        val list = group.findViewById<RecyclerView>(R.id.list)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A tap on the video's row (after the search header) opens its put-on popup.
+        val row = list.getChildAt(1)
+        val (x, y) = row.left + row.width / 2f to row.top + row.height / 2f
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Popup.PUT_ON_VIDEO, top()?.popup)
     }
 
     @Test
