@@ -250,13 +250,14 @@ class LocalRun : AutoCloseable {
 
     /** Types [text] into the focused text field, else the last one shown (a popup's lies over the table's). */
     private fun typeText(text: String) {
-        val fields = findViews(activity.window.decorView).filterIsInstance<android.widget.EditText>().toList()
+        val fields = views().filter { it.isShown }.filterIsInstance<android.widget.EditText>().toList()
         (fields.firstOrNull { it.isFocused } ?: fields.lastOrNull() ?: error("no text field shown")).setText(text)
     }
 
-    private fun findViews(root: View): Sequence<View> = sequence {
-        if (root.isShown) yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(findViews(root.getChildAt(i)))
+    /** Every view under [root], in the views' order. */
+    private fun views(root: View = activity.window.decorView): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
     /** The graphics of the table's libGDX view once a tap drew it on the host's GL; each step then draws a frame. */
@@ -276,7 +277,7 @@ class LocalRun : AutoCloseable {
 
     /** Touches the middle of the table's actor [name] (a field of GdxGame), where its hit area lies, once it takes touches. */
     private fun tapActor(name: String) {
-        val find = { GdxGame::class.java.getDeclaredField(name).apply { isAccessible = true }.get(bottle.gdxGame) as com.badlogic.gdx.scenes.scene2d.Actor? }
+        val find = { gdxField(name) as com.badlogic.gdx.scenes.scene2d.Actor? }
         drawFrames()
         idleUntil(15) { (find() as? com.privinix.spinthebottle.game.IGdxClickable)?.isEnabled == true }
         val actor = find() ?: error("no $name on the table")
@@ -296,29 +297,28 @@ class LocalRun : AutoCloseable {
         val view = (Gdx.graphics as AndroidGraphics).view
         drawFrames()
         // The table's own mapping of its 375 units (from the centre) to the view's pixels.
-        fun field(f: String) = GdxGame::class.java.getDeclaredField(f).apply { isAccessible = true }.get(bottle.gdxGame)
-        val scale = field("tableScale") as Float
-        val paddings = field("paddingsPx") as android.graphics.Rect
+        val scale = gdxField("tableScale") as Float
+        val paddings = gdxField("paddingsPx") as android.graphics.Rect
         val x = tableX * scale + (view.width + paddings.left) / 2f
         val y = tableY * scale + (view.height + paddings.top) / 2f
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** GdxGame's private field [name] (the table's actors and its mapping to the view's pixels). */
+    private fun gdxField(name: String) = GdxGame::class.java.getDeclaredField(name).apply { isAccessible = true }.get(bottle.gdxGame)
+
     /** The shown views of id [name], or of a data binding's field [name] (a view its layout gives no id), in the views' order. */
-    fun findIds(name: String, root: View = activity.window.decorView): Sequence<View> = sequence {
-        if (root.isShown && root.id != View.NO_ID && runCatching { root.resources.getResourceEntryName(root.id) }.getOrNull() == name) yield(root)
-        DataBindingUtil.getBinding<ViewDataBinding>(root)?.let { b -> (runCatching { b.javaClass.getField(name).get(b) }.getOrNull() as? View)?.takeIf { it.isShown }?.let { yield(it) } }
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(findIds(name, root.getChildAt(i)))
-    }.distinct()
+    fun findIds(name: String): Sequence<View> = views().flatMap { v -> sequenceOf(
+        v.takeIf { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name },
+        DataBindingUtil.getBinding<ViewDataBinding>(v)?.let { b -> runCatching { b.javaClass.getField(name).get(b) }.getOrNull() as? View })
+        .filterNotNull().filter { it.isShown } }.distinct()
 
     fun findText(label: String) = findTexts(label).firstOrNull()
 
     /** The views showing [label], in the views' order. */
-    fun findTexts(label: String, root: View = activity.window.decorView): Sequence<TextView> = sequence {
-        if (root is TextView && root.text?.toString().equals(label, ignoreCase = true)) yield(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(findTexts(label, root.getChildAt(i)))
-    }
+    fun findTexts(label: String): Sequence<TextView> =
+        views().filterIsInstance<TextView>().filter { it.text?.toString().equals(label, ignoreCase = true) }
 
     /** Writes [name].png (drawn in Robolectric's NATIVE graphics mode) and [name].txt under target/. */
     fun writeScreen(name: String = "screen") {
