@@ -90,7 +90,7 @@ class LocalCdn(
         texts += TEXTS
         gifts.forEach { (id, category) ->
             texts["$category:$id"] = id.replaceFirstChar { it.uppercase() }
-            texts["$category:$id:chat"] = "sent $id"
+            texts["$category:$id:chat"] = "sent $id to {1}"
             texts["$category:$id:suffix"] = ""
         }
         // The chat's gift counter and drink degrees, the level-up headers of new gestures and bottles.
@@ -190,8 +190,7 @@ class LocalCdn(
         /**
          * The screens' texts, each with the placeholders it is formatted with: MessageFormat's {0} (a Boolean
          * argument as 0/1 for a choice) and the markers the screens split on or replace (<heart/>, <star/>, %,
-         * <price>, <price/>, <gold/>, <value/>). The queue's place texts
-         * (dlg:loading:no_place, dlg:loading:place_queue) stay keys, as SessionJobsTest reads them.
+         * <price>, <price/>, <gold/>, <value/>).
          */
         private val TEXTS = mapOf(
             "dlg:bottle_pass:bonus_chest:desc:v2" to "Score % more <star/> and the chest gives <heart/> more",
@@ -234,6 +233,7 @@ class LocalCdn(
             "kickout:chat:defend" to "defends {1}", "kickout:chat:save" to "saved {1}",
             "game:nextturn" to "Next turn", "hint:no_men" to "Waiting for men", "hint:no_women" to "Waiting for women",
             "game:choose:title" to "Kiss?", "game:choose:btn_kiss" to "Kiss", "game:choose:btn_kiss_cancel" to "Refuse",
+            "game:willtheykiss" to "Will they kiss?",
             "game:choose:passion" to "Passion", "game:choose:slap" to "Slap", "game:choose:booster_over" to "{0} is over",
             "game:willkissback" to "{0,choice,0#She|1#He} will kiss back", "game:spins" to "Spins", "table:lucky_bonus:title" to "Lucky bonus",
             "table:menu:boosters" to "Boosters", "table:menu:decor" to "Decorations", "table:hint:top" to "Tops",
@@ -260,7 +260,8 @@ class LocalCdn(
             "android:dlg:feedback:title" to "Feedback", "android:dlg:feedback:hint" to "Your message", "android:dlg:feedback:send" to "Send",
             "ios:cancel" to "Cancel", "android:dlg:rate:rate" to "Rate", "android:dlg:rate:desc1" to "Do you like the game?",
             "android:dlg:rate:desc2" to "Rate it in the store", "dlg:day_bonus:title" to "Daily bonus", "dlg:level_up:title" to "New gifts",
-            "dlg:achievement:new_title" to "New achievement", "scheduled:birthday:title" to "Birthday", "dlg:kiss_bonus:desc1" to "Kiss bonus",
+            "dlg:achievement:new_title" to "New achievement", "scheduled:birthday:title" to "Birthday",
+            "scheduled:birthday:text" to "Birthday gifts are in the store", "dlg:kiss_bonus:desc1" to "Kiss bonus",
             "welcome_offer:title" to "Welcome offer", "dlg:settings:contacts" to "Contact us", "dlg:settings:email" to "Email",
             "dlg:settings:telegram" to "Telegram", "dlg:settings:faq" to "Help", "dlg:settings:messenger" to "Messenger",
             "dlg:invite_friends:title" to "Invite friends", "mobile:invite:share" to "Come and play with me",
@@ -278,6 +279,7 @@ class LocalCdn(
             "dlg:age_restriction:desc3" to "The game is for adults only", "dlg:age_restriction:desc4" to "Confirm that you are an adult",
             "dlg:appgallery:desc" to "Get more with a subscription", "dlg:emoji:subscribe" to "Subscribe", "dlg:navigate_vip:btn" to "To VIP",
             "dlg:loading:title" to "Table is full", "dlg:loading:btn" to "Choose a table",
+            "dlg:loading:no_place" to "Table {0} is full. ", "dlg:loading:place_queue" to "You are number {0} in the queue",
             "dlg:loading:place_no_queue" to "You get the next free seat", "hint:change_room:allow" to "Choose a table",
             "hint:change_room:waiting" to "Change table in {0} s", "dlg:change_table:btn_random2" to "Random table",
             "dlg:fellow_help:title" to "Friends' tables", "ios:dlg:change_table:desc_recent" to "Recent tables",
@@ -291,7 +293,8 @@ class LocalCdn(
             "html:dlg:gold:purchased2:v2" to "You got <gold/>", "html:dlg:gold:balance:vk" to "VK keeps its own balance",
             "html:dlg:gold:balance:ok" to "OK keeps its own balance", "html:dlg:gold:balance:mm" to "Moy Mir keeps its own balance",
             // Profile, harem and kickout
-            "dlg:profile:rank" to "place", "dlg:profile:harem:no_owner" to "No owner", "dlg:profile:harem:owner_v2" to "Owner",
+            "dlg:profile:rank" to "place", "dlg:profile:kiss_rank" to "place in kisses", "dlg:profile:dj_rank" to "place among DJs",
+            "dlg:profile:price_rank" to "place", "dlg:profile:harem:no_owner" to "No owner", "dlg:profile:harem:owner_v2" to "Owner",
             "dlg:profile:harem:btn" to "Buy", "dlg:profile:harem:leave" to "Leave", "dlg:harem:title" to "Purchase", "dlg:harem:for" to "for",
             "dlg:harem:new:viewer:old" to "{0} bought you from {2}", "dlg:harem:target:target:viewer" to "{0} bought their freedom",
             "dlg:harem:new:target:viewer" to "{0} bought {2} from you", "dlg:harem:btn:v2" to "OK",
@@ -320,7 +323,7 @@ class LocalCdn(
             "dlg:decor_selection:btn:buy" to "Buy", "dlg:level_up:content2" to "Find them in the gifts panel",
             "dlg:level_up:content3" to "New gifts are open", "dlg:level_up:content4" to "Send them to players",
             "dlg:level_up:content5" to "A new gift", "dlg:level_up:content6" to "A new gesture", "dlg:level_up:content7" to "A new bottle",
-            "dlg:level_up:btn_continue" to "Continue", "dlg:achiemevent:checkbox:share" to "Tell friends",
+            "dlg:level_up:content1" to "Your kisses:", "dlg:level_up:btn_continue" to "Continue", "dlg:achiemevent:checkbox:share" to "Tell friends",
             "dlg:scheduled:header1_1" to "New gifts", "dlg:scheduled:header1_2" to "New gift",
             "dlg:locked_gift:title" to "Locked", "dlg:locked:kiss:desc" to "Get more kisses to open it",
             "dlg:locked_gesture:kiss:desc" to "Get more kisses to open this gesture", "dlg:locked:vip:title" to "VIP only",
@@ -334,6 +337,8 @@ class LocalCdn(
             "dlg:locked_gift:title:music" to "Needs DJ points", "dlg:locked:music:desc" to "Put songs on to open it",
             "dlg:locked:gesture:title" to "Locked gesture", "dlg:locked:gesture:desc" to "Open it with kisses",
             "dlg:locked_gift_achievement:text:nolevel" to "Needs the achievement {0}", "dlg:locked_gift_achievement:text:level" to "Needs {0}, level {1}",
+            "toast:locked_gift_achievement:info:no_level" to "Needs the achievement {0}", "toast:locked_gift_achievement:info:level" to "Needs {0}, level {1}",
+            "ios:dlg:locked_gift:info" to "{0} more kisses open it",
             "dlg:gesture:context" to "New gesture: {0}", "dlg:gesture:desc" to "Find it in the gestures panel",
             "dlg:unlocked:achievement:desc" to "{0} opened it", "dlg:unlocked:gestures:desc:v2" to "New gestures are open",
             "dlg:unlocked:price:desc:v3" to "Your price opened it", "dlg:unlocked:harem_price:desc:v2" to "Your harem opened it",
@@ -408,6 +413,7 @@ class LocalCdn(
             "dlg:bottle_pass_info:desc2" to "Each level gives a prize",
             // Daily bonus, achievements, permissions
             "dlg:day_bonus:desc" to "Come back each day for more", "dlg:day_bonus:btn" to "Take",
+            "dlg:day_bonus:today" to "Today", "dlg:day_bonus:tomorrow" to "Tomorrow",
             "dlg:day_bonus:day:1" to "Day", "dlg:day_bonus:day:2" to "Day", "dlg:day_bonus:day:3" to "Day", "dlg:day_bonus:day:4" to "Day",
             "dlg:day_bonus:day:5" to "Day", "dlg:day_bonus:premium" to "Premium pass doubles it", "dlg:day_bonus:premium_bonus" to "Doubled by the pass",
             "achievement:info2" to "Reach the next level", "achievement:term:locked" to "has not started it",

@@ -301,7 +301,7 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
                 "league_state" to league, "start_ms" to now - DAY_MS, "finish_ms" to now + 6 * DAY_MS, "move_up" to 1,
                 "move_down" to 1, "kisses" to own.kisses, "kisses_lim" to 10, "limit" to "all",
                 "users" to players.sortedByDescending { it.kisses }.map { it.short + ("score" to it.kisses) },
-                "gifts" to listOf("flower", "champagne", "bosscap"), "gold" to LEAGUE_GOLD, "tokens" to listOf(5, 3, 1)))
+                "gifts" to GIFTS.keys.toList(), "gold" to LEAGUE_GOLD, "tokens" to listOf(5, 3, 1)))
         }
 
         private fun leagueRank() = players.sortedByDescending { it.kisses }.indexOf(own)
@@ -405,13 +405,16 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
             }
         }
 
-        /** The gift goes from the own user to the receiver, with the count the request asked for. */
-        private fun gift(type: String, request: JsonObject) {
+        /** The gift goes from the own user to the receiver, with the count asked for; a random one comes as a served gift, magic 1. */
+        private fun gift(asked: String, request: JsonObject) {
             val receiver = find(request.str("receiver_id")) ?: return
-            val kind = when (type) { "game_drink" -> "drink_type"; "game_hat" -> "hat_type"; "game_random" -> "random_type"; else -> "gift_type" }
+            val picked = GIFTS.keys.random().takeIf { asked == "game_random" }
+            val type = picked?.let { GIFTS.getValue(it) } ?: asked
+            val kind = when (type) { "game_drink" -> "drink_type"; "game_hat" -> "hat_type"; else -> "gift_type" }
             val multi = request.get("multi")?.asInt ?: 1
-            send(type, mapOf("user" to own.short, "receiver" to receiver.short, kind to request.str(kind),
-                "series" to (request.get("serial")?.asInt ?: 0), "count" to multi, "count_diff" to multi, "random" to 0, "magic" to 0, "gold" to 0))
+            send(type, mapOf("user" to own.short, "receiver" to receiver.short, kind to (picked ?: request.str(kind)),
+                "series" to (request.get("serial")?.asInt ?: 0), "count" to multi, "count_diff" to multi, "random" to 0,
+                "magic" to if (picked != null) 1 else 0, "gold" to 0))
         }
 
         private fun profile(id: String) {
@@ -455,5 +458,7 @@ class LocalGameServer(private val photoUrl: (String) -> String = { "" }) : Dispa
         private const val LEAGUES = 5
         private const val PASS_LEVELS = 5
         private val LEAGUE_GOLD = listOf(50, 30, 10, 0)
+        /** The CDN's gifts, each with the message it comes in. */
+        private val GIFTS = mapOf("flower" to "game_gift", "champagne" to "game_drink", "bosscap" to "game_hat")
     }
 }

@@ -187,7 +187,7 @@ class CoreTest {
         assertEquals("Hi", assets.getText("hello"))
         assets.setSocialShorthand("vk")
         assertEquals("Hi from VK", assets.getText("hello"))
-        assertEquals("no:such:key", assets.getText("no:such:key"))
+        assertEquals("", assets.getText("no:such:key"))
         assertEquals("He kissed Ann, didn't he?", assets.getFormatString("kissed", true, "Ann"))
         assertEquals("She kissed Bob, didn't she?", assets.getFormatString("kissed", false, "Bob"))
     }

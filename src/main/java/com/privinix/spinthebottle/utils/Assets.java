@@ -103,7 +103,7 @@ public class Assets {
     }
 
     /**
-     * The translated text of a key; a key with no text is returned as it is.
+     * The translated text of a key; a key with no text gives "", which its callers replace.
      */
     public String getText(String key) {
         Map<String, String> translation = assetsData != null ? assetsData.translation : null;
@@ -115,7 +115,7 @@ public class Assets {
             String text = translation.get(prefix + key);
             if (text != null) return text;
         }
-        return key;
+        return "";
     }
 
     /**

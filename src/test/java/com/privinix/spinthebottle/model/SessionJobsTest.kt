@@ -248,12 +248,12 @@ class SessionJobsTest {
         assertTrue(bottle.preferences.loginPage2)
     }
 
-    // Job 10: the server ends the session: another client, inactivity (reconnect), expiry and a ban.
+    // Job 10: the server ends the session: another client, inactivity (reconnect), expiry and a ban for a reason with no text.
     @Test
     fun serverEndedSessionsShowTheirPopups() {
-        val server = connect().apply { login() }
+        val server = startFromCdn().connect().apply { login() }
         server.push("""{"type":"other_client_shutdown"}""")
-        assertEquals("dlg:other_client_shutdown:title", popup(Popup.CONNECTION_ERROR).infoTitle)
+        assertEquals("Signed in elsewhere", popup(Popup.CONNECTION_ERROR).infoTitle)
         assertTrue(bottle.gameData.getData<Any>(13) is SocketError.DuplicateSessionError)
 
         server.push("""{"type":"inactivity_shutdown"}""")
@@ -264,8 +264,8 @@ class SessionJobsTest {
         popup(Popup.SESSION_EXPIRED)
         assertEquals(NavigationModel.Screen.WAITING, bottle.navigationModel.screen)
 
-        server.push("""{"type":"user_ban","banned_reason":"spam","banned_left":7200000}""")
-        popup(Popup.BAN)
+        server.push("""{"type":"user_ban","banned_reason":"cheating","banned_left":7200000}""")
+        assertEquals("You are banned for 2 hours: cheating", popup(Popup.BAN).infoText.toString())
         assertFalse(bottle.popupModel.isOpened(Popup.SESSION_EXPIRED))
     }
 
@@ -279,7 +279,7 @@ class SessionJobsTest {
 
         server.push("""{"type":"game_queue","game_id":4,"queue_position":2}""")
         val queue = popup(Popup.QUEUE)
-        assertEquals("dlg:loading:no_placedlg:loading:place_queue", queue.infoText.toString())
+        assertEquals("Table 4 is full. You are number 2 in the queue", queue.infoText.toString())
         queue.onAction()
         assertTrue(bottle.popupModel.isOpened(Popup.GAMES))
     }
