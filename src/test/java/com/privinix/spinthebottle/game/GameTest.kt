@@ -144,6 +144,16 @@ class GameTest {
         assertEquals(1, bottle.gdxGame.bottle!!.parent.children.size)
     }
 
+    @Test
+    fun theOwnLuckyTokenJoinsTheBalanceAndFliesToTheOwnSeat() {
+        val own = { bottle.gameModel.players.firstOrNull { bottle.ownInfo.isOwnId(it.player?.id) }?.gdxPlayer }
+        runUntil("own seat") { own()?.parent != null }
+        val tokens = bottle.ownInfo.tokens
+        gameServer.push("""{"type":"game_lucky_token","tokens_inc":3,"user":{"id":"${bottle.ownInfo.id}"}}""")
+        runUntil("+3 on the own seat") { own()!!.children.any { it is GdxText } }
+        assertEquals(tokens + 3, bottle.ownInfo.tokens)
+    }
+
     /**
      * The own spin, up to the question: the seat the server chose is the kisser that is not the
      * own user.

@@ -355,6 +355,8 @@ class ProgressJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(40, request(server, "gold2tokens").getInt("gold"))
         assertEquals(60, bottle.ownInfo.gold)
+        server.push("""{"type":"gold2tokens","tokens_inc":5}""")
+        idleUntil("tokens given") { bottle.ownInfo.tokens == 5 }
     }
 
     // 42

@@ -50,6 +50,7 @@ import com.privinix.spinthebottle.api.data.response.GoldMusicRevertMessage;
 import com.privinix.spinthebottle.api.data.response.InactivityShutdownMessage;
 import com.privinix.spinthebottle.api.data.response.LoginMessage;
 import com.privinix.spinthebottle.api.data.response.LuckyGoldMessage;
+import com.privinix.spinthebottle.api.data.response.LuckyTokenMessage;
 import com.privinix.spinthebottle.api.data.response.UpdateVipMessage;
 import com.privinix.spinthebottle.api.data.response.GameTurnMessage;
 import com.privinix.spinthebottle.api.data.response.GameTurnBoosterMessage;
@@ -281,6 +282,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
         subscribeOnData(GameData.GAME_TURN_BOOSTER, this::onGameTurnBooster);
         subscribeOnData(GameData.INACTIVITY_SHUTDOWN, this::onInactivityShutdown);
         subscribeOnData(GameData.GAME_LUCKY_GOLD, this::onLuckyGold);
+        subscribeOnData(GameData.GAME_LUCKY_TOKEN, this::onLuckyToken);
         subscribeOnData(GameData.GOLD_MUSIC_REVERT, this::onGoldMusicRevert);
         // Updates the vip flag of the first seated player with that id, and refreshes playerHolder
         // only when it holds that same user.
@@ -1056,6 +1058,21 @@ public class GameModel extends BaseObservable implements GameStateListener {
     private void onLuckyGold(LuckyGoldMessage message) {
         if (ownUserInfo.isOwnId(message.user.getId())) {
             luckyAnimator.start();
+        }
+    }
+
+    /**
+     * The own user's lucky tokens join the balance and fly onto the own seat under the lucky banner.
+     */
+    private void onLuckyToken(LuckyTokenMessage message) {
+        PlayerModel own = getPlayerModel(ownUserInfo.getId());
+        if (ownUserInfo.isOwnId(message.getUser().getId())) {
+            ownUserInfo.setTokens(ownUserInfo.getTokens() + message.getTokens_inc());
+            if (own != null && own.getGdxPlayer() != null) {
+                GdxPlayer gdxPlayer = own.getGdxPlayer();
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> bottle.gdxGame.spawnLuckyToken(gdxPlayer, message.getTokens_inc(), continuation));
+            }
         }
     }
 

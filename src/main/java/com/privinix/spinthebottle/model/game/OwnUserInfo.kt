@@ -24,6 +24,7 @@ import com.privinix.spinthebottle.api.data.response.BottlePassInfoMessage
 import com.privinix.spinthebottle.api.data.response.BottlePassRewardLine
 import com.privinix.spinthebottle.api.data.response.BottlePassStateUpdateMessage
 import com.privinix.spinthebottle.api.data.response.ClaimVipTokensMessage
+import com.privinix.spinthebottle.api.data.response.Gold2TokensMessage
 import com.privinix.spinthebottle.api.data.response.HaremPurchaseMessage
 import com.privinix.spinthebottle.api.data.response.ItemPurchaseMessage
 import com.privinix.spinthebottle.api.data.response.ItemsGetMessage
@@ -467,6 +468,10 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
         gameData.observeDataNotEmpty<ClaimVipTokensMessage>("claim_vip_tokens").subscribe { m: ClaimVipTokensMessage ->
             tokenVipMs = m.tokens_vip_ms
+            tokens += m.tokens_inc
+        }
+        gameData.observeDataNotEmpty<Gold2TokensMessage>("gold2tokens").subscribe { m: Gold2TokensMessage ->
+            tokens += m.tokens_inc
         }
 
         gameData.observeDataNotEmpty<ItemsGetMessage>("items_get").subscribe { m: ItemsGetMessage ->
