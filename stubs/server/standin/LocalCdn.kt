@@ -76,13 +76,16 @@ class LocalCdn(
 
     /**
      * What AssetsDataLoader and Assets read, for English and Russian: the standard bottle, a gift of
-     * each category, the products of the bank, welcome offer, VIP and bottle pass, leagues,
+     * each category and the tutorial's gifts, the products of the bank, welcome offer, VIP and bottle pass, leagues,
      * achievements, decorations, gestures and the texts the screens format.
      */
     fun assetsJson(): Map<String, Any> {
         val gifts = listOf(
             Triple("flower", "gift", "ava"), Triple("champagne", "drink", "drink"), Triple("bosscap", "hat", "hat"),
-            Triple("random", "random", "ava"))
+            Triple("random", "random", "ava"), Triple("crown1", "hat", "hat")) +
+            // The tutorial's gifts (TutorialModel.OPPONENT_GIFT and storeGifts)
+            listOf("sexonthebeach", "milk", "wine", "tequilashot").map { Triple(it, "drink", "drink") } +
+            listOf("air_kiss", "gem", "strawberry", "tomato", "teddybear", "icecream", "vanilla", "weddingring1").map { Triple(it, "gift", "ava") }
         val texts = mutableMapOf(
             "bottle:standart" to "Bottle", "bottle:standart:chat" to "changed the bottle",
             "hint:turn_wait" to "Wait for your turn", "hint:turn_wait_user" to "{0} spins the bottle",

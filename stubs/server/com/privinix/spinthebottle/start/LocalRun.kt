@@ -203,6 +203,8 @@ class LocalRun : AutoCloseable {
         }
         click(LOGIN_LABEL)
         idleUntil(5) { findText(NETWORK_LABELS.getValue(social))?.isShown == true }
+        // The other networks sit behind "More", as on the login screen a user sees.
+        if (findText(NETWORK_LABELS.getValue(social)) == null) click("More")
         click(NETWORK_LABELS.getValue(social))
         idleUntil(5) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
@@ -223,7 +225,7 @@ class LocalRun : AutoCloseable {
     }
 
     /**
-     * Taps the view showing [label], or with `id:name` the shown view of that id, as a user would;
+     * Taps the shown view showing [label] (its text or content description), or with `id:name` the shown view of that id, as a user would;
      * `label#n` / `id:name#n` taps the n-th of them (from 1, in the views' order). `player:Name`
      * taps that player's photo on the libGDX table, `long:label` presses it long, `type:text` types into a text field, `gdx:name` the table's actor of that name (bottle, buttonYes, buttonNo,
      * buttonPassion, buttonSlap).
@@ -238,10 +240,12 @@ class LocalRun : AutoCloseable {
         // scroll:name#n scrolls the list of that id to its n-th row (the last when past its end), as a user swipes.
         if (name.startsWith("scroll:")) return (findIds(name.substring(7)).first() as androidx.recyclerview.widget.RecyclerView).let { list ->
             list.scrollToPosition(((n ?: 1) - 1).coerceAtMost(list.adapter!!.itemCount - 1)) }
-        val shown = { (if (name.startsWith("id:")) findIds(name.substring(3)) else findTexts(name).sortedBy { !it.isShown }).elementAtOrNull((n ?: 1) - 1) }
+        val shown = { (if (name.startsWith("id:")) findIds(name.substring(3)) else findTexts(name)).elementAtOrNull((n ?: 1) - 1) }
         // A view still to come (a popup that waits for the server's answer) is waited for, as a user waits.
-        idleUntil(10) { shown() != null }
+        idleUntil(20) { shown() != null }
         var view: View? = shown() ?: error("no view shows \"$label\"")
+        // A list (id:name of a RecyclerView) is tapped on its first shown row.
+        if (view is androidx.recyclerview.widget.RecyclerView) view = view.getChildAt(0)
         // The tap goes to what takes it under the finger: a clickable view beneath it (a row's tap area), else a clickable parent.
         while (view != null && !(if (long) view.isLongClickable else view.isClickable)) view = view.let { v -> (v.parent as? ViewGroup)?.children?.firstOrNull {
             it.isClickable && it.isShown && it.left <= v.left && it.top <= v.top && it.right >= v.right && it.bottom >= v.bottom } ?: v.parent as? View }
@@ -251,7 +255,10 @@ class LocalRun : AutoCloseable {
     /** Types [text] into the focused text field, else the last one shown (a popup's lies over the table's). */
     private fun typeText(text: String) {
         val fields = views().filter { it.isShown }.filterIsInstance<android.widget.EditText>().toList()
-        (fields.firstOrNull { it.isFocused } ?: fields.lastOrNull() ?: error("no text field shown")).setText(text)
+        (fields.firstOrNull { it.isFocused } ?: fields.lastOrNull() ?: error("no text field shown")).apply {
+            // The finger touches the field first, as a user's does before typing.
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)); dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        }.setText(text)
     }
 
     /** Every view under [root], in the views' order. */
@@ -271,7 +278,8 @@ class LocalRun : AutoCloseable {
      * the host's GL from the first such tap on, hand the touch to the table's actors.
      */
     private fun tapPlayer(name: String) {
-        val player = bottle.gameModel.players.firstOrNull { it.player?.name == name }?.gdxPlayer ?: error("no player $name at the table")
+        // The tutorial seats its own players.
+        val player = (bottle.gameModel.players + bottle.tutorialModel.players).firstOrNull { it.player?.name == name }?.gdxPlayer ?: error("no player $name at the table")
         touchTable(player.x, player.y)
     }
 
@@ -286,6 +294,8 @@ class LocalRun : AutoCloseable {
 
     private fun drawFrames() {
         if (graphics !== Gdx.graphics) {
+            // The surface takes the view's size, once the view is laid out (a tap right after the table opens comes before that).
+            idleUntil(10) { (Gdx.graphics as AndroidGraphics).view.width > 0 }
             graphics = Gdx.graphics as AndroidGraphics
             graphics!!.setGL20(gl)
             graphics!!.onSurfaceChanged(gl as GL10, graphics!!.view.width, graphics!!.view.height)
@@ -316,9 +326,9 @@ class LocalRun : AutoCloseable {
 
     fun findText(label: String) = findTexts(label).firstOrNull()
 
-    /** The views showing [label], in the views' order. */
-    fun findTexts(label: String): Sequence<TextView> =
-        views().filterIsInstance<TextView>().filter { it.text?.toString().equals(label, ignoreCase = true) }
+    /** The shown views showing [label] or described by it (an image button's content description), in the views' order. */
+    fun findTexts(label: String): Sequence<View> = views().filter { v ->
+        v.isShown && listOf((v as? TextView)?.text, v.contentDescription).any { it?.toString().equals(label, ignoreCase = true) } }
 
     /** Writes [name].png (drawn in Robolectric's NATIVE graphics mode) and [name].txt under target/. */
     fun writeScreen(name: String = "screen") {

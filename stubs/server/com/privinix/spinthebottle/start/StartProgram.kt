@@ -1,5 +1,5 @@
 // The start command's runner (no stand-in of outside code; its name keeps it out of `mvn test`):
-//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|fb|mm [-Daccount=new] [-Dpush='JSON|...'] [-Dtap='label|id:name#n|long:label|type:text|scroll:name#n|player:Name|gdx:actor|...']]
+//   mvn -B test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dsocial=vk|gg|ok|fb|mm [-Daccount=new] [-Dpush='JSON|...']] [-Dtap='label|id:name#n|long:label|type:text|scroll:name#n|player:Name|gdx:actor|...']
 // It starts the program under Robolectric against the local CDN and game-server stand-ins and writes
 // target/screen.png and target/screen.txt; with a network given it signs in, keeps the login screen
 // as target/screen-login.*, and goes on to the table. It sits under com/privinix, so the build's
@@ -27,7 +27,8 @@ class StartProgram {
         run.launch()
         val loginShown = run.loginShown()
         val social = System.getProperty("social")?.takeIf { it.isNotBlank() }
-        if (social == null) {
+        val taps = System.getProperty("tap")?.split('|')?.filter { it.isNotBlank() }.orEmpty()
+        if (social == null && taps.isEmpty()) {
             run.writeScreen()
             assertTrue("the login screen did not come up (see target/screen.txt)", loginShown)
             return@use
@@ -37,15 +38,14 @@ class StartProgram {
         // -Daccount=new: the server takes the sign-in as a new account's and plays its tutorial first.
         val newAccount = System.getProperty("account") == "new"
         run.gameServer.newAccount = newAccount
-        run.signIn(social)
-        val atTable = if (newAccount) run.idleUntil(60) { run.bottle.navigationModel.screen.name == "TUTORIAL" } else run.tableShown()
+        social?.let { run.signIn(it) }
+        val atTable = social == null || if (newAccount) run.idleUntil(60) { run.bottle.navigationModel.screen.name == "TUTORIAL" } else run.tableShown()
         run.idleUntil(3) { false } // the players' pictures and the table settle
         // -Dpush='{"type":"gold_daily",...}|{...}': the game server sends those messages on its own, in turn; target/screen-pushN.* after each.
         System.getProperty("push")?.split('|')?.filter { it.isNotBlank() }?.forEachIndexed { i, json ->
             run.push(json); run.idleUntil(3) { false }; run.writeScreen("screen-push${i + 1}") }
         // -Dtap='label|id:name#n|long:label|type:text|scroll:name#n|player:Name|gdx:actor': taps the views showing those texts (or of that id; the n-th; long; types into a field; scrolls a list; a player's photo; a table actor) in turn, as a user would; target/screen-tapN.* and requests.txt after each, the activities started printed.
         // A table button that shows only for a moment (a booster offered after the answer) is tapped as soon as it shows.
-        val taps = System.getProperty("tap")?.split('|')?.filter { it.isNotBlank() }.orEmpty()
         try {
             taps.forEachIndexed { i, label -> run.click(label)
                 if (taps.getOrNull(i + 1)?.startsWith("gdx:") != true) run.idleUntil(3) { false }

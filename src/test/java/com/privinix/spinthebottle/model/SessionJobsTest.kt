@@ -1,9 +1,12 @@
 package com.privinix.spinthebottle.model
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.backends.android.AndroidGraphics
 import com.google.android.play.agesignals.AgeSignalsManager
 import com.google.android.play.agesignals.AgeSignalsManagerFactory
 import com.google.android.play.agesignals.AgeSignalsResult
@@ -17,6 +20,8 @@ import com.privinix.spinthebottle.adapter.OptionsAdapter
 import com.privinix.spinthebottle.api.ApiManager
 import com.privinix.spinthebottle.api.data.SocketError
 import com.privinix.spinthebottle.api.data.response.AvailableGames
+import com.privinix.spinthebottle.game.GdxAnswerButton
+import com.privinix.spinthebottle.game.HostGL
 import com.privinix.spinthebottle.model.game.TutorialModel
 import com.privinix.spinthebottle.model.popup.AppUpdateRecommendedInfoModel
 import com.privinix.spinthebottle.model.popup.AppUpdateRequiredInfoModel
@@ -46,7 +51,9 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import standin.LocalCdn
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import javax.microedition.khronos.opengles.GL10
 
 /**
  * The start, account and session jobs and entering and changing tables, through Bottle's models;
@@ -63,6 +70,7 @@ class SessionJobsTest {
 
     @After
     fun tearDown() {
+        glThread.shutdown()
         server?.close()
         cdn.shutdown()
         localCdn?.stop()
@@ -181,10 +189,36 @@ class SessionJobsTest {
         assertEquals(SocialManager.SocialName.VKONTAKTE, bottle.preferences.loggedInSocial)
     }
 
+    private val gl = HostGL.create()
+    /** The GL thread: the table's frames (and touches) run on it, as on a device. */
+    private val glThread = Executors.newSingleThreadExecutor()
+
+    private fun onGlThread(block: () -> Unit) = glThread.submit(block).get()
+
+    /** Bottle's libGDX view drawn on the host's GL, as the tutorial's screen draws it. */
+    private fun drawTable() {
+        val view = bottle.gdxApp.initializeView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        onGlThread { (Gdx.graphics as AndroidGraphics).apply { setGL20(gl); onSurfaceChanged(gl as GL10, 750, 750) } }
+        bottle.gdxApp.onResume(view)
+    }
+
+    /** Runs the looper and the libGDX frames until [condition] holds. */
+    private fun framesUntil(what: String, condition: () -> Boolean) =
+        idleUntil(what) { onGlThread { (Gdx.graphics as AndroidGraphics).onDrawFrame(gl as GL10) }; condition() }
+
+    /** The tutorial's bottle tapped, then its kiss question's [button] once it shows. */
+    private fun answerTheKissQuestion(button: () -> GdxAnswerButton) {
+        framesUntil("tutorial's bottle") { bottle.gdxGame.bottle != null }
+        onGlThread { bottle.gdxGame.bottle!!.onClick(0f, 0f, 0, 0) }
+        framesUntil("kiss question") { button().isEnabled }
+        onGlThread { button().run { onClick(x + width / 2, y + height / 2, 0, 0) } }
+    }
+
     // Job 6: without a login the gender pick starts the offline tutorial; its end leads to login page 2.
     @Test
     fun guestTutorialStartsOfflineAndEndsOnTheLoginPage() {
         startFromCdn()
+        drawTable()
         val gender = GenderDialogModel(bottle).apply { show() }
         gender.onFemaleBtnClick()
 
@@ -193,6 +227,9 @@ class SessionJobsTest {
         assertFalse(bottle.ownInfo.isMale)
         assertEquals(TutorialModel.TURN_OFFER, bottle.tutorialModel.step)
 
+        // The kiss question's buttons answer it and go.
+        answerTheKissQuestion { bottle.gdxGame.buttonYes }
+        framesUntil("answer buttons gone") { !bottle.gdxGame.buttonNo.isEnabled }
         bottle.tutorialModel.finish()
         assertEquals(NavigationModel.Screen.LOGIN, bottle.navigationModel.screen)
         assertTrue(bottle.preferences.loginPage2)
@@ -202,12 +239,16 @@ class SessionJobsTest {
     @Test
     fun serverTutorialReportsItsStepsAndEndsWithGotoRandom() {
         val server = startFromCdn().connect().apply { login() }
+        drawTable()
         server.push("""{"type":"tutorial","participants":${players(8)}}""")
 
         val event = server.next("client_event") ?: error("no client_event sent")
         assertEquals("tutorial_1_spin_prompt", event.getJSONObject("event").getString("type"))
         assertEquals(NavigationModel.Screen.TUTORIAL, bottle.navigationModel.screen)
 
+        answerTheKissQuestion { bottle.gdxGame.buttonNo }
+        assertEquals(listOf("tutorial_1_spin_click", "tutorial_2_choice_refuse"),
+            List(2) { server.next("client_event")!!.getJSONObject("event").getString("type") })
         bottle.tutorialModel.finish()
         server.next("goto_random") ?: error("no goto_random sent")
         assertEquals(NavigationModel.Screen.WAITING, bottle.navigationModel.screen)

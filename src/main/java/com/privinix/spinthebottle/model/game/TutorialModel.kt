@@ -459,6 +459,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 			delay(1000)
 			withMain { isShadeVisible = true }
 			withRendering { gdxGame.tutorialShade.isVisible = true }
+			withRendering { KissOfferQuestionShown(this@TutorialModel)() }
 		}
 	}
 
@@ -467,6 +468,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 		// Uses the viewer's gender, since the question is phrased toward seat 0.
 		kissQuestion = assets.getFormatString("game:willkissback", players[0].isMale)
 		tutorialScope.launch {
+			KissPassHideButtons(this@TutorialModel)()
 			withRendering { gdxGame.tutorialShade.isVisible = false }
 			// The pauses here (1 s, 3 s, 2 s) pace the staged kiss reply: the shade hides, the
 			// pair stays shown, and the bottle fades back in before the gift step.
