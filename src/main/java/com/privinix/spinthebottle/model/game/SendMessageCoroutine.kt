@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * The message is stored locally as if sent from the viewer to the opponent.
  */
-private suspend fun TutorialModel.sendMessageCoroutine(text: String) {
+internal suspend fun TutorialModel.sendMessageCoroutine(text: String) {
     Log.d("Tutorial", "Message \"$text\" sent")
     val message = ChatMessage()
     message.user = players[0].player

@@ -626,19 +626,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 	}
 
 	fun sendMessage(message: String): Job = tutorialScope.launch {
-		withMain {
-			chatHintAnimator.cancel()
-			messages.add(ChatMessage().apply {
-				user = players[0].player
-				receiver_id = players[7].id
-				receiver_name = players[7].name
-				body = message
-			})
-			messagesAddListener?.invoke()
-			// Sending any chat text ends the chat step and goes to the final change-table prompt.
-			// It runs on main because it touches bound properties and animators.
-			changeTableOffer()
-		}
+		sendMessageCoroutine(message)
 	}
 
 	fun sendGiftResponse(gd: GiftStoreData): Job = tutorialScope.launch {
