@@ -96,6 +96,7 @@ class LocalCdn(
             texts["$category:$id:chat"] = "sent $id to {1}"
             texts["$category:$id:suffix"] = ""
         }
+        texts["random:random:chat"] = "sent a random gift to {1}"
         // The chat's gift counter and drink degrees, the level-up headers of new gestures and bottles.
         (listOf("1-", "10+") + (2..9)).forEach { texts["gifts_counter:$it"] = "x{0}" }
         (1..7).forEach { texts["drink_degree:$it"] = " (round $it)" }
