@@ -202,8 +202,8 @@ class LocalRun : AutoCloseable {
             else -> error("sign-in answers are given for vk, gg, ok, fb and mm, not $social")
         }
         click(LOGIN_LABEL)
-        idleUntil(5) { findText(NETWORK_LABELS.getValue(social))?.isShown == true }
         // The other networks sit behind "More", as on the login screen a user sees.
+        idleUntil(5) { findText(NETWORK_LABELS.getValue(social)) != null || findText("More") != null }
         if (findText(NETWORK_LABELS.getValue(social)) == null) click("More")
         click(NETWORK_LABELS.getValue(social))
         idleUntil(5) { shadowOf(activity).peekNextStartedActivityForResult() != null }

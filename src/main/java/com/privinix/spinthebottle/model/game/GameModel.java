@@ -1065,9 +1065,9 @@ public class GameModel extends BaseObservable implements GameStateListener {
      * The own user's lucky tokens join the balance and fly onto the own seat under the lucky banner.
      */
     private void onLuckyToken(LuckyTokenMessage message) {
-        PlayerModel own = getPlayerModel(ownUserInfo.getId());
         if (ownUserInfo.isOwnId(message.getUser().getId())) {
             ownUserInfo.setTokens(ownUserInfo.getTokens() + message.getTokens_inc());
+            PlayerModel own = getPlayerModel(ownUserInfo.getId());
             if (own != null && own.getGdxPlayer() != null) {
                 GdxPlayer gdxPlayer = own.getGdxPlayer();
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
