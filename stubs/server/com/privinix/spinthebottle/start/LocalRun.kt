@@ -27,6 +27,7 @@ import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.BottleState
+import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.activity.NavigationActivity
 import com.privinix.spinthebottle.game.GdxGame
 import com.privinix.spinthebottle.game.HostGL
@@ -226,7 +227,7 @@ class LocalRun : AutoCloseable {
 
     /**
      * Taps the shown view showing [label] (its text or content description), or with `id:name` the shown view of that id, as a user would;
-     * `label#n` / `id:name#n` taps the n-th of them (from 1, in the views' order). `player:Name`
+     * `label#n` / `id:name#n` taps the n-th of them (from 1, in the views' order). Only views a finger reaches count ([reachable]). `player:Name`
      * taps that player's photo on the libGDX table, `long:label` presses it long, `type:text` types into a text field, `gdx:name` the table's actor of that name (bottle, buttonYes, buttonNo,
      * buttonPassion, buttonSlap).
      */
@@ -252,9 +253,9 @@ class LocalRun : AutoCloseable {
         if (long) view?.performLongClick() else view?.performClick()
     }
 
-    /** Types [text] into the focused text field, else the last one shown (a popup's lies over the table's). */
+    /** Types [text] into the focused text field a finger reaches, else the last one shown (a popup's lies over the table's). */
     private fun typeText(text: String) {
-        val fields = views().filter { it.isShown }.filterIsInstance<android.widget.EditText>().toList()
+        val fields = reachable().filter { it.isShown }.filterIsInstance<android.widget.EditText>().toList()
         (fields.firstOrNull { it.isFocused } ?: fields.lastOrNull() ?: error("no text field shown")).apply {
             // The finger touches the field first, as a user's does before typing.
             dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)); dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_UP, 1f, 1f, 0))
@@ -265,6 +266,16 @@ class LocalRun : AutoCloseable {
     private fun views(root: View = activity.window.decorView): Sequence<View> = sequence {
         yield(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    /**
+     * The views a finger reaches, in the views' order: while the popups' dim layer is shown, only the popup
+     * above it (PopupAdapter lifts the topmost one there), not the table or the popups under it; else every view.
+     */
+    private fun reachable(): Sequence<View> {
+        val dim = activity.findViewById<View>(R.id.popup_screen)?.takeIf { it.isShown } ?: return views()
+        val layer = dim.parent as ViewGroup
+        return (layer.indexOfChild(dim) + 1 until layer.childCount).asSequence().flatMap { views(layer.getChildAt(it)) }
     }
 
     /** The graphics of the table's libGDX view once a tap drew it on the host's GL; each step then draws a frame. */
@@ -318,16 +329,16 @@ class LocalRun : AutoCloseable {
     /** GdxGame's private field [name] (the table's actors and its mapping to the view's pixels). */
     private fun gdxField(name: String) = GdxGame::class.java.getDeclaredField(name).apply { isAccessible = true }.get(bottle.gdxGame)
 
-    /** The shown views of id [name], or of a data binding's field [name] (a view its layout gives no id), in the views' order. */
-    fun findIds(name: String): Sequence<View> = views().flatMap { v -> sequenceOf(
+    /** The shown views a finger reaches of id [name], or of a data binding's field [name] (a view its layout gives no id), in the views' order. */
+    fun findIds(name: String): Sequence<View> = reachable().flatMap { v -> sequenceOf(
         v.takeIf { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name },
         DataBindingUtil.getBinding<ViewDataBinding>(v)?.let { b -> runCatching { b.javaClass.getField(name).get(b) }.getOrNull() as? View })
         .filterNotNull().filter { it.isShown } }.distinct()
 
     fun findText(label: String) = findTexts(label).firstOrNull()
 
-    /** The shown views showing [label] or described by it (an image button's content description), in the views' order. */
-    fun findTexts(label: String): Sequence<View> = views().filter { v ->
+    /** The shown views a finger reaches showing [label] or described by it (an image button's content description), in the views' order. */
+    fun findTexts(label: String): Sequence<View> = reachable().filter { v ->
         v.isShown && listOf((v as? TextView)?.text, v.contentDescription).any { it?.toString().equals(label, ignoreCase = true) } }
 
     /** Writes [name].png (drawn in Robolectric's NATIVE graphics mode) and [name].txt under target/. */

@@ -44,7 +44,7 @@ class StartProgram {
         // -Dpush='{"type":"gold_daily",...}|{...}': the game server sends those messages on its own, in turn; target/screen-pushN.* after each.
         System.getProperty("push")?.split('|')?.filter { it.isNotBlank() }?.forEachIndexed { i, json ->
             run.push(json); run.idleUntil(3) { false }; run.writeScreen("screen-push${i + 1}") }
-        // -Dtap='label|id:name#n|long:label|type:text|scroll:name#n|player:Name|gdx:actor': taps the views showing those texts (or of that id; the n-th; long; types into a field; scrolls a list; a player's photo; a table actor) in turn, as a user would; target/screen-tapN.* and requests.txt after each, the activities started printed.
+        // -Dtap='label|id:name#n|long:label|type:text|scroll:name#n|player:Name|gdx:actor': taps the views a finger reaches showing those texts (or of that id; the n-th; long; types into a field; scrolls a list; a player's photo; a table actor) in turn, as a user would; target/screen-tapN.* and requests.txt after each, the activities started printed.
         // A table button that shows only for a moment (a booster offered after the answer) is tapped as soon as it shows.
         try {
             taps.forEachIndexed { i, label -> run.click(label)
