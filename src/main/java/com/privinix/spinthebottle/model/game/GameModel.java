@@ -1067,9 +1067,8 @@ public class GameModel extends BaseObservable implements GameStateListener {
     private void onLuckyToken(LuckyTokenMessage message) {
         if (ownUserInfo.isOwnId(message.getUser().getId())) {
             ownUserInfo.setTokens(ownUserInfo.getTokens() + message.getTokens_inc());
-            PlayerModel own = getPlayerModel(ownUserInfo.getId());
-            if (own != null && own.getGdxPlayer() != null) {
-                GdxPlayer gdxPlayer = own.getGdxPlayer();
+            GdxPlayer gdxPlayer = ownSeat();
+            if (gdxPlayer != null) {
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                         (scope, continuation) -> bottle.gdxGame.spawnLuckyToken(gdxPlayer, message.getTokens_inc(), continuation));
             }
@@ -1311,12 +1310,20 @@ public class GameModel extends BaseObservable implements GameStateListener {
     }
 
     /**
+     * The own user's seat on the libGDX table, or null while the own user has none.
+     */
+    private GdxPlayer ownSeat() {
+        PlayerModel own = getPlayerModel(ownUserInfo.getId());
+        return own != null ? own.getGdxPlayer() : null;
+    }
+
+    /**
      * Shows the own frame and stone on the own seat again, after they were changed.
      */
     public void updateSelfDecor() {
-        PlayerModel own = getPlayerModel(ownUserInfo.getId());
-        if (own != null && own.getGdxPlayer() != null) {
-            bottle.gdxGame.updatePlayerDecor(own.getGdxPlayer(), decorOf(ownUserInfo.getUser()), true, true);
+        GdxPlayer gdxPlayer = ownSeat();
+        if (gdxPlayer != null) {
+            bottle.gdxGame.updatePlayerDecor(gdxPlayer, decorOf(ownUserInfo.getUser()), true, true);
         }
     }
 
@@ -1324,9 +1331,8 @@ public class GameModel extends BaseObservable implements GameStateListener {
      * Flies the tokens the own user got onto the own seat.
      */
     public void animateIncomingTokens(int tokens) {
-        PlayerModel own = getPlayerModel(ownUserInfo.getId());
-        if (own != null && own.getGdxPlayer() != null) {
-            GdxPlayer gdxPlayer = own.getGdxPlayer();
+        GdxPlayer gdxPlayer = ownSeat();
+        if (gdxPlayer != null) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     (scope, continuation) -> bottle.gdxGame.spawnIncomingToken(gdxPlayer, tokens, continuation));
         }
