@@ -25,7 +25,8 @@ public abstract class EmulatorDetector {
         }
 
         // A device with a radio and a reported battery capacity is not flagged
-        if (!Build.getRadioVersion().isEmpty()) {
+        String radioVersion = Build.getRadioVersion();
+        if (radioVersion != null && !radioVersion.isEmpty()) {
 
             BatteryManager batteryManager = (BatteryManager) context
                 .getSystemService(Context.BATTERY_SERVICE);
