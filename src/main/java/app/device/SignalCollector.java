@@ -18,11 +18,12 @@ public final class SignalCollector {
 
         FingerPrintService spec = SignalFactory.getService();
 
-        // Lazily creates the shared cache. The null check outside the lock can let two threads
-        // each create one, and the last assignment wins.
+        // Lazily creates the shared cache. The null check is repeated inside the lock so only
+        // one thread creates it.
         if (ProviderHolder1.cache == null)
             synchronized (ProviderHolder1.class) {
-                ProviderHolder1.cache = new CacheMap();
+                if (ProviderHolder1.cache == null)
+                    ProviderHolder1.cache = new CacheMap();
             }
 
         CacheMap cache = ProviderHolder1.cache;
