@@ -46,8 +46,9 @@ internal class PaymentErrorFragment :
     override fun showSubtitleAndPlaySound() {
         // A missing argument shows an empty subtitle rather than null.
         binding.spaySlpbineActvSubtitle.text = arguments?.getString(PARAM_SUB_TITLE).orEmpty()
-        // A new MediaPlayer is created on each call and never released here.
+        // A new MediaPlayer is created on each call and released when playback completes.
         MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound)
+            .apply { setOnCompletionListener { it.release() } }
             .start()
     }
 
