@@ -31,14 +31,14 @@ abstract class RussianCaTrustFactory {
             val cf = CertificateFactory.getInstance("X.509")
             val certStreamList = certResources.map {
                 val certStream = activity.resources.openRawResource(it.first)
-                val cleaned = certStream.readBytes().toString(Charsets.ISO_8859_1)
+                val cleaned = certStream.use { s -> s.readBytes() }.toString(Charsets.ISO_8859_1)
                     .trimIndent()
-                    .replace(Regex("\\s+"), "")
                     .replace("\n", "")
                     .replace("-----BEGIN PUBLIC KEY-----", "")
                     .replace("-----END PUBLIC KEY-----", "")
                     .replace("-----BEGIN CERTIFICATE-----", "")
                     .replace("-----END CERTIFICATE-----", "")
+                    .replace(Regex("\\s+"), "")
                 val decoded = Base64.decode(cleaned, Base64.NO_WRAP)
                 ByteArrayInputStream(decoded)
             }
