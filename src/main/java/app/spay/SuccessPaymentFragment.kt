@@ -49,8 +49,11 @@ internal class SuccessPaymentFragment :
     }
 
     override fun showSubtitleAndPlaySound() {
-        // Each call creates a new MediaPlayer and starts it without releasing it here.
-        MediaPlayer.create(requireContext(), R.raw.spay_success_payment_sound).start()
+        // Each call creates a new MediaPlayer, starts it and releases it when playback completes.
+        MediaPlayer.create(requireContext(), R.raw.spay_success_payment_sound).apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 
     private fun onCloseClick(it: View) {
