@@ -19,7 +19,7 @@ fun createTrustManagerFactory(context: Context): TrustManagerFactory {
     // Each raw resource becomes a decoded certificate stream; map keeps the order of
     // certResources, which the index-based alias lookup below relies on.
     val ciphertexts = certResources.map { (resId) ->
-        val resourceBytes = context.resources.openRawResource(resId).readBytes()
+        val resourceBytes = context.resources.openRawResource(resId).use { it.readBytes() }
         val pem = String(resourceBytes, Charsets.ISO_8859_1)
             .trimIndent()
             .replace("\\s+", "")
