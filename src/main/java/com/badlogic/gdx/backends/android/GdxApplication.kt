@@ -230,14 +230,6 @@ class GdxApplication(context: Context) : AndroidApplicationBase {
         }
 
         getInput()?.onPause()
-
-        synchronized(this.lifecycleListeners) {
-            for (i in this.lifecycleListeners) {
-                i.pause()
-            }
-        }
-
-        getApplicationListener()?.pause()
     }
 
     fun onResume(view: View?) {
@@ -255,14 +247,6 @@ class GdxApplication(context: Context) : AndroidApplicationBase {
         } else {
             this.firstResume = false
         }
-
-        synchronized(this.lifecycleListeners) {
-            for (i in this.lifecycleListeners) {
-                i.resume()
-            }
-        }
-
-        getApplicationListener()?.resume()
     }
 
     override fun postRunnable(runnable: Runnable) {
