@@ -53,9 +53,9 @@ class BottlePreferences(bottle: Bottle) {
     var installReferrer: ReferrerData?
         get() = ReferrerData.fromString(preferences.getString(INSTALL_REFERRER, null))
         set(value) {
-            // A null value is stored as the text "null" rather than removing the key, so the
-            // getter then depends on how ReferrerData.fromString treats that text.
-            preferences.edit { putString(INSTALL_REFERRER, value.toString()) }
+            // A null value removes the key, so the getter then passes null to
+            // ReferrerData.fromString.
+            preferences.edit { putString(INSTALL_REFERRER, value?.toString()) }
         }
 
     var loginPage2: Boolean
