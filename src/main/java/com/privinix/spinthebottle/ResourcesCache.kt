@@ -244,9 +244,9 @@ class ResourcesCache(val bottle: Bottle) {
                                 // looper after the file is closed.
                                 executorService.submit {
                                     try {
-                                        val os = context.openFileOutput(sound, Context.MODE_PRIVATE)
-                                        os.write(response.body()!!.bytes())
-                                        os.close()
+                                        context.openFileOutput(sound, Context.MODE_PRIVATE).use { os ->
+                                            os.write(response.body()!!.bytes())
+                                        }
                                         handler.post { soundManager.loadSound(sound) }
                                     } catch (e: IOException) {
                                         Log.e("Assets", "Error saving file $sound", e)
