@@ -91,6 +91,7 @@ class NavigationActivity : AppCompatActivity() {
      * press inside that window reaches super.onBackPressed.
      */
     @Transient
+    @Volatile
     private var goingToQuit = false
     private var insetsAnimation: InsetsAnimation? = null
     /**
@@ -291,9 +292,11 @@ class NavigationActivity : AppCompatActivity() {
         }
         goingToQuit = true
         Toast.makeText(safeToastWrap, R.string.press_again_to_quit, Toast.LENGTH_SHORT).show()
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 goingToQuit = false
+                timer.cancel()
             }
         }, CONFIRM_QUIT_TIME)
     }
