@@ -141,11 +141,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ItemHolder> {
 						notifyItemRangeChanged(startChange, baseGameMessages.length - startChange);
 					} else if (previousCount < baseGameMessages.length) {
 						messages = baseGameMessages;
-						notifyItemRangeInserted(startChange, baseGameMessages.length - startChange);
+						notifyItemRangeChanged(startChange, previousCount - startChange);
+						notifyItemRangeInserted(previousCount, baseGameMessages.length - previousCount);
 					} else if (previousCount > baseGameMessages.length) {
 						messages = baseGameMessages;
 						notifyItemRangeRemoved(baseGameMessages.length, previousCount - baseGameMessages.length);
-						notifyItemRangeChanged(baseGameMessages.length - 1, previousCount - baseGameMessages.length);
+						notifyItemRangeChanged(startChange, baseGameMessages.length - startChange);
 					}
 				} else if (startChange < previousCount) {
 					// Reached when the new array is a strict prefix of the old one, so [A,B,C] to
