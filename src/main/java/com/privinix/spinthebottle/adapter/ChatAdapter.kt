@@ -177,18 +177,19 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                     {
                         // The list grew. The new tail is reported as inserted; for example, old 5,
                         // new 8 and prefix 5 inserts 3 rows at 5.
-                        val insertLength = newMessages.size - equalMessagesNumber
+                        val insertLength = newMessages.size - length
                         this.messages = newMessages
-                        notifyItemRangeInserted(equalMessagesNumber, insertLength)
+                        notifyItemRangeChanged(equalMessagesNumber, length - equalMessagesNumber)
+                        notifyItemRangeInserted(length, insertLength)
                     }
                     else
                     {
                         this.messages = newMessages
-                        // The list shrank. Rows past the new end are removed, and the range
-                        // starting at the last kept row is marked as changed.
+                        // The list shrank. Rows past the new end are removed, and the rows
+                        // from the end of the prefix up to the new end are marked as changed.
                         val removeLength = length - newMessages.size
                         notifyItemRangeRemoved(newMessages.size, removeLength)
-                        notifyItemRangeChanged(newMessages.size - 1, removeLength)
+                        notifyItemRangeChanged(equalMessagesNumber, newMessages.size - equalMessagesNumber)
                     }
                 }
                 else if (equalMessagesNumber < length)
