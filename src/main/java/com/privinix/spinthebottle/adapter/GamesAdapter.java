@@ -89,13 +89,13 @@ public class GamesAdapter extends RecyclerView.Adapter<ItemHolder> {
             return 1;
         }
         // Example: history 3, friends 1, fellows 2 gives 3, then +1 header = 4, then +3 = 7, then
-        // 7 > 4 so +1 header = 8, then +1 for random = 9 rows.
+        // 3 games > 0 so +1 header = 8, then +1 for random = 9 rows.
         int count = availableGames.games_history.size();
         if(count > 0){
             count += 1;
         }
         count += (availableGames.fellows.size() + availableGames.friends.size());
-        if(count > availableGames.games_history.size() + 1){
+        if(availableGames.fellows.size() + availableGames.friends.size() > 0){
             count += 1;
         }
         count += 1;
