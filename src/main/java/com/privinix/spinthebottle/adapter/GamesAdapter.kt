@@ -160,14 +160,17 @@ class GamesAdapter(
                 }
 
                 game.kicked?.let {
-                    // getOrPut keeps the first unkickTs seen for a game id; a later kick on the
-                    // same game updates only the positions and the animation flag.
-                    val kickoutUserInfo = kickoutGamesInfo.getOrPut(game.game_id) {
+                    // An entry is kept while its unkickTs matches; a kick with a different
+                    // unkickTs replaces it, keeping the registered positions.
+                    val existing = kickoutGamesInfo[game.game_id]
+                    val kickoutUserInfo = if (existing != null && existing.unkickTs == it.unkickTs) {
+                        existing
+                    } else {
                         KickoutGamesInfo(
                                 unkickTs = it.unkickTs,
                                 animateAppearance = animateAppearance,
-                                positions = LinkedHashSet()
-                        )
+                                positions = existing?.positions ?: LinkedHashSet()
+                        ).also { info -> kickoutGamesInfo[game.game_id] = info }
                     }
                     // Positions are only ever added here and are never cleared, so rows stay
                     // registered for ticking even when a new list shifts them.
