@@ -34,6 +34,7 @@ import com.privinix.spinthebottle.utils.animation.Timeline
 import com.privinix.spinthebottle.utils.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -96,7 +97,7 @@ class LeaguersAdapter(
         // Rows past the bottom cut also skip the miders' and losers' separator rows, one more
         // each.
         if (position > leagueModel.standoffBottom - compensator) {
-            if (hasMiders) --compensator
+            if (hasMiders && hasLosers) --compensator
             if (hasLosers) --compensator
         }
         return compensator
@@ -107,6 +108,8 @@ class LeaguersAdapter(
         initBooster(Booster.LEAGUE_KISS_LIM10),
         initBooster(Booster.LEAGUE5)
     )
+
+    private var headerJob: Job? = null
 
     private fun initBooster(b: Booster): BoosterInfoItemModel =
         BoosterInfoItemModel(assets, ownInfo, timeUtils, scope, b)
@@ -138,9 +141,10 @@ class LeaguersAdapter(
      * Binds the header's three booster cards in the same order as boostersList.
      */
     private fun initBoosters(binding: LeagueMainItemBinding) {
-        leagueModelFlow.flowOn(Dispatchers.Default).onEach {
+        headerJob?.cancel()
+        headerJob = leagueModelFlow.flowOn(Dispatchers.Default).onEach {
             binding.notifyPropertyChanged(164)
-        }
+        }.launchIn(scope)
 
         binding.leagueKiss2xItem.boosterInfoItemModel = boostersList[0]
         binding.leagueKissLim10Item.boosterInfoItemModel = boostersList[1]
