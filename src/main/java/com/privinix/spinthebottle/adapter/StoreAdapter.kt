@@ -32,6 +32,7 @@ import com.privinix.spinthebottle.utils.animation.Timeline
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -88,6 +89,7 @@ class StoreAdapter(
 
     private val bottlePassFlow: Flow<Pair<BottlePassModel, Int>> = ownInfo.bottlePassModel.asFlow(95)
     private var bottlePassTimerView: TextView? = null
+    private var vipAnimationJob: Job? = null
     private val lightAnimation: Animation
     private fun updateBottlePassTimer(view: TextView) {
         view.text = currentBottlePassTimer()
@@ -161,8 +163,8 @@ class StoreAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-        // With no bank products nothing is bound at all, including the VIP and bottle pass rows.
-        if (bankProducts.isEmpty()) return
+        // With no rows nothing is bound at all.
+        if (itemsInfo.isEmpty()) return
 
         when (getItemViewType(position)) {
             HEART_ITEM -> {
@@ -239,8 +241,9 @@ class StoreAdapter(
                 binding.own = ownInfo
 
                 // A new timeline job is started on every bind and runs in the adapter's scope, not
-                // the holder's.
-                animation.startAsJob(scope.coroutineContext)
+                // the holder's. The job from the previous bind is cancelled first.
+                vipAnimationJob?.cancel()
+                vipAnimationJob = animation.startAsJob(scope.coroutineContext)
 
                 setAutosizeCurrency(binding.buyBtn)
                 binding.buyBtn.setOnClickListener {
