@@ -7,6 +7,7 @@ package com.privinix.spinthebottle.adapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.privinix.spinthebottle.R;
@@ -43,7 +44,8 @@ public class TopAdapter extends RecyclerView.Adapter<ItemHolder> {
         // Later binds force that width onto their rating view, and rows bound before the width is
         // known keep their own width.
         if (position == 0 && ratingTextWidth == 0) {
-            binding.rating.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            binding.rating.measure(unspecified, unspecified);
             ratingTextWidth = binding.rating.getMeasuredWidth();
         } else if (ratingTextWidth != 0) binding.rating.getLayoutParams().width= ratingTextWidth;
     }
