@@ -1,6 +1,7 @@
 package com.privinix.spinthebottle.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.privinix.spinthebottle.R
@@ -39,8 +40,8 @@ class TopAdapter : RecyclerView.Adapter<ItemHolder>() {
             // The first row's measured rating width is reused so all rating columns line up
             if (position == 0 && ratingTextWidth == 0) {
                 topItemBinding.rating.measure(
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 )
                 // Measured only once, while both the row is position 0 and the width is still
                 // zero. The width is never reset, so a later list keeps the first value.
