@@ -70,12 +70,13 @@ class VipStoreAdapter(
 
     private fun bindDescriptionItem(binding: VipDescriptionBinding) {
         with(binding) {
-            // The same listeners and attach listener are added again on every bind of this item.
-            vipPager.addOnPageChangeListener(pageIndicator)
-            vipPager.addOnAdapterChangeListener(pageIndicator)
+            // Listeners and the attach listener are added only on the first bind of this pager.
+            val firstBind = vipPager.adapter !== vipPagerAdapter
+            if (firstBind) vipPager.addOnPageChangeListener(pageIndicator)
+            if (firstBind) vipPager.addOnAdapterChangeListener(pageIndicator)
             vipPager.adapter = vipPagerAdapter
 
-            vipPager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            if (firstBind) vipPager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     // Cancel any earlier loop so reattaching never runs two auto-scroll loops at
                     // once.
@@ -113,7 +114,7 @@ class VipStoreAdapter(
                 }
             })
 
-            vipPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            if (firstBind) vipPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                     when (state) {
                         ViewPager.SCROLL_STATE_DRAGGING -> {
