@@ -15,9 +15,9 @@ class GridSpacingDecoration(private val spanCount: Int, private val spacing: Int
         if (position == RecyclerView.NO_POSITION) return
         val column = position % spanCount
         val itemsCount = parent.adapter?.itemCount ?: 0
-        // Each column takes its share of the inner spacing, so all columns stay the same width.
-        outRect.left = if (column == 0) padding else spacing * column / spanCount
-        outRect.right = if (column == spanCount - 1) padding else spacing * (spanCount - 1 - column) / spanCount
+        // Each column takes an equal share of the inner spacing and outer padding, so all columns stay the same width.
+        outRect.left = padding + column * (spacing - 2 * padding) / spanCount
+        outRect.right = spacing - padding - (column + 1) * (spacing - 2 * padding) / spanCount
         outRect.top = if (position < spanCount) padding else spacing
         if ((itemsCount - 1) / spanCount == position / spanCount) outRect.bottom = padding
     }
