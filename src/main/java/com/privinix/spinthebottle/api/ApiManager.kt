@@ -40,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -75,9 +76,11 @@ class ApiManager(
 
 		// Completes every waiter registered for this type, so two pending requests of the same
 		// type both receive the first reply.
-		deferreds.filter { it.first == data.type }.forEach {
-			it.second.complete(data)
-			deferreds.remove(it)
+		synchronized(deferreds) {
+			deferreds.filter { it.first == data.type }.forEach {
+				it.second.complete(data)
+				deferreds.remove(it)
+			}
 		}
 	}
 
@@ -117,8 +120,10 @@ class ApiManager(
 		}
 		// Each attempt gets a fresh single-thread dispatcher, so sends and collectors for one
 		// socket run in order on one thread.
+		val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 		connectionScope =
-			MainScope() + Executors.newSingleThreadExecutor().asCoroutineDispatcher() + exceptionHandler
+			MainScope() + dispatcher + exceptionHandler
+		connectionScope.coroutineContext[Job]?.invokeOnCompletion { dispatcher.close() }
 		connectionScope.launch {
 			connectTries.run {
 				// Counts the attempt before connecting; onLooperError retries only while this
@@ -166,12 +171,16 @@ class ApiManager(
 		isLoginSent = false
 		Log.d(TAG, "Closing socket")
 
-		// Runs on the old connection's scope, so done() is queued after sends already launched
-		// there, and the scope cancels itself last.
-		connectionScope.launch {
-			socketHandler?.done()
-			socketHandler = null
-			connectionScope.cancel()
+		// Runs on the old connection's thread outside its job, so a later cancel cannot drop it;
+		// done() is queued after sends already launched there, and the scope is cancelled last.
+		val oldHandler = socketHandler
+		val oldScope = connectionScope
+		oldScope.launch(NonCancellable) {
+			oldHandler?.done()
+			if (socketHandler === oldHandler) {
+				socketHandler = null
+			}
+			oldScope.cancel()
 		}
 	}
 
@@ -414,7 +423,9 @@ class ApiManager(
 		val deferred: CompletableDeferred<BaseData> = CompletableDeferred()
 		// Registered before sending so a fast reply cannot arrive before the waiter exists; await
 		// suspends indefinitely if no message of this type comes.
-		deferreds.add(requestData.type to deferred)
+		synchronized(deferreds) {
+			deferreds.add(requestData.type to deferred)
+		}
 		send(requestData)
 
 		return deferred.await()
