@@ -26,6 +26,7 @@ import com.privinix.spinthebottle.utils.json.WrongTypeDeserializer;
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
@@ -49,7 +50,7 @@ public class SocketLooper extends Thread {
    * Set true when run starts and cleared by done(); it is checked only before each length read, so
    * a read that is blocked still waits for data or a close.
    */
-  private boolean running = false;
+  private volatile boolean running = false;
   private Socket socket;
   private Gson gson;
 
@@ -129,7 +130,7 @@ public class SocketLooper extends Thread {
         }
       }
 
-    } catch (MalformedJsonException e) {
+    } catch (MalformedJsonException | JsonParseException e) {
       Crashlytics.log(Log.ERROR, "SocketLooper", "Last message: " + lastMessage);
       Log.e("SocketLooper", "Broken json", e);
       socketEventsHandler.sendMessage(Message.obtain(socketEventsHandler, -1, e));
