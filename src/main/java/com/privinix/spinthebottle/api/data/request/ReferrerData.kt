@@ -20,9 +20,9 @@ data class ReferrerData(
 ) {
 
     override fun toString(): String {
-        // Every backslash is removed, including those escaping quotes inside string values.
-        val json = gson.toJson(this, ReferrerData::class.java)
-        return json.replace("\\", "")
+        // HTML characters are written as they are; needed escapes such as quotes are kept.
+        val json = gson.newBuilder().disableHtmlEscaping().create().toJson(this, ReferrerData::class.java)
+        return json
     }
 
     /**
