@@ -93,10 +93,12 @@ public abstract class MusicMessage extends BaseGameMessage {
         // A null or an empty uploader contributes nothing, so the two hash alike even though
         // equals treats them as different.
         if (uploader != null && !uploader.isEmpty()) {
+            int uploaderHash = 0;
             for (Map.Entry<String, String> entry : uploader.entrySet()) {
-                result = 31 * result + (entry.getKey() != null ? entry.getKey().hashCode() : 0);
-                result = 31 * result + (entry.getValue() != null ? entry.getValue().hashCode() : 0);
+                uploaderHash += 31 * (entry.getKey() != null ? entry.getKey().hashCode() : 0)
+                        + (entry.getValue() != null ? entry.getValue().hashCode() : 0);
             }
+            result = 31 * result + uploaderHash;
         }
         // Folds the 64-bit start_timestamp into an int by xoring its high and low halves, as
         // Long.hashCode does.
