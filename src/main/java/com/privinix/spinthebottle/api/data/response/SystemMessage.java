@@ -40,8 +40,8 @@ public class SystemMessage extends BaseGameMessage {
         }
 
 
-        // With equal sizes, checking every key of this map one way is enough. A missing key reads
-        // as null, so {a:null} equals {b:null}.
+        // With equal sizes, checking every key of this map one way is enough. A null value also
+        // needs the key in the other map, so {a:null} differs from {b:null}.
         if (data_params != null && message.data_params != null) {
             Set<String> keys = data_params.keySet();
             Set<String> otherKeys = message.data_params.keySet();
@@ -52,7 +52,7 @@ public class SystemMessage extends BaseGameMessage {
             for (String key : keys) {
                 String value = data_params.get(key);
                 String otherValue = message.data_params.get(key);
-                if (value != null ? !value.equals(otherValue) : otherValue != null) {
+                if (value != null ? !value.equals(otherValue) : (otherValue != null || !message.data_params.containsKey(key))) {
                     return false;
                 }
             }
@@ -65,8 +65,7 @@ public class SystemMessage extends BaseGameMessage {
     }
 
     /**
-     * Entries are mixed in iteration order. For two equal maps to hash alike, that order must be
-     * the same, which holds for sorted maps but not always for hash maps.
+     * Entry hashes are summed, so two equal maps hash alike whatever their iteration order.
      */
     @Override
     public int hashCode() {
@@ -74,8 +73,8 @@ public class SystemMessage extends BaseGameMessage {
         result = 31 * result + (message_type != null ? message_type.hashCode() : 0);
         if (data_params != null && !data_params.isEmpty()) {
             for (Map.Entry<String, String> entry : data_params.entrySet()) {
-                result = 31 * result + (entry.getKey() != null ? entry.getKey().hashCode() : 0);
-                result = 31 * result + (entry.getValue() != null ? entry.getValue().hashCode() : 0);
+                result += (entry.getKey() != null ? entry.getKey().hashCode() : 0)
+                        ^ (entry.getValue() != null ? entry.getValue().hashCode() : 0);
             }
         }
 
