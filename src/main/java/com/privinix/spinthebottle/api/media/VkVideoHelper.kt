@@ -133,7 +133,7 @@ class VkVideoHelper(private val bottle: Bottle) : VideoHelper {
             .map { wrapper(it) }
             .filter { it.duration != null && it.id != null && it.ownerId != null }
             .filter { VideoValidation.isValidDuration(it.duration!!) }
-            .filter { it.image?.last()?.url != null && it.title != null }
+            .filter { it.image?.lastOrNull()?.url != null && it.title != null }
             .map {
             VideoInfo(
                 bottle = bottle,
