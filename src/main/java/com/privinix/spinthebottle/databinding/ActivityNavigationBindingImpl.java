@@ -64,7 +64,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the full-refresh flag; the 0x7 and 0x5 masks both include it, so every
+                // 0x4 is the full-refresh flag; the 0x7 mask includes it, so every
                 // binding runs.
                 mDirtyFlags = 0x4L;
         }
@@ -148,8 +148,8 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // 0x5 is a new model (flag 0) or a full refresh (flag 2).
-            if ((dirtyFlags & 0x5L) != 0) {
+            // 0x7 is a new model (flag 0), a popups change (flag 1) or a full refresh (flag 2).
+            if ((dirtyFlags & 0x7L) != 0) {
 
                     if (popupModel != null) {
                         // read popupModel.empty
@@ -171,7 +171,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
             // Runs for any dirty bit; with a null model the popups are passed as null.
             this.mBindingComponent.getPopupAdapter().setPopups(this.popup, popupModelPopups);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             // With a null model isEmpty stays false, so popupScreen stays clickable, and the click
             // does nothing because the callback checks for null.
