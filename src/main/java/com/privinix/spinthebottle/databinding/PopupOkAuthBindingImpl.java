@@ -101,7 +101,7 @@ public class PopupOkAuthBindingImpl extends PopupOkAuthBinding  {
       // Marks only the authorizer bit so the next pass refreshes listeners.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(27);
     super.requestRebind();
   }
 
