@@ -226,6 +226,7 @@ public class LoginFragment extends Fragment {
 			// Replays a result that arrived before onCreate, now that binding exists for
 			// allowAuthorize and resetUI.
 			onActivityResult(activityResult.requestCode, activityResult.resultCode, activityResult.data);
+			activityResult = null;
 		}
 
 		// skip(1) drops the first emission, so only a later LOGIN screen shows the buttons again.
