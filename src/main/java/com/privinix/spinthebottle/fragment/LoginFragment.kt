@@ -120,13 +120,13 @@ internal class LoginFragment : Fragment() {
             this.binding = binding
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bottle.bottleState.phase.collect {
                 binding?.executePendingBindings()
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bottle.bottleState.phase.collect {
                 // While authorization is running, every phase change resets the UI so the buttons
                 // stay disabled.
@@ -171,6 +171,7 @@ internal class LoginFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding?.root?.unbindAll()
+        binding = null
     }
 
     override fun onPause() {
