@@ -286,7 +286,7 @@ class TableFragment : Fragment()
             headline.setIsActive(resources.getBoolean(R.bool.isPort) && resources.getBoolean(R.bool.isPhone))
             headline.tokens.setOnClickListener { TokensStoreModel(bottle).show(true) }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // 168 is the data binding id of the league kiss booster property
                 bottle.ownInfo.asFlow(168)
                     .flowOn(Dispatchers.Default)
