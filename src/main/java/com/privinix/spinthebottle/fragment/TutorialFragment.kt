@@ -213,7 +213,7 @@ class TutorialFragment : Fragment() {
         // 285 is the data-binding field id of the observed tutorial model property
         bottle.tutorialModel.asFlow(285).onEach {
             bottle.resizeManager.forceUpdate(view)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         return view
     }
 
