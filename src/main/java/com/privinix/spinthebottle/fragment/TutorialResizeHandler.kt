@@ -224,7 +224,7 @@ class TutorialResizeHandler(
                     }
                     Configuration.ORIENTATION_LANDSCAPE,
                     Configuration.ORIENTATION_SQUARE -> {
-                        width = windowSize.height - gameSize.height
+                        width = windowSize.width - gameSize.width
                         height = 0
                     }
                 }
