@@ -570,6 +570,7 @@ class GdxGame(
             toDefault()
             Gdx.graphics?.requestRendering()
         }
+        Gdx.input?.inputProcessor = inputProcessor
     }
 
     private lateinit var kissFireBoosterPool: Pool<GdxChooseBooster>
@@ -681,8 +682,8 @@ class GdxGame(
     }
 
     override fun pause() {
-        // Input is detached while paused and reattached on resume. This is also the only place the
-        // processor gets installed.
+        // Input is detached while paused and reattached on resume. create installs the processor
+        // for each new view.
         Gdx.input?.inputProcessor = null
     }
 
