@@ -330,6 +330,7 @@ class GdxPlayer @JvmOverloads constructor(
 
         // Alpha is reset so a replayed booster starts invisible even if an earlier sequence was
         // interrupted.
+        boosterShadow.clearActions()
         boosterShadow.color.a = 0f
         // Timings come from booster.shade: fade in over shade[1] - shade[0], wait shade[2], fade
         // out over shade[3] - shade[2], then detach. For example shade = [0, 0.3, 1, 1.5] gives
