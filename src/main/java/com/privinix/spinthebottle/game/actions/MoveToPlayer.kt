@@ -26,8 +26,8 @@ class MoveToPlayer(
 	 * wherever the actor is at that moment.
 	 */
 	override fun begin() {
-		startX = actor.x
-		startY = actor.y
+		startX = actor.getX(Align.center) - this.x
+		startY = actor.getY(Align.center) - this.y
 	}
 
 	/**
