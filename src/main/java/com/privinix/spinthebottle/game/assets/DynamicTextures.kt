@@ -122,6 +122,8 @@ class DynamicTextures {
 			res: Resources,
 			scale: Float
 	) {
+		textures.values.forEach { it.dispose() }
+		textures.clear()
 		// Fixed-size textures go in first; a key present in both sets would end up with the scaled
 		// version.
 		loadDynamicTextures(res)
