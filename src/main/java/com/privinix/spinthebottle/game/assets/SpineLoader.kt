@@ -30,10 +30,13 @@ class SpineLoader : AsynchronousAssetLoader<SkeletonData, SpineLoader.SpineParam
      */
     override fun loadSync(manager: AssetManager?, url: String, file: FileHandle, p: SpineParameters?): SkeletonData {
         val spineFiles = AssetsDownloader.getSpineFiles(file.file().path)
+        var loadedAtlas: TextureAtlas? = null
         try {
             val atlas = TextureAtlas(FileHandle(spineFiles[0]))
+            loadedAtlas = atlas
             return SkeletonJson(atlas).readSkeletonData(FileHandle(spineFiles[1]))
         } catch (e: Exception) {
+            loadedAtlas?.dispose()
             // The report runs inside launchRendering because fileLog is a suspend function and
             // cannot be called directly from loadSync.
             launchRendering {
@@ -47,6 +50,7 @@ class SpineLoader : AsynchronousAssetLoader<SkeletonData, SpineLoader.SpineParam
                 // The fallback JSON goes to a temporary file because readSkeletonData here takes a
                 // FileHandle.
                 val tmpFile = File.createTempFile("empty_spine_", ".json")
+                try {
                 tmpFile.writeText(
                     """
                     {
@@ -61,6 +65,9 @@ class SpineLoader : AsynchronousAssetLoader<SkeletonData, SpineLoader.SpineParam
                 // The fallback skeleton has no slots or attachments, so NullAttachmentLoader is
                 // enough and no atlas is needed.
                 return SkeletonJson(NullAttachmentLoader()).readSkeletonData(FileHandle(tmpFile))
+                } finally {
+                    tmpFile.delete()
+                }
             } catch (e: Exception) {
                 throw SpineLoadingException("FAILED TO CONSTRUCT MINIMAL FALLBACK SKELETON.", e)
             }
