@@ -158,4 +158,4 @@ fun getResourceAsBitmap(res: Resources, drawableId: Int, w: Int, h: Int): Bitmap
  * Fetches the asset without a typed class and casts it unchecked to T, so a wrong T fails only at
  * use.
  */
-inline fun <reified T> AssetManager.pick(fileName: String) = get(fileName, Any::class.java) as T
+inline fun <reified T> AssetManager.pick(fileName: String) = get<Any>(fileName) as T
