@@ -40,7 +40,7 @@ class GdxImage(texture: Texture?, width: Float, height: Float = width) : Image()
     override fun draw(batch: Batch, parentAlpha: Float) {
         backupColor.set(batch.color)
         super.draw(batch, parentAlpha)
-        batch.color.set(backupColor)
+        batch.color = backupColor
     }
 
 
