@@ -147,8 +147,8 @@ open class TextTextureData(
             if (textShadowRadius > 0) {
                 setShadowLayer(
                     textShadowRadius * scale,
-                    textShadowDx,
-                    textShadowDy,
+                    textShadowDx * scale,
+                    textShadowDy * scale,
                     textShadowColor
                 )
             }
