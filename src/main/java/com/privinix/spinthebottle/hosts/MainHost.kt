@@ -180,9 +180,9 @@ class MainHost(val activity: NavigationActivity) : JsHost {
         return activity.lifecycleScope.async {
             val url = p.getString("url")
             val filename = p.getString("filename")
-            val bitmap = requestStream(url) { it.body!!.byteStream() }.await().let { stream ->
+            val bitmap = requestStream(url) { it.body!!.byteStream() }.await().use { stream ->
                 BitmapFactory.decodeStream(stream)
-            }
+            } ?: throw Error("insertImageByUrl: cannot decode image")
             val bmpWithBorder = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
             val canvas = Canvas(bmpWithBorder)
             canvas.drawColor(Color.WHITE)
@@ -234,7 +234,7 @@ class MainHost(val activity: NavigationActivity) : JsHost {
     fun js_httpRequest(p: JSONObject) = activity.lifecycleScope.async {
         val url = p.getString("url")
         val method = p.optString("method", "GET").let(::methodCode)
-        val contentType = p.optString("contentType", "application/x-www-formurlencoded")
+        val contentType = p.optString("contentType", "application/x-www-form-urlencoded")
         val content = p.optString("content", "")
         val noCache = p.optBoolean("noCache", true)
         val headers = p.optJSONObject("headers")?.let(::headersMap) ?: emptyMap()
