@@ -70,8 +70,8 @@ class AssetsDownloader(val filesDir: File) {
         // zero-length file is treated as missing and downloaded again.
         if (file.exists() && file.length() > 0) return@withIO
 
-        // Concurrent callers for the same url share one job. A successful job stays in the map, so
-        // later calls for that url return without downloading, even if they pass a different file.
+        // Concurrent callers for the same url share one job. A finished job is removed from the map,
+        // so a later call checks its destination file again.
         val job = fileJobs.computeIfAbsent(url) {
             async {
                 val bytes = fetchBytes(url)
@@ -118,6 +118,7 @@ class AssetsDownloader(val filesDir: File) {
         }
         try {
             job.await()
+            fileJobs.remove(url, job)
         } catch(e: Exception) {
             // A failed job is dropped so the next call retries instead of getting the cached
             // failure again.
@@ -219,6 +220,7 @@ class AssetsDownloader(val filesDir: File) {
 
     private fun makeSpineAssetUrl(spineUrl: String, extension: String): String  {
         val delimiter = spineUrl.indexOf('?')
+        if (delimiter < 0) return "$spineUrl.$extension"
         val url = spineUrl.substring(0, delimiter)
         val query = spineUrl.substring(delimiter)
         return "$url.$extension$query"
@@ -242,8 +244,10 @@ class AssetsDownloader(val filesDir: File) {
             val deferred = async(Dispatchers.IO) {
                 val request = Request.Builder().url(url).build().withRetry(RetryConfig(retries))
                 val res = okHttpClient.executeWithTimeout(request, timeoutMs)
-                if (!res.isSuccessful) throw BytesDownloadException("HTTP ${res.code}")
-                res.body!!.bytes()
+                res.use {
+                    if (!res.isSuccessful) throw BytesDownloadException("HTTP ${res.code}")
+                    res.body!!.bytes()
+                }
             }
             deferred.invokeOnCompletion {
                 // Two-argument remove deletes the entry only if it still maps to this deferred, so
