@@ -136,6 +136,7 @@ public class AudioPlayer extends MediaPlayerModel {
             public void onPlayerError(ExoPlaybackException error) {
                 // Unlike the ended case, an error also forgets lastMusicMassage, so tryResumeMusic
                 // will not retry this song.
+                setIsBuffering(false);
                 exoPlayer.release();
                 exoPlayer = null;
                 musicSource.releaseSource();
@@ -260,6 +261,7 @@ public class AudioPlayer extends MediaPlayerModel {
         }
         initializePlayer();
         AudioPlayer player = this;
+        final SimpleExoPlayer requestPlayer = exoPlayer;
         // The URL is resolved on an IO thread because the VK request below runs synchronously. The
         // result is handled on the main thread, where the player is used.
         Observable.fromCallable(() -> {
@@ -286,6 +288,9 @@ public class AudioPlayer extends MediaPlayerModel {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(url -> {
+            if (player.exoPlayer != requestPlayer) {
+                return;
+            }
             player.setIsBuffering(true);
             player.musicSource = new ExtractorMediaSource(Uri.parse(url),
                     player.mediaDataSourceFactory,
