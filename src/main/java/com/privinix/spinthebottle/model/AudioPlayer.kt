@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.util.Util
 import com.vk.api.sdk.VK
 
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -31,6 +32,7 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
     private var exoPlayer: ExoPlayer? = null
     private val mediaDataSourceFactory: DataSource.Factory
     private var lastMusicMassage: MusicGameMessage? = null
+    private var musicSubscription: Subscription? = null
 
     init {
         val userAgent = Util.getUserAgent(bottle, bottle.applicationInfo.name)
@@ -81,6 +83,7 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
             }
 
             override fun onPlayerError(error: PlaybackException) {
+                setIsBuffering(false)
                 exoPlayer.release()
                 this@AudioPlayer.exoPlayer = null
 
@@ -140,7 +143,8 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
 
         exoPlayer = initializePlayer()
 
-        Observable.fromCallable {
+        musicSubscription?.unsubscribe()
+        musicSubscription = Observable.fromCallable {
             var musicFileUri = ""
             if(!TextUtils.isEmpty(songUrl)){
                 musicFileUri = songUrl
@@ -186,6 +190,8 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
     }
 
     override fun release() {
+        musicSubscription?.unsubscribe()
+        musicSubscription = null
         exoPlayer?.release()
         exoPlayer = null
     }
