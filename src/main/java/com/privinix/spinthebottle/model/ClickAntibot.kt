@@ -64,9 +64,9 @@ class ClickAntibot : GestureDetector.SimpleOnGestureListener(), View.OnTouchList
         }
 
         // Keep only the 30 most recent tap positions
-        touchHistory = if (touchHistory.count() == 30) {
+        touchHistory = (if (touchHistory.count() == 30) {
             (touchHistory + touchHistory.first().copy(e.rawX, e.rawY)).drop(1)
-        } else touchHistory + (e.rawX to e.rawY)
+        } else touchHistory + (e.rawX to e.rawY)).toList().asSequence()
 
         // Returns false when the remembered view has already been collected.
         return touchingView?.get()?.callOnClick() ?: false
