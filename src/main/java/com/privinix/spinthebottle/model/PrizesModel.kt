@@ -84,7 +84,7 @@ abstract class PrizesModel(
         get() {
             val itemsPerLine = maxItemsPerLine
             // Ceiling division: 7 prizes at 5 per line give 2 lines; zero prizes give 0 lines,
-            // which makes itemsPerLine divide by zero.
+            // which itemsPerLine counts as one line.
             return (totalPrizeCount + itemsPerLine - 1) / itemsPerLine
         }
 
@@ -115,7 +115,8 @@ abstract class PrizesModel(
         get() {
             // Spreads prizes evenly over the rows: 7 prizes with 5 per line make 2 rows of 4
             // rather than 5 and 2.
-            return (totalPrizeCount + lines - 1) / lines
+            val rows = lines.coerceAtLeast(1)
+            return (totalPrizeCount + rows - 1) / rows
         }
 
     init {
