@@ -87,6 +87,7 @@ class AppLovinMaxAdsManager(bottle: Bottle) : BaseObservable(), AdsModel {
             availableAt = Long.MAX_VALUE
             return false
         }
+        if (::ads.isInitialized) isLoaded = ads.isReady
         return true
     }
 
@@ -169,7 +170,7 @@ class AppLovinMaxAdsManager(bottle: Bottle) : BaseObservable(), AdsModel {
             // Requests a fresh ad after a failed display, after handing audio focus back to the
             // game.
             ads.loadAd()
-            rewardedVideoError(error.adLoadFailureInfo)
+            rewardedVideoError(error.message)
         }
 
         override fun onAdDisplayed(ad: MaxAd) {
@@ -197,6 +198,7 @@ class AppLovinMaxAdsManager(bottle: Bottle) : BaseObservable(), AdsModel {
                 rewardedVideoNoAds() // no ad available
                 else -> rewardedVideoError(error.adLoadFailureInfo) // unforeseen errors
             }
+            launchMain { delay(videoCooldownDelay); ads.loadAd() }
         }
 
         override fun onAdLoaded(ad: MaxAd) {
