@@ -38,6 +38,6 @@ class FakeAgeRestrictionManager(
             AgeRestrictionViewModel(bottle, status).show()
         }
 
-        return true
+        return !isAgeRestricted
     }
 }
