@@ -123,15 +123,18 @@ class ChatModel(val bottle: Bottle) : BaseObservable() {
             // again therefore does not repeat birthday messages. The list is created on the first
             // greeting.
             val birthdayNotifiedKey = 41
-            val birthdayNotified = gameData.getData<MutableList<String>>(birthdayNotifiedKey)
+            var birthdayNotified = gameData.getData<MutableList<String>>(birthdayNotifiedKey)
             ge.participants?.filter { it.id !in (birthdayNotified ?: listOf()) }
                     ?.filter { !ownUserInfo.isOwnId(it.id) }
                     ?.filter { timeUtils.isBirthdayTime(it.birthday_ts) }
                     ?.forEach {
                         addMessage(BirthdayChatMessage(bottle, it))
                         // When the list already exists, it is extended in place and setData is not
-                        // called. setData runs only when getData returned null.
-                        birthdayNotified?.add(it.id) ?: gameData.setData(birthdayNotifiedKey, mutableListOf(it.id))
+                        // called. setData runs only when no list exists yet.
+                        birthdayNotified?.add(it.id) ?: mutableListOf(it.id).let { list ->
+                            birthdayNotified = list
+                            gameData.setData(birthdayNotifiedKey, list)
+                        }
                     }
         }
         val chat = gameData.observeDataNotEmpty<ChatMessage>("game_chat")
