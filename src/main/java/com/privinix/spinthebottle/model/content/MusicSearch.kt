@@ -4,6 +4,7 @@ import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.api.data.media.SongInfo
 import com.privinix.spinthebottle.loader.withIO
 import com.privinix.spinthebottle.model.game.OwnUserInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -40,9 +41,15 @@ open class MusicSearch(
         val ownInfo: OwnUserInfo = bottle.ownInfo
         val musicProvider = bottle.social.network.musicProvider
         bottle.gameData.setData("music_search_progress", 0)
-        val result = withIO {
-            // A missing IP country is sent as an empty string rather than null.
-            musicProvider.searchSongs(searchRequest, ownInfo.ipCountry ?: "", ownInfo.age)
+        val result = try {
+            withIO {
+                // A missing IP country is sent as an empty string rather than null.
+                musicProvider.searchSongs(searchRequest, ownInfo.ipCountry ?: "", ownInfo.age)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            emptyList()
         }
         bottle.gameData.setData("search_songs", result)
     }
