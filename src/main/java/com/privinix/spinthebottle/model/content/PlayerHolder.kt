@@ -55,14 +55,14 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
     /**
      * Setting a player replaces the whole list with that one player and forces single mode.
      */
-    var player: Player? by Delegates.observable<Player?>(null) { _, _, newValue ->
+    var player: Player? by Delegates.observable<Player?>(null) { _, oldValue, newValue ->
         if (newValue != null)  {
             _players.clear()
             _players.addNoDuplication(newValue)
             mode = SINGLE_MODE
             notifyPropertyChanged(214)
-        } else {
-            _players.removeAll { it == newValue }
+        } else if (mode == SINGLE_MODE) {
+            _players.removeAll { it == oldValue }
         }
         playerEmitter.emit(newValue)
         playersEmitter.emit(players)
