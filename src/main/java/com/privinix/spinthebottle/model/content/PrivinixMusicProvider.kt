@@ -1,6 +1,7 @@
 package com.privinix.spinthebottle.model.content
 
 import com.privinix.spinthebottle.api.data.media.SongInfo
+import java.net.URLEncoder
 
 class PrivinixMusicProvider(private val getFavouriteIds: suspend (String) -> List<String>,
                          private val webLoad: suspend (String) -> List<SongInfo>,
@@ -21,7 +22,7 @@ class PrivinixMusicProvider(private val getFavouriteIds: suspend (String) -> Lis
     }
 
     private suspend fun searchAsync(query: String, country: String, age: Int): List<SongInfo> {
-        return webLoad("search?query=$query&count=${SONGS_COUNT}&country=$country&age=$age&platform=$platform")
+        return webLoad("search?query=${URLEncoder.encode(query, "UTF-8")}&count=${SONGS_COUNT}&country=$country&age=$age&platform=$platform")
     }
 
     override suspend fun getSongs(folder: String?) : List<SongInfo> {
