@@ -186,8 +186,8 @@ class BottlePassModel(
             }
             // Score beyond the last level turns into chest gold. For example, last level at 1000,
             // score 1250 and overscore2gold 50 give 5 gold, capped at gold_max. An overscore2gold
-            // of 0 throws ArithmeticException.
-            levels.lastOrNull()?.let { lastLevel ->
+            // of 0 leaves the chest gold as it is.
+            levels.lastOrNull()?.takeIf { chest.overscore2gold != 0 }?.let { lastLevel ->
                 val newGold =
                     (_score - lastLevel.score).coerceAtLeast(0) / chest.overscore2gold
                 // Compares against the value before capping, so once the cap is hit, every later
