@@ -126,7 +126,7 @@ public class GameModel extends BaseObservable implements GameStateListener {
      * Seconds left to answer the kiss question, counted down from 10 by startCountdown; 0 hides
      * the timer.
      */
-    private int kissTimeout;
+    private volatile int kissTimeout;
     private ScheduledFuture<?> countdownTask;
     /**
      * Seconds until the table may be changed again; the table's change button shows it.
@@ -1347,19 +1347,23 @@ public class GameModel extends BaseObservable implements GameStateListener {
         }
     }
 
-    void startCountdown() {
+    synchronized void startCountdown() {
         setKissTimeout(10);
         if (countdownTask != null) {
             countdownTask.cancel(false);
         }
         // The repeating task cancels itself once the count reaches zero.
-        countdownTask = bottle.executorService.scheduleAtFixedRate(() -> {
-            setKissTimeout(kissTimeout - 1);
-            if (kissTimeout <= 0) stopCountDown();
+        ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+        countdownTask = self[0] = bottle.executorService.scheduleAtFixedRate(() -> {
+            synchronized (GameModel.this) {
+                if (countdownTask != self[0]) return;
+                setKissTimeout(kissTimeout - 1);
+                if (kissTimeout <= 0) stopCountDown();
+            }
         }, 1000, 1000, TimeUnit.MILLISECONDS);
     }
 
-    private void stopCountDown() {
+    private synchronized void stopCountDown() {
         if (countdownTask != null) {
             countdownTask.cancel(false);
             countdownTask = null;
