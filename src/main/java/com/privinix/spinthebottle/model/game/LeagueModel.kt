@@ -50,6 +50,7 @@ class LeagueModel(
             _finishMs = value.finish_ms
             // Copied so that sorting in place never reorders the array held by the message.
             _users = value.users.copyOf()
+            sortUsers()
             limit = value.limit
             kissesLim = value.kisses_lim
             kissesScore = value.kisses
