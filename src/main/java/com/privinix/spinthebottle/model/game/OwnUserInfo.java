@@ -91,6 +91,7 @@ public class OwnUserInfo extends BaseObservable {
 
         gameData.<AchievementBonusMessage>observeDataNotEmpty(27)
                 .subscribe(message -> {
+                    if (achievements == null) achievements = new Achievement[0];
                     // An achievement already in the array only gets its level changed, and the
                     // return skips the append below.
                     for (Achievement a : achievements) {
