@@ -455,8 +455,8 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             if (!isOwnId(m.user_id)) return@subscribe
             // Only the fields present in the message are applied. Absent fields keep their current
             // values.
-            m.stone?.let { stone -> user.stone = stone }
-            m.frame?.let { frame -> user.frame = frame }
+            m.stone?.let { stone -> setStone(stone) }
+            m.frame?.let { frame -> setFrame(frame) }
             m.harem_price?.let { haremPrice = it.toInt() }
             m.price?.let { price = it.toInt() }
             m.gestures?.let { gestures = it.toInt() }
