@@ -260,8 +260,8 @@ public class PlayerModel extends BaseObservable {
 
     /**
      * Gifts are cleared before being rebuilt from the record. Each set* call goes through
-     * appendGift, so restored gifts also fade older ones, add their kiss value to player.kisses
-     * and may start a heart. An ava gift is skipped when its stick point is in
+     * appendGift, so restored gifts also fade older ones and may start a heart, while
+     * player.kisses keeps the value the record came with. An ava gift is skipped when its stick point is in
      * NOT_SUPPORTED_STICK_POINTS. A null player only clears gifts, and notifyChange refreshes
      * every binding.
      */
@@ -270,6 +270,7 @@ public class PlayerModel extends BaseObservable {
         this.serialNumber = serialNumber;
         gifts.clear();
         if (player != null) {
+            int kisses = player.kisses;
             if (!TextUtils.isEmpty(player.ava_gift) && assets.verifyGift(player.ava_gift) &&
                     !AvaGiftMessage.NOT_SUPPORTED_STICK_POINTS.contains(assets.getGiftData(player.ava_gift).stickPoint)) {
                 setAvaGift(new IncomingAvaGift(player.ava_gift, this));
@@ -280,6 +281,7 @@ public class PlayerModel extends BaseObservable {
             if (!TextUtils.isEmpty(player.drink) && assets.verifyGift(player.drink)) {
                 setDrink(new IncomingDrinkGift(player.drink, this));
             }
+            player.kisses = kisses;
         }
         notifyChange();
     }
