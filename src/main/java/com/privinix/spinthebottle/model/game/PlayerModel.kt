@@ -181,6 +181,7 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
                 val scale = move.scale
                 virtualX = x
                 virtualY = y
+                this@PlayerModel.scale = scale
                 Gdx.app.postRunnable { applyTransform(this@PlayerModel, x, y, scale) }
             }
         }
@@ -216,9 +217,8 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
         val iterator = gifts.iterator()
         while (iterator.hasNext()) {
             val gift = iterator.next()
-            // A gift without giftData ends the whole method here, so later gifts are not faded and
-            // no kisses or gold from the incoming gift are applied.
-            val otherData = gift.giftData ?: return
+            // A gift without giftData is skipped, so later gifts are still checked.
+            val otherData = gift.giftData ?: continue
             // The incoming gift is already in the list, so it is skipped by identity; gifts
             // already fading are not faded again.
             if (gift != incGift && otherData.stickPoint == stickPoint && !gift.isFadeStarted) {
