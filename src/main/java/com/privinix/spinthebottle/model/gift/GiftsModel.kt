@@ -115,8 +115,8 @@ class GiftsModel(val bottle: Bottle) {
         val senderCategory = giftData.category
         // Fade out gifts the receiver already wears at the same stick point
         for (gift in receiverModel.gifts) {
-            // A worn gift without gift data ends the whole loop, so later gifts are not faded.
-            val incomingGiftData = gift.giftData ?: return
+            // A worn gift without gift data is skipped; later gifts are still faded.
+            val incomingGiftData = gift.giftData ?: continue
             if (gift === incomingGift || incomingGiftData.stickPoint != stickPoint) {
                 continue
             }
