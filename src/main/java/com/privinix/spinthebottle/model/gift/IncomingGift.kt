@@ -90,7 +90,7 @@ abstract class IncomingGift {
         alfaAnimator.setInterpolator(DecelerateInterpolator(1f))
         alfaAnimator.addUpdateListener { animator ->
             alpha = animator.animatedValue as Float
-            gdxGift?.color?.a = alpha
+            Gdx.app.postRunnable { gdxGift?.color?.a = alpha }
 
         }
         giftData = assets.gifts[giftType]
