@@ -129,6 +129,7 @@ class BankPopupModel(bottle: Bottle) : BindingPopupViewModel<PopupBankBinding>(b
 
             var processedIndex = 0
             tagRegex.findAll(text).forEach { result ->
+                if (result.range.first < processedIndex) return@forEach
                 parsed.append(text.substring(processedIndex, result.range.first))
                 processedIndex = result.range.last + 1
                 val tag = result.groups[1]?.value ?: ""
