@@ -2,6 +2,7 @@ package com.privinix.spinthebottle.model.popup
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -172,6 +173,10 @@ abstract class BasePopupViewModel<T : ViewDataBinding>(popupModel: PopupModel) :
     open val outerBackgroundColorRes: Int
         get() = R.color.transparent
 
+    private var delimiterLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    private var delimiterScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     /**
      * Super runs first so the base binding already has this model as its variable before the
      * content is inflated and bound.
@@ -180,12 +185,14 @@ abstract class BasePopupViewModel<T : ViewDataBinding>(popupModel: PopupModel) :
         super.onPrepareSuccess(bind, viewScope)
         // Delimiters are recomputed on every layout pass and every scroll, because both the
         // content size and the scroll position change whether the view can scroll.
-        bind.scrollviewContent.viewTreeObserver.addOnGlobalLayoutListener {
+        val observer = bind.scrollviewContent.viewTreeObserver
+        removeDelimiterListeners(observer)
+        delimiterLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             updateContentDelimiters(bind)
-        }
-        bind.scrollviewContent.viewTreeObserver.addOnScrollChangedListener {
+        }.also { observer.addOnGlobalLayoutListener(it) }
+        delimiterScrollListener = ViewTreeObserver.OnScrollChangedListener {
             updateContentDelimiters(bind)
-        }
+        }.also { observer.addOnScrollChangedListener(it) }
 
         // Removes any content left from an earlier prepare, so a repeated call does not stack a
         // second copy of the content layout.
@@ -199,6 +206,15 @@ abstract class BasePopupViewModel<T : ViewDataBinding>(popupModel: PopupModel) :
 
             bindModel(contentBinding)
         }
+    }
+
+    override fun clear() {
+        bind?.let { removeDelimiterListeners(it.scrollviewContent.viewTreeObserver) }
+    }
+
+    private fun removeDelimiterListeners(observer: ViewTreeObserver) {
+        delimiterLayoutListener?.let { observer.removeOnGlobalLayoutListener(it) }
+        delimiterScrollListener?.let { observer.removeOnScrollChangedListener(it) }
     }
 
     // Updates displaying of the delimiters for the content
