@@ -6,7 +6,6 @@ import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.assets.GestureStoreData
 import com.privinix.spinthebottle.databinding.PopupGestureLockedBinding
-import com.privinix.spinthebottle.loader.launchMain
 import com.privinix.spinthebottle.model.NavigationModel
 import com.privinix.spinthebottle.utils.AssetUtils
 import com.privinix.spinthebottle.utils.Utils
@@ -16,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
 /**
  * Popup shown for a gesture the user cannot use yet; it closes itself once the kisses or VIP
@@ -56,7 +56,7 @@ class GestureLockedModel(
             bind.action.text = assets.getText("dlg:navigate_vip:btn")
 
             // 303: observed binding field id of the own user info
-            val job = launchMain {
+            val job = viewScope.launch(Dispatchers.Main) {
                 // Each change of the observed field re-checks the total; below the required kisses
                 // the binding is refreshed, otherwise the popup closes and the collector cancels
                 // itself.
@@ -78,7 +78,7 @@ class GestureLockedModel(
             bind.title.text = assets.getText("dlg:locked:vip:title")
             bind.description.text = assets.getText("dlg:locked_gesture:vip:desc")
             // 317: observed binding field id of the own user info
-            val job = launchMain {
+            val job = viewScope.launch(Dispatchers.Main) {
                 // Closes automatically as soon as the user becomes VIP.
                 ownInfo.asFlow(317).flowOn(Dispatchers.Default).collect {
                     if (ownInfo.isVip()) {
