@@ -89,7 +89,7 @@ class HeartsBought(val bottle: Bottle,
     // fits in the purchase. If none fits, layout 1 is used.
     var index = products.indexOfFirst { it.gold + it.bonus <= gold }
     // The biggest bank pack covered by the purchase picks which art layout is shown
-    if (index >= 0) index = 6 - index else index = 1
+    if (index >= 0) index = 7 - index else index = 1
 
     val animatedLayouts = arrayOf(bind.bankArt1Layout, bind.bankArt2Layout, bind.bankArt3Layout, bind.bankArt4Layout, bind.bankArt5Layout, bind.bankArt6Layout, bind.bankArt7Layout)
     // Exactly one art layout is visible. The 1-based index selects it.
