@@ -90,7 +90,7 @@ class PopupModel(val bottle: Bottle) : BaseObservable() {
         popupsQueue.removeAll(droppedQueue)
         _popups.removeAll(droppedPopups)
         (droppedQueue + droppedPopups).forEach { it.cancel() }
-        if (popups.isEmpty() && popupsQueue.isNotEmpty())
+        if (_popups.isEmpty() && popupsQueue.isNotEmpty())
             _popups.add(popupsQueue.removeAt(0))
         notifyChange()
     }
