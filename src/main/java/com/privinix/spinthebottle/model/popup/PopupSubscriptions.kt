@@ -42,6 +42,8 @@ import com.squareup.picasso.Picasso
 
 import kotlinx.coroutines.delay
 
+import java.util.concurrent.atomic.AtomicInteger
+
 import rx.Emitter
 import rx.Observable
 import rx.Subscriber
@@ -56,8 +58,12 @@ private fun getStoreImage(assets: Assets, it: String): String? {
 private fun <T: Any> Observable<T>.preload(bottle: Bottle, getImageName: (T) -> String?): Observable<T> {
     return lift(Observable.Operator<T, T> { t ->
         object : Subscriber<T>() {
+            // One count for the source's completion plus one for each fetch still in flight.
+            private val pending = AtomicInteger(1)
+
             override fun onCompleted() {
-                t.onCompleted()
+                if (pending.decrementAndGet() == 0)
+                    t.onCompleted()
             }
 
             override fun onError(e: Throwable) {
@@ -70,9 +76,12 @@ private fun <T: Any> Observable<T>.preload(bottle: Bottle, getImageName: (T) -> 
                 val name = getImageName(event)
                 val imageUrl = name?.let { AssetUtils.getDlgImageUrl(bottle, it) }
                 if (imageUrl != null) {
+                    pending.incrementAndGet()
                     bottle.resourcesManager.fetchStoreImage(Picasso.get(), imageUrl, object: Callback {
                         override fun onSuccess() {
                             t.onNext(event)
+                            if (pending.decrementAndGet() == 0)
+                                t.onCompleted()
                         }
 
                         // A failed fetch still forwards the event, so one broken image URL never
