@@ -66,9 +66,9 @@ abstract class PopupViewModelT<T>(
     }
 
     protected open fun showFallbackAsync(): Deferred<T> {
-        // The default fallback never completes, so the cleanup attached in showAsync never runs
-        // for it.
-        return CompletableDeferred()
+        // The default fallback completes at once with the default result, so the cleanup attached
+        // in showAsync runs for it.
+        return CompletableDeferred(defaultResult)
     }
 
     suspend fun await() {
