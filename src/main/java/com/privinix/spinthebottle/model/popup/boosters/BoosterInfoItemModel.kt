@@ -26,14 +26,14 @@ class BoosterInfoItemModel(
 	@get:Bindable
 	override var available: Int by notifiable(ownInfo.inventory[booster], BR.available)
 
-	init {
-		restartTimer()
-	}
-
 	@get:Bindable
 	var timerText: String = "00:00"
 	private var currentTimer: Long = 0
 	private var countDownJob: Job? = null
+
+	init {
+		restartTimer()
+	}
 
 	/**
 	 * Cancels any running countdown first so only one job updates timerText.
@@ -53,6 +53,7 @@ class BoosterInfoItemModel(
 				// Once time runs out the job cancels itself and is dropped.
 				if (currentTimer <= 0) {
 					timerText = "00:00"
+					notifyPropertyChanged(BR.timerText)
 					countDownJob?.cancel()
 					countDownJob = null
 				} else {
