@@ -103,14 +103,14 @@ class BottlePassPremium(
         val withValue = text.replace("heart/>", value.toString())
 
         val builder = SpannableString(withValue)
+        if (heartStartIndex < 0) return builder
 
         // An empty text would make any span range fall outside the string, so a fresh empty
         // SpannableString is returned instead.
         return if (builder.isNotEmpty()) {
             // The icon spans just the kept '<', and the bold value follows it. Example: "Get
             // <heart/> now" with 210 becomes "Get <210 now"; the icon covers index 4 and bold
-            // covers 5..8. If the marker is absent, indexOf is -1 and setSpan receives a negative
-            // start.
+            // covers 5..8. If the marker is absent, the text is returned above without spans.
             builder.setSpan(imageSpanButton, heartStartIndex, heartStartIndex + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(StyleSpan(Typeface.BOLD), heartStartIndex + 1,
