@@ -21,8 +21,9 @@ class BottlePassRewardData(
         if (this.items == null && other.items != null) return false
         if (this.items != null && other.items == null) return false
         if (this.items != null && other.items != null) {
-            // Only keys of this map are checked against the other, so extra keys in the other map
-            // do not make it unequal.
+            // The maps must have the same size, and each key of this map must hold the same value
+            // in the other map.
+            if (this.items.size != other.items.size) return false
             for (itemId in this.items.keys) {
                 if (!other.items.keys.contains(itemId)) return false
                 if (this.items[itemId] != other.items[itemId]) return false
