@@ -480,7 +480,7 @@ class BottlePassViewModel(
         // Sets the initial button state before any user scroll happens.
         onScroll.onScrolled(bind.levels, 0, 0)
         resetScrollButtons = {
-            bind.levels.onScrolled(0, 0)
+            onScroll.onScrolled(bind.levels, 0, 0)
         }
         // Posted so the list has been measured and its height is known before centring on the
         // achieved row.
