@@ -53,9 +53,9 @@ internal class NewMusicTimeoutModel(val bottle: Bottle) :
                             dj.male, seconds, seconds)
                     notifyPropertyChanged(BR.infoText)
                     if (!stopped) {
-                        // Waits only the sub-second remainder, e.g. 2600 ms waits 600 ms, so the
-                        // next refresh lands on a whole-second change.
-                        bind.text.postDelayed(this, songChangeTime % 1000L)
+                        // Waits until the rounded seconds next change, e.g. 2600 ms waits 101 ms, so
+                        // the next refresh lands just past a half-second boundary.
+                        bind.text.postDelayed(this, (songChangeTime + 500L) % 1000L + 1L)
                     }
                 }
             }
