@@ -11,7 +11,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.DecelerateInterpolator;
 
