@@ -192,6 +192,7 @@ class DefaultResourcesManager(val bottle: Bottle) : ResourcesManager {
                                 handler.post { soundManager.loadSound(sound) }
                             } catch (e: IOException) {
                                 Log.e(TAG, "Error saving file $sound", e)
+                                destFile.delete()
                             }
                         }
                     }
