@@ -138,14 +138,14 @@ public class Facebook implements SocialNetwork {
                 }
             }
             ownInfo.setFriends(friends);
-        });
+        }).executeAsync();
     }
 
     @Override
     public Observable<BaseData> getGamesRequestObservable() {
         // Unlike fetchFriends, this blocks with executeAndWait, so it must stay on the io
         // scheduler; the friend ids are wrapped in a GetFriendsGamesRequest for the server.
-        return Observable.fromCallable(() -> {
+        return Observable.<BaseData>fromCallable(() -> {
             AccessToken accessToken = AccessToken.getCurrentAccessToken();
             GraphRequest friendsRequest = GraphRequest.newMyFriendsRequest(accessToken, null);
             GraphResponse response = friendsRequest.executeAndWait();
