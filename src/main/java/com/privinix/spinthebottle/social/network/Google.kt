@@ -54,7 +54,10 @@ class Google(
    * checkLogin can sign in without a prompt.
    */
   private val silentIdOption = generalGoogleIdOption.setAutoSelectEnabled(true).build()
-  private val defaultIdOption = generalGoogleIdOption.build()
+  private val defaultIdOption = generalGoogleIdOption
+      .setAutoSelectEnabled(false)
+      .setFilterByAuthorizedAccounts(false)
+      .build()
 
   private suspend fun launchAuth(
     activity: Context,
