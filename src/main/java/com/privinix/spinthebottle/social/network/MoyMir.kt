@@ -84,7 +84,7 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
         } else {
             account
         }
-        if (!TextUtils.isEmpty(account.refreshToken) && account.tokenObtainingTime + account.expiresIn < System.currentTimeMillis()) {
+        if (!TextUtils.isEmpty(account.refreshToken) && account.tokenObtainingTime + account.expiresIn * 1000L < System.currentTimeMillis()) {
             refreshToken()
         }
 
@@ -104,7 +104,7 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
         )
         accountDeferred.await()
         isLoggedIn = TextUtils.equals(account.userId, getUserInfo()?.uid)
-        return true
+        return isLoggedIn
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
@@ -232,6 +232,7 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
         if (refreshResponse.isSuccessful) {
             val info = refreshResponse.body()
             account = account.copy(
+                accessToken = info?.access_token ?: account.accessToken,
                 expiresIn = info?.expires_in ?: 0,
                 refreshToken = info?.refresh_token ?: "",
                 tokenObtainingTime = System.currentTimeMillis(),
@@ -241,6 +242,7 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
                 .putInt("expires_in", account.expiresIn)
                 .putLong(MOY_MIR_TOKEN_OBTAINING_TIME, account.tokenObtainingTime)
                 .putString(MOY_MIR_REFRESH_TOKEN, account.refreshToken)
+                .putString(MOY_MIR_ACCESS_TOKEN, account.accessToken)
                 .apply()
         }
     }
@@ -307,7 +309,7 @@ class MoyMir(bottle: Bottle) : AbstractSocialNetwork(bottle), IMusicProvider {
     }
 
     override fun shareBanner(title: String, body: String, url: String) {
-        performPost(title, body, url)
+        performPost(body, title, url)
     }
 
     private fun performPost(text: String?, title: String?, imgUrl: String?) {
