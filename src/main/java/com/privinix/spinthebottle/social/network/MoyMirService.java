@@ -16,7 +16,7 @@ public interface MoyMirService {
      * Returns new token info for a refresh token.
      */
     @FormUrlEncoded
-    @Headers("Content-Type: application/x-www-formurlencoded")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("oauth/token")
     Call<MoyMir.TokenInfo> refreshToken(@Field("grant_type") String grantType,
                                         @Field("client_id") int clientId,
