@@ -54,6 +54,8 @@ public class SoundManager implements AudioManager.OnAudioFocusChangeListener {
      * Maps the file name given to loadSound to the sound ID that SoundPool returned for it.
      */
     private Map<String, Integer> soundIdsMap = new HashMap<>();
+    private final int[] streamIds = new int[MAX_STREAMS];
+    private int nextStream;
 
     private MetaEmitter<Integer> audioFocusEmitter = new MetaEmitter<>();
     private MetaEmitter<Float> volumeEmitter = new MetaEmitter<>();
@@ -90,7 +92,8 @@ public class SoundManager implements AudioManager.OnAudioFocusChangeListener {
         if (!preferences.isSoundOn()) return;
 
         if (soundIdsMap.containsKey(sound)) {
-            sounds.play(soundIdsMap.get(sound), volume, volume, 1, 0, 1);
+            streamIds[nextStream] = sounds.play(soundIdsMap.get(sound), volume, volume, 1, 0, 1);
+            nextStream = (nextStream + 1) % MAX_STREAMS;
         }
     }
 
@@ -166,15 +169,15 @@ public class SoundManager implements AudioManager.OnAudioFocusChangeListener {
         volume = vol;
         volumeEmitter.emit(vol);
         // Besides storing the value that later playSound calls read, passes it to
-        // SoundPool.setVolume for every index from 0 to MAX_STREAMS - 1.
+        // SoundPool.setVolume for each of the last MAX_STREAMS stream IDs that play returned.
         for (int i = 0; i < MAX_STREAMS; i++) {
-            sounds.setVolume(i, volume, volume);
+            sounds.setVolume(streamIds[i], volume, volume);
         }
     }
 
     public void stopGameSounds() {
         for (int i = 0;  i < MAX_STREAMS; i++) {
-            sounds.stop(i);
+            sounds.stop(streamIds[i]);
         }
     }
 
