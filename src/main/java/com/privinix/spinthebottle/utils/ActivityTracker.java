@@ -19,7 +19,7 @@ public class ActivityTracker {
 
     private Handler handler;
     private Bottle bottle;
-    private long lastTimeActivity;
+    private volatile long lastTimeActivity;
     private ReportActivityMessage reportActivityMessage = new ReportActivityMessage();
 
     public ActivityTracker(Bottle bottle) {
