@@ -214,9 +214,9 @@ object AssetUtils {
         val key = String.format(Locale.ENGLISH, "achievement:%s:terms", id)
 
         val counters = achievementData.counters
-        return if (counters != null && achievementData.translate_counters) {
+        return if (counters != null && level in counters.indices && achievementData.translate_counters) {
             assets.getFormatString(key, assets.getText(counters[level]!!.textual))
-        } else if (counters != null && counters.size > level) {
+        } else if (counters != null && level in counters.indices) {
             assets.getFormatString(key, counters[level]!!.numeric)
         } else {
             assets.getText(key)
@@ -435,6 +435,9 @@ object AssetUtils {
         var result = map[key.lowercase(Locale.getDefault())]
         if (result == null) {
             result = map[key.uppercase(Locale.getDefault())]
+        }
+        if (result == null) {
+            result = map.entries.firstOrNull { it.key.equals(key, ignoreCase = true) }?.value
         }
         return result
     }
