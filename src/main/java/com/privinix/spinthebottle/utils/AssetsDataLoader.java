@@ -200,6 +200,7 @@ public class AssetsDataLoader {
             } else if (!item.id.startsWith("__")) {
                 BottleData data = bottlesMap.get(item.id);
                 utils.assertEq(data != null, "No bottle data for store item " + item.id);
+                if (data == null) continue;
                 // The store list holds the same BottleData objects as the map, so store fields
                 // copied here appear through both.
                 data.copyStoreData(item);
