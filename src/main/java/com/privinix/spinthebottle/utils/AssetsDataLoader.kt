@@ -279,53 +279,43 @@ class AssetsDataLoader(
                             it
                         )
                     }
-                        ?: throw IllegalStateException("No category for gift $key")
-                            .also { trace.stop() },
+                        ?: throw IllegalStateException("No category for gift $key"),
                     getFieldAsString(obj, "chatIcon", null)
-                        ?: throw IllegalStateException("No chat icon for gift $key")
-                        .also { trace.stop() },
+                        ?: throw IllegalStateException("No chat icon for gift $key"),
                     getFieldAsStringArray(obj, "finishSounds", null)
                         ?.filterNotNull()
                         ?.toTypedArray()
-                        ?: throw IllegalStateException("No finish sounds for gift $key")
-                            .also { trace.stop() },
+                        ?: throw IllegalStateException("No finish sounds for gift $key"),
                     getFieldAsStringArray(obj, "flyImages", null)
                         ?.filterNotNull()
                         ?.toTypedArray()
-                        ?: throw IllegalStateException("No fly images for gift $key")
-                            .also { trace.stop() },
+                        ?: throw IllegalStateException("No fly images for gift $key"),
                     getFieldAsBoolean(obj, "keepFlyImage", false),
                     getFieldAsInt(obj, "premiumSeries", 0),
                     getFieldAsString(obj, "premiumType", null),
                     getFieldAsStringArray(obj, "startSounds", null)
                         ?.filterNotNull()
                         ?.toTypedArray()
-                        ?: throw IllegalStateException("No start sounds for gift $key")
-                            .also { trace.stop() },
+                        ?: throw IllegalStateException("No start sounds for gift $key"),
                     getFieldAsStringArray(obj, "stickImages", null)
                         ?.filterNotNull()
                         ?.toTypedArray()
-                        ?: throw IllegalStateException("No stick images for gift $key")
-                            .also { trace.stop() },
+                        ?: throw IllegalStateException("No stick images for gift $key"),
                     getFieldAsString(obj, "stickPoint", null)?.uppercase(Locale.ROOT)
                         ?.trim()
                         ?.let { GiftStoreData.StickPoint.valueOf(it) }
-                        ?: throw IllegalStateException("No $key stick point").also { trace.stop() },
+                        ?: throw IllegalStateException("No $key stick point"),
                     getFieldAsString(obj, "vfx", "none")!!
                         .uppercase(Locale.ROOT)
                         .trim()
                         .let { GiftStoreData.VfxType.valueOf(it) },
                     getFieldAsString(obj, "storeImage", null)
-                        ?: throw IllegalStateException("No store image for gift $key").also {
-                            // The trace is stopped before each throw; the closing stop is also
-                            // reached after a caught error, since the loop carries on.
-                            trace.stop()
-                        },
+                        // The closing stop is reached after a caught error, since the loop
+                        // carries on.
+                        ?: throw IllegalStateException("No store image for gift $key"),
                     storePrice
                         .takeIf { it > 0 }
-                        ?: throw IllegalStateException("No store price for gift $key").also {
-                            trace.stop()
-                        },
+                        ?: throw IllegalStateException("No store price for gift $key"),
                     getFieldAsInt(obj, "storePriceReal", 0),
                     getFieldAsString(obj, "vkMedia", null),
                     getFieldAsStringArray(obj, "spine", null)
