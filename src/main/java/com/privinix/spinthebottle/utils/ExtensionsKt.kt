@@ -30,7 +30,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -38,6 +37,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.properties.ObservableProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -91,7 +91,8 @@ fun <T, R : View> R.doAsync(
 ) {
     // The scope carries the view's attach job, so detaching the view cancels the work. Each call
     // adds a new listener that is removed once that job completes.
-    CoroutineScope(Dispatchers.Default + attachedContext).launch {
+    val parentContext = attachedContext
+    CoroutineScope(Dispatchers.Default + parentContext).launch {
         val result = try {
             backgroundTask()
         } catch (ex: Exception) {
@@ -110,6 +111,7 @@ fun <T, R : View> R.doAsync(
         }
 
     }
+    (parentContext[Job] as? CompletableJob)?.complete()
 }
 
 fun Int.dpToPx(context: Context) = this * context.resources.displayMetrics.density
@@ -307,8 +309,7 @@ inline fun <V, reified T : ScheduledExecutorService> T.schedule(
         unit: TimeUnit = TimeUnit.MILLISECONDS,
         noinline action: () -> V
 ): ScheduledFuture<V> {
-    @Suppress("UNCHECKED_CAST")
-    val callable = Executors.callable(Runnable { action() }) as Callable<V>
+    val callable = Callable<V> { action() }
     return this.schedule(callable, delay, unit)
 }
 
