@@ -29,10 +29,10 @@ class ImageSpanBuilder(val icon: Drawable) {
             canvas.save()
             val iw = icon.intrinsicWidth
             var x = x + leftPadding
-            if (iw < minWidth) {
+            if (iw * iconScale < minWidth) {
                 // Icons narrower than minWidth are centred in that slot; this compares the
-                // unscaled width, unlike getSize.
-                x += (minWidth - iw) / 2f
+                // scaled width, like getSize.
+                x += (minWidth - iw * iconScale) / 2f
             }
             val ih = icon.intrinsicHeight * iconScale
             // center the scaled icon vertically within the line
