@@ -128,6 +128,8 @@ class IntentUtils(val bottle: Bottle) {
             val targetShare = Intent(Intent.ACTION_SEND)
             targetShare.let {
                 it.setPackage(info.activityInfo.packageName)
+                it.putExtra(Intent.EXTRA_TEXT, text)
+                it.type = "text/plain"
                 it.component =
                     ComponentName(info.activityInfo.packageName, info.activityInfo.name)
                 // Inserting at index 0 reverses the order in which the query returned them.
