@@ -35,7 +35,7 @@ class StoneNameSpan(
         canvas.save()
         // Centres the icon of height size within the ascent-to-descent band, measured from the
         // line top.
-        canvas.translate(x + paddingLeft, (fm.descent - fm.ascent - size) / 2 + (fm.ascent - fm.top))
+        canvas.translate(x + paddingLeft, top + (fm.descent - fm.ascent - size) / 2 + (fm.ascent - fm.top))
         canvas.scale(s, s)
         image.setBounds(0, 0, image.intrinsicWidth, image.intrinsicHeight)
         image.draw(canvas)
