@@ -38,15 +38,15 @@ class TimeUtils : TimeService {
         val calendarNow = Calendar.getInstance()
         calendarBithday.timeInMillis = birthdayTs
         calendarNow.timeInMillis = time
-        // Both dates moved to the same year so the birthday is compared as a day of the year,
-        // ignoring the birth year.
-        calendarBithday[Calendar.YEAR] = 0
-        calendarNow[Calendar.YEAR] = 0
-
-        val diff = calendarBithday.timeInMillis - calendarNow.timeInMillis
+        // The birthday is moved to the previous, current and next year of now so it is compared
+        // as a day of the year, ignoring the birth year, also across the new year.
         // True from one day before the birthday timestamp until two days after it, e.g. a diff of
         // -1.5 days still matches.
-        return diff < DAY && diff > -2 * DAY
+        return (-1..1).any { shift ->
+            calendarBithday[Calendar.YEAR] = calendarNow[Calendar.YEAR] + shift
+            val diff = calendarBithday.timeInMillis - calendarNow.timeInMillis
+            diff < DAY && diff > -2 * DAY
+        }
     }
 
     /**
