@@ -64,7 +64,6 @@ import retrofit2.Response
 class Utils(val bottle: Bottle) {
 
     private val context: Bottle = bottle
-    private val loadGzipJsonDataTrace: Trace = Trace.create("loadGzipJsonData")
     var cutout: DisplayCutout? = null
 
     fun getColor(@ColorRes colorResId: Int): Int {
@@ -348,7 +347,8 @@ class Utils(val bottle: Bottle) {
     @Deprecated("use new jsonLoad")
     suspend fun loadGzipJsonData(context: Context, request: Call<ResponseBody>, fileName: File): JsonElement {
         return withIO {
-            loadGzipJsonDataTrace.start()
+            val trace = Trace.create("loadGzipJsonData")
+            trace.start()
             try {
                 // An empty body is reported as an IOException carrying only the file name. The
                 // HTTP status is not checked here.
@@ -361,9 +361,9 @@ class Utils(val bottle: Bottle) {
                 // download even if parsing fails.
                 fileName.reader().use { JsonParser.parseReader(it) }
             } finally {
-                // The trace is stopped in finally, so it is closed on failure as well. It is one
-                // shared Trace instance, so overlapping calls reuse the same trace.
-                loadGzipJsonDataTrace.stop()
+                // The trace is stopped in finally, so it is closed on failure as well. Each call
+                // creates its own Trace instance.
+                trace.stop()
             }
         }
     }
@@ -398,7 +398,7 @@ class Utils(val bottle: Bottle) {
                 THREE_DIGIT
             } else {
                 SIMPLE_DIGIT
-            }, remains % digitsGroup))
+            }, if (remains > 0) remains % digitsGroup else remains))
             remains /= digitsGroup
             // The groups are joined by a thin space, U+2009, and never by a comma or a dot, so the
             // result does not depend on locale.
