@@ -49,7 +49,7 @@ class Timeline(private val fps: Float = 0f, private val interpolator: TimeInterp
         // so a restart does not run two loops.
         tweens.forEach { it.reset() }
         ms = 0L
-        currentRepeat++
+        currentRepeat = 1
 
         frameCallback?.let { Choreographer.getInstance().removeFrameCallback(it) }
         startViewRef?.get()?.removeCallbacks(postAction)
@@ -81,10 +81,13 @@ class Timeline(private val fps: Float = 0f, private val interpolator: TimeInterp
     }
 
     private fun postView(view : View, time : Long) {
-        view.post {
+        val action = Runnable {
             val dt = round((System.nanoTime() - time) / 1_000_000f).toLong()
             update(dt) { postView(view, it) }
         }
+        startViewRef = WeakReference(view)
+        postAction = action
+        view.post(action)
     }
 
     private fun checkRunning(): Boolean {
