@@ -99,6 +99,8 @@ class ContentAdapter(val bottle: Bottle) {
 
     private val achvCounterBoldSpan = StyleSpan(Typeface.BOLD)
 
+    private var achvResetPending = false
+
     private val achvHolder get() = bottle.achvHolder
     private val api get() = bottle.api
     private val assets get() = bottle.assets
@@ -283,8 +285,7 @@ class ContentAdapter(val bottle: Bottle) {
             contentModel = this@ContentAdapter.contentModel
             own = ownInfo
             // On phones in portrait the headline is inactive and the shadow decoration is removed;
-            // elsewhere it is re-added, so the list ends up with it either way only in the
-            // non-phone-portrait case.
+            // elsewhere it is kept, so the list has it only in the non-phone-portrait case.
             if (resources.getBoolean(R.bool.isPort) && resources.getBoolean(R.bool.isPhone)) {
                 isActive = false
                 binding.gestures.removeItemDecoration(scrolledTopShadow)
@@ -297,7 +298,6 @@ class ContentAdapter(val bottle: Bottle) {
                 }
                 title.text = TextUtils.concat(assets.getText("dlg:gesture:send"), "\n", ownName)
                 isActive = true
-                binding.gestures.addItemDecoration(scrolledTopShadow)
             }
             tokens.setOnClickListener {
                 TokensStoreModel(bottle).show(true)
@@ -451,6 +451,8 @@ class ContentAdapter(val bottle: Bottle) {
             // Scrolls to the first achievement newer than the stored marker; with none it is -1.
             val selectedPos = adapter.achievements.indexOfFirst { it.since_ms > ownInfo.newAchievementsMs }
             binding.list.scrollToPosition(selectedPos)
+            if (achvResetPending) return
+            achvResetPending = true
             contentModel.addOnPropertyChangedCallback(object :
                 androidx.databinding.Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
@@ -462,6 +464,7 @@ class ContentAdapter(val bottle: Bottle) {
                             api.send(ResetAchievementsMsRequest())
                             ownInfo.newAchievementsMs = 0
                             contentModel.removeOnPropertyChangedCallback(this)
+                            achvResetPending = false
                         }
                     }
                 }
