@@ -229,9 +229,7 @@ public class ImageAdapter {
      */
     private void setMediaAvatar(ImageView view, String url, String id, int maxSize) {
         Picasso picasso = Picasso.with(view.getContext());
-        boolean emptyUrl = url != null && url.isEmpty();
-        boolean blocked = ownInfo.getBlockedUsers().contains(id);
-        RequestCreator request = emptyUrl || blocked ? picasso.load(R.drawable.player_default_pic) : picasso.load(url);
+        RequestCreator request = useDefaultPhoto(url, id) ? picasso.load(R.drawable.player_default_pic) : picasso.load(url);
         request.error(R.drawable.player_default_pic)
                 .transform(new ResizeAndCropTransformation((float) maxSize, (float) maxSize))
                 .transform(new RoundTransformation())
