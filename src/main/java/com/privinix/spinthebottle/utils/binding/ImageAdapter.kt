@@ -116,8 +116,9 @@ class ImageAdapter(
         // An unknown or null frame name shows the placeholder and loads nothing.
         val frame = assets.frames[name] ?: return imageView.setImageDrawable(placeholder)
         if (isPreview) {
-            // An unknown image size gives an empty rect, which asks for a 0 by 0 resize.
-            val realSize = utils.getImageSize(frame.image) ?: RectF()
+            // An unknown image size loads the image without a resize.
+            val realSize = utils.getImageSize(frame.image)
+                    ?: return loadImage(frame.image).into(imageView)
             val density = res.displayMetrics.density
             // The preview is scaled to 64% of the image size in pixels; a 100 by 50 image at
             // density 2 gives 128 by 64.
