@@ -81,7 +81,8 @@ public class PlayerGiftsAdapter {
         child.setLayoutParams(new FrameLayout.LayoutParams(giftDefSize, giftDefSize));
         // Measures and lays out the view at once at giftDefSize square, so it has bounds before
         // the parent's next layout pass.
-        child.measure(giftDefSize, giftDefSize);
+        child.measure(View.MeasureSpec.makeMeasureSpec(giftDefSize, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(giftDefSize, View.MeasureSpec.EXACTLY));
         child.layout(0, 0, giftDefSize, giftDefSize);
 
         final TableGiftBinding giftBinding = TableGiftBinding.bind(child);
