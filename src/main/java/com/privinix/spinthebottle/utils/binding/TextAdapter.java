@@ -9,6 +9,7 @@
  */
 package com.privinix.spinthebottle.utils.binding;
 
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -49,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -132,7 +134,7 @@ public class TextAdapter {
 
     public void topName(TextView view, int index, String name) {
         final SpannableStringBuilder ssb = new SpannableStringBuilder();
-        final TextAppearanceSpan whiteBold = new TextAppearanceSpan(null, Typeface.BOLD, 0xFFFFFFFF, null, null);
+        final TextAppearanceSpan whiteBold = new TextAppearanceSpan(null, Typeface.BOLD, 0, ColorStateList.valueOf(0xFFFFFFFF), null);
 
         // Ranks above zero get a "N. " prefix; zero or negative ranks show the bare name.
         if (index > 0) {
@@ -193,7 +195,7 @@ public class TextAdapter {
             // The base size and normal style are reset here because the else branch sets them
             // differently and the same view may be rebound.
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.gift_dialog_title_size));
-            view.setTypeface(view.getTypeface(), Typeface.NORMAL);
+            view.setTypeface(Typeface.create(view.getTypeface(), Typeface.NORMAL));
             view.setText(ssb);
 
         } else {
@@ -369,7 +371,7 @@ public class TextAdapter {
 
     public void setWelcomeTimer(TextView view, long timeLeft) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(" ");
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         // Negative remaining time is clamped to 0, so an expired offer shows "00:00"; only the
         // minute and second fields are shown, so whole hours are dropped.
         calendar.setTimeInMillis(timeLeft <= 0 ? 0 : timeLeft);
@@ -504,14 +506,14 @@ public class TextAdapter {
         // Remaining milliseconds until the end timestamp, by the server-aware clock in TimeUtils.
         long timeToDisplay = endTimeStamp - timeUtils.getTime();
 
-        Calendar instance = Calendar.getInstance();
+        Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         instance.setTimeInMillis(timeToDisplay);
 
         // Over a day shows days and hours; over an hour shows hours and minutes; over a second
         // shows seconds, plus minutes once past a minute; at one second or less only the "results
         // in" label remains. Values are read from Calendar fields of the remaining duration.
         if (timeToDisplay > 86_400_000L) {
-            values.add(String.valueOf(instance.get(Calendar.DAY_OF_YEAR)));
+            values.add(String.valueOf(instance.get(Calendar.DAY_OF_YEAR) - 1));
             values.add(assets.getText("dlg:top:timer:days"));
             values.add(String.valueOf(instance.get(Calendar.HOUR_OF_DAY)));
             values.add(assets.getText("dlg:top:timer:hours"));
