@@ -35,6 +35,7 @@ import com.privinix.spinthebottle.utils.span
 import com.privinix.spinthebottle.utils.statistics.SimpleTime
 
 import java.util.Locale
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 import kotlin.math.roundToInt
@@ -61,13 +62,16 @@ class TextAdapter @JvmOverloads constructor(
 
         var text = str
 
-        // Each find replaces only the first "$key:subkey" left in the current text, which is then
-        // assigned to text; the matcher itself still scans the string it was made from.
+        // Each "$key:subkey" found is replaced by its own asset text, taken literally, and the
+        // result is assigned to text.
         assetTextPattern.matcher(text).let { matched ->
+            val sb = StringBuffer()
             while (matched.find()) {
                 val key = matched.group(1)
-                text = matched.replaceFirst(assets.getText(key))
+                matched.appendReplacement(sb, Matcher.quoteReplacement(assets.getText(key)))
             }
+            matched.appendTail(sb)
+            text = sb.toString()
         }
 
         // This compares the view's text with the raw input, not the resolved text; the view is
@@ -82,17 +86,17 @@ class TextAdapter @JvmOverloads constructor(
         val text = assets.getText(trKey)
         val color = textView.context.pickColor(R.color.price_top)
         // Only the first two pieces around the placeholder are used; a text with no placeholder
-        // has one piece, so reading piece 1 throws, and any text after a second placeholder is
+        // has one piece and gets the price at its end, and any text after a second placeholder is
         // dropped.
         val textSplit = text.split(placeholder).toTypedArray()
         // The price is inserted where the placeholder was, so this offset in the template is also
         // the start of the price in the built text.
-        val position = text.indexOf(placeholder)
+        val position = text.indexOf(placeholder).let { if (it < 0) text.length else it }
 
         textView.text = SpannableStringBuilder()
             .append(textSplit[0])
             .append(countInText)
-            .append(textSplit[1])
+            .append(textSplit.getOrElse(1) { "" })
             .apply {
                 // Horizontal padding for the heart icon is 2 below API 28 and 4 from API 28 on.
                 val fixPadding = if (Build.VERSION.SDK_INT < 28) 2f else 4f
