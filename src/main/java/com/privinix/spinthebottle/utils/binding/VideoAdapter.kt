@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.Log
+import android.view.ViewGroup
 import android.webkit.ConsoleMessage
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
@@ -34,6 +35,7 @@ class VideoAdapter(bottle: Bottle) {
             webChromeClient = null
             setOnTouchListener(null)
             removeAllViews()
+            (parent as? ViewGroup)?.removeView(this)
         }?.also {
             it.destroy()
             // The manager is only released when a current player had a WebView, because the whole
