@@ -32,6 +32,7 @@ class BottlePassItemsDeserializer : JsonDeserializer<BottlePassItems> {
         val frame = entries
             .firstOrNull { it.key == "frame" }
             ?.value
+            ?.takeUnless { it.isJsonNull }
             ?.asString
 
         return BottlePassItems(decorationsMap, frame)
