@@ -14,7 +14,7 @@ class UserShortDeserializer : NestedGsonDeserializer<UserShort>() {
 
     override fun deserialize(element: JsonElement?, type: Type?, context: JsonDeserializationContext?): UserShort? {
         return if (element == null || !element.isJsonObject) {
-            Log.e("GSON", element?.asString)
+            Log.e("GSON", element.toString())
             null
         } else {
             regularDeserialize(element, type).apply {
