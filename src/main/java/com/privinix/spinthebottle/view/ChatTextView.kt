@@ -26,8 +26,8 @@ class ChatTextView : AppCompatTextView {
     constructor(context: Context): super(context)
 
     /**
-     * Fills the view with fixed sample text on creation, so any text set from layout XML before
-     * init runs is replaced.
+     * Fills the view with fixed sample text on creation, unless text was already set from layout
+     * XML before init runs.
      */
     init {
         val builder = SpannableStringBuilder()
@@ -55,7 +55,8 @@ class ChatTextView : AppCompatTextView {
                 builder.setSpan(NameSpan(Color.RED), textLength, textLength + it.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         builder.append("a")
-        text = builder
+        if (text.isNullOrEmpty())
+            text = builder
         // The vertical gradient spans 55% of the text size and is clamped beyond that, so taller
         // glyphs get the end colour.
         gradientShader = LinearGradient(0f, 0f, 0f, paint.textSize * 0.55f,
