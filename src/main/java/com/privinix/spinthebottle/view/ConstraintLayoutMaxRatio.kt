@@ -70,9 +70,9 @@ open class ConstraintLayoutMaxRatio : ConstraintLayout {
 
         //родитель поднимается на количество отступов в верх, который мы хотим игнорировать
         var parent = parent
-        // The range 0..parentsSkipCount climbs parentsSkipCount + 1 levels, so the default 0 uses
-        // the grandparent and not the direct parent.
-        for (i in 0..parentsSkipCount) {
+        // The range 0 until parentsSkipCount climbs parentsSkipCount levels, so the default 0 uses
+        // the direct parent.
+        for (i in 0 until parentsSkipCount) {
             parent = parent.parent
         }
 
@@ -106,8 +106,8 @@ open class ConstraintLayoutMaxRatio : ConstraintLayout {
                 // иначе если это определяется нашим содержимым ширина должна быть ограничена
                 if (clientView.measuredWidth > 0) {
 
-                    // For a non-exact spec the width is still set as EXACTLY, capped here by this
-                    // view's previous measuredWidth.
+                    // For a non-exact spec the width is set as AT_MOST, capped here by the width
+                    // the parent offered when it gives one.
                     val calcWidth = (clientView.measuredWidth * maxWidthRatio).roundToInt()
 
                     val targetSize = if (considerPaddings) {
@@ -116,10 +116,12 @@ open class ConstraintLayoutMaxRatio : ConstraintLayout {
                         calcWidth + paddingLeft + paddingRight
                     }
 
-                    // On the first pass measuredWidth is 0, so this spec asks for a width of 0.
+                    // The content decides the width up to this limit.
                     widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
-                            targetSize.coerceAtMost(measuredWidth),
-                            View.MeasureSpec.EXACTLY
+                            if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.AT_MOST)
+                                targetSize.coerceAtMost(View.MeasureSpec.getSize(widthMeasureSpec))
+                            else targetSize,
+                            View.MeasureSpec.AT_MOST
                     )
                 }
             }
@@ -130,11 +132,13 @@ open class ConstraintLayoutMaxRatio : ConstraintLayout {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         } else {
 
-            // Forces an exact height of maxLayoutHeight or the parent's size, whichever is
-            // smaller, for example min(400, 350) = 350.
+            // Caps the height at maxLayoutHeight or the parent's size, whichever is smaller, for
+            // example min(400, 350) = 350; it stays exact only when the parent's spec is exact.
+            val heightMode = View.MeasureSpec.getMode(heightMeasureSpec)
             heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(
-                    maxLayoutHeight.coerceAtMost(View.MeasureSpec.getSize(heightMeasureSpec)),
-                    View.MeasureSpec.EXACTLY
+                    if (heightMode == View.MeasureSpec.UNSPECIFIED) maxLayoutHeight
+                    else maxLayoutHeight.coerceAtMost(View.MeasureSpec.getSize(heightMeasureSpec)),
+                    if (heightMode == View.MeasureSpec.EXACTLY) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST
             )
 
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
