@@ -116,6 +116,7 @@ class DjProgressView @JvmOverloads constructor(
 		photoPaint.isAntiAlias = true
 		photoPaint.shader = BitmapShader(photoBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
 		photoRect.set(progressWidth, progressWidth, w - progressWidth, h - progressWidth)
+		isNewDrawable = true
 	}
 
 	override fun setImageDrawable(drawable: Drawable?) {
