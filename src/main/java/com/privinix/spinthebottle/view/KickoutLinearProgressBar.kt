@@ -55,7 +55,7 @@ class KickoutLinearProgressBar @JvmOverloads constructor(
 
 	private var markerDrawable: Drawable? = null
 	private var markerGradient: LinearGradient? = null
-	private var showMarker: Boolean = true
+	private var showMarker: Boolean = false
 
 	private var markerWidth = 0f
 	var maxProgress = 0f
