@@ -94,7 +94,7 @@ public class TableLayout extends PhysicalLayout {
         layoutVirtual(holder.kissQuestion, 0, -84);
         layoutVirtual(holder.kissTimer, 0, -3);
         // The game layout fills the whole table and is placed after the overlay items.
-        holder.gameLayout.layout(l, t, r, b);
+        holder.gameLayout.layout(0, 0, r - l, b - t);
     }
 
     @Override
