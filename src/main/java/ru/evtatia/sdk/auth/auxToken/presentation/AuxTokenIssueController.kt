@@ -70,12 +70,13 @@ internal fun AuxTokenIssueController(
         }
     )
 
-    // The dialog is composed only while the flag is set, and denying clears the flag.
+    // The dialog is composed only while the flag is set, and allowing or denying clears the flag.
     if (showAllowAccessDialog.value) {
         ShowAccessDialog(
             onBack = onBack,
-            onAllow = remember(viewModel, accessToken, scopes, authCenterClientId) {
+            onAllow = remember(viewModel, accessToken, scopes, authCenterClientId, showAllowAccessDialog) {
                 {
+                    showAllowAccessDialog.value = false
                     // Allowing sends the same issue action as the screen's own retry path, with
                     // the same arguments.
                     viewModel.handleAction(AuxTokenIssue.Action.IssueAuxToken(
