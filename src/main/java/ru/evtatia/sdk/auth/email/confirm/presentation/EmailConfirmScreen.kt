@@ -70,6 +70,15 @@ internal fun EmailConfirmScreen(
     androidx.compose.runtime.LaunchedEffect(Unit) { onCheckStatus() }
     val content = viewState as? EmailConfirmUiState.Content
     var code by rememberSaveable { mutableStateOf("") }
+    var now by androidx.compose.runtime.remember { mutableStateOf(OffsetDateTime.now()) }
+    val repeatTime = content?.nextRepeatTime
+    androidx.compose.runtime.LaunchedEffect(repeatTime) {
+        now = OffsetDateTime.now()
+        while (repeatTime != null && repeatTime.isAfter(now)) {
+            kotlinx.coroutines.delay(org.threeten.bp.Duration.between(now, repeatTime).toMillis())
+            now = OffsetDateTime.now()
+        }
+    }
     AuthScreen(title = content?.email.orEmpty(), notices = noticeFlow, onBack = onBack, progress = content == null || isLoading) {
         TextInputView(text = code, onTextChange = {
             code = it
@@ -83,7 +92,7 @@ internal fun EmailConfirmScreen(
         }
         FlatButtonView(
             text = "New code",
-            enabled = content != null && !content.nextRepeatTime.isAfter(OffsetDateTime.now()),
+            enabled = content != null && !content.nextRepeatTime.isAfter(now),
             onClick = onRetryClick,
         )
         FlatButtonView(text = config.emailConfirmationError ?: "Other email", onClick = onTryChangeEmailClick)
