@@ -2,13 +2,17 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation
 
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.input.KeyboardType
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import org.threeten.bp.Duration
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.ProcessType
@@ -58,6 +62,18 @@ internal fun PhoneConfirmScreen(
 ) {
     val content = uiState.value as? PhoneConfirmUiState.Content
     var code by rememberSaveable { mutableStateOf("") }
+    val nextAvailableFrom = content?.nextAvailableFrom
+    var canRequestNew by remember(nextAvailableFrom) {
+        mutableStateOf(nextAvailableFrom != null && !nextAvailableFrom.isAfter(OffsetDateTime.now()))
+    }
+    LaunchedEffect(nextAvailableFrom) {
+        if (nextAvailableFrom != null) {
+            while (nextAvailableFrom.isAfter(OffsetDateTime.now())) {
+                delay(Duration.between(OffsetDateTime.now(), nextAvailableFrom).toMillis().coerceAtLeast(1))
+            }
+            canRequestNew = true
+        }
+    }
     AuthScreen(title = content?.phoneNumber.orEmpty(), notices = noticeChannel, onBack = onBack, progress = content == null) {
         TextInputView(
             text = code,
@@ -71,7 +87,7 @@ internal fun PhoneConfirmScreen(
         )
         FlatButtonView(
             text = "New code",
-            enabled = content != null && !content.nextAvailableFrom.isAfter(OffsetDateTime.now()),
+            enabled = content != null && canRequestNew,
             onClick = reconfirm,
         )
         FlatButtonView(text = "Help", onClick = openHelp)
