@@ -49,7 +49,7 @@ fun PhoneCountriesBottomSheet(
 
     // Every exception gets the same generic alert, and nothing shown here reads from the channel.
     viewModel.exceptions.observe {
-        channel.send(Notice.alert(context.getString(R.string.auth_default_error)))
+        channel.trySend(Notice.alert(context.getString(R.string.auth_default_error)))
     }
 
     // Until the first state arrives, the passed list and selection are shown; the cast assumes
