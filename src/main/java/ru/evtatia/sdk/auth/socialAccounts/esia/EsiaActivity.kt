@@ -17,6 +17,7 @@ import ru.evtatia.sdk.auth.utils.deliverAnswer
 class EsiaActivity : ComponentActivity() {
 
     private var pageOpened = false
+    private var skipNextResume = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,6 +28,7 @@ class EsiaActivity : ComponentActivity() {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(requireNotNull(parameters).url)))
                 pageOpened = true
+                skipNextResume = true
             } catch (e: ActivityNotFoundException) {
                 finish()
             }
@@ -40,7 +42,8 @@ class EsiaActivity : ComponentActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (pageOpened && !isFinishing) finish()
+        if (skipNextResume) skipNextResume = false
+        else if (pageOpened && !isFinishing) finish()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
