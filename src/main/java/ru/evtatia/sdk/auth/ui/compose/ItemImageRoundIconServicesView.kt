@@ -120,7 +120,7 @@ fun ItemImageRoundIconServicesView(
                     // logos out.
                     Text(
                         text = title,
-                        modifier = modifier
+                        modifier = Modifier
                             .weight(weight = 1f)
                             .alpha(alpha = if (enabled) 1f else disabledAlpha),
                         color = YooTheme.colors.type.primary,
@@ -132,7 +132,7 @@ fun ItemImageRoundIconServicesView(
                     // row's real size. The services block never exceeds half the row, which leaves
                     // the rest for the title.
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .height(YooTheme.dimens.iconViewMediumSize)
                             .alpha(if (enabled) 1f else disabledAlpha)
                             .widthIn(max = textMaxWidth.value.dp)
