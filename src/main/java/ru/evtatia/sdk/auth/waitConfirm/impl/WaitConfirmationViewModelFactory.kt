@@ -9,16 +9,15 @@ import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.input
 
 /**
- * The estimation is fixed at construction and seeds the initial state; a cached ViewModel keeps
- * its first estimation.
+ * The estimation is fixed at construction and seeds the initial state.
  */
 internal class WaitConfirmationViewModelFactory(private val estimation: OffsetDateTime) :
     ViewModelProvider.Factory {
 
     companion object {
         /**
-         * Also used as the ViewModel store key, so only one wait-confirmation model exists per
-         * store owner.
+         * Also starts the ViewModel store key, which adds the estimation, so a new estimation gets
+         * its own model.
          */
         const val FEATURE_NAME = "WaitConfirmation"
     }

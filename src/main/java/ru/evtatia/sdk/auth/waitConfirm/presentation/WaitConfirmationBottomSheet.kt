@@ -29,7 +29,7 @@ fun WaitConfirmationBottomSheet(
     // Lazy, so the factory is built only if the ViewModel store has no model under this key yet.
     val factory by lazy { WaitConfirmationViewModelFactory(data.estimation) }
     val model = viewModel<RuntimeViewModel<WaitConfirmation.State, WaitConfirmation.Action, WaitConfirmation.Effect>>(
-        WaitConfirmationViewModelFactory.FEATURE_NAME
+        "${WaitConfirmationViewModelFactory.FEATURE_NAME}_${data.estimation}"
     ) { factory }
     model.effects.observe {
         when (it) {
