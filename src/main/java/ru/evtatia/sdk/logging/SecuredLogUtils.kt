@@ -11,7 +11,7 @@ internal object SecuredLogUtils {
     private val cardNumber = Regex("""\b\d{12,15}(\d{4})\b""")
 
     private val secretValue = Regex(
-        """((?:token|password|authorization|secret)[A-Za-z_]*"?\s*[:=]\s*"?)(?:Bearer\s+)?[^\s",}&]+""",
+        """((?:token|password|authorization|secret)[A-Za-z_]*"?\s*[:=]\s*"?)(?:[A-Za-z][A-Za-z0-9_-]*\s+)?[^\s",}&]+""",
         RegexOption.IGNORE_CASE
     )
 
