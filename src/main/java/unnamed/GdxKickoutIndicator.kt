@@ -315,14 +315,14 @@ class GdxKickoutIndicator(
     }
 
     private fun setTimerSeconds(sec: Long) {
-        timerText.text = sec.toString()
+        timerText.text = sec.coerceAtLeast(0L).toString()
     }
 
     private fun startTimer(kickoutTs: Long) {
         // The digit is derived from the ticker's time flow; distinctUntilChanged keeps the text
         // update and pulse to once per whole second even if the ticker emits more often.
         tickerJob = gdxTicker.currentTimeState
-            .map { ceil((kickoutTs - it) / 1000f).toLong() }
+            .map { ceil((kickoutTs - it) / 1000f).toLong().coerceAtLeast(0L) }
             .distinctUntilChanged()
             .onEach { sec ->
                 setTimerSeconds(sec)
