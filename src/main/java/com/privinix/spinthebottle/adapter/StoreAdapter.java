@@ -54,8 +54,6 @@ public class StoreAdapter extends RecyclerView.Adapter<ItemHolder> {
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
         List<AssetsData.Product> bank = assets.getBankProducts();
-        // With no bank products, nothing is bound and the held view keeps its old content.
-        if (bank.isEmpty()) return;
         switch (getItemViewType(position)) {
             case 0:
                 holder.getBinding(PurchaseItemBinding.class).setPurchase(bank.get(position));
