@@ -131,6 +131,21 @@ class GameTest {
     }
 
     @Test
+    fun aTableViewMadeAgainStillTakesTheTap() {
+        // TableFragment makes a new game view when its view is made again; the game resumes on it.
+        bottle.gdxApp.onDestroyView(view)
+        view = bottle.gdxApp.initializeView(view.context)
+        (Gdx.graphics as AndroidGraphics).apply { setGL20(gl) }.onSurfaceChanged(gl as GL10, 750, 750)
+        bottle.gdxApp.onResume(view)
+        val game = bottle.gameModel
+        runUntil("own turn and bottle") { game.gameState == GameState.ROUND_START && game.isOwnTurn && bottle.gdxGame.bottle?.let { it.parent != null && it.width > 0 } == true }
+
+        tapTable()
+
+        runUntil("spin") { received("game_turn") == 1 }
+    }
+
+    @Test
     fun aNewBottleTypeReplacesTheBottleOnTheTable() {
         runUntil("table's bottle") { bottle.gdxGame.bottle?.parent != null }
         val first = bottle.gdxGame.bottle!!
