@@ -61,7 +61,7 @@ public abstract class MusicMessage extends BaseGameMessage {
         if (title != null ? !title.equals(that.title) : that.title != null) return false;
         if (url != null ? !url.equals(that.url) : that.url != null) return false;
         // When both maps are present, their sizes must match, and each key's value here must equal
-        // the other map's value for that key. A null value equals only a null or an absent key.
+        // the other map's value for that key. A null value equals only a null under the same key.
         // Example: {a:"x"} against {b:"x"} has equal sizes, but key a finds null on the other
         // side, so the result is false.
         if (uploader != null && that.uploader != null) {
@@ -70,7 +70,7 @@ public abstract class MusicMessage extends BaseGameMessage {
             if (keys.size() != otherKeys.size()) return false;
             for (String key : keys) {
                 if (uploader.get(key) != null ? !uploader.get(key).equals(that.uploader.get(key)) :
-                        that.uploader.get(key) != null) {
+                        (that.uploader.get(key) != null || !that.uploader.containsKey(key))) {
                     return false;
                 }
             }
