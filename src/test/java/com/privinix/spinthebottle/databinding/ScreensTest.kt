@@ -1,16 +1,21 @@
 package com.privinix.spinthebottle.databinding
 
 import android.app.Application
+import android.graphics.Rect
+import android.util.Size
 import android.util.SparseIntArray
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
+import com.privinix.spinthebottle.fragment.ResizeManager
+import com.privinix.spinthebottle.fragment.TutorialResizeHandler
 import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -67,6 +72,18 @@ class ScreensTest {
         assertNotNull(binding.image)
         assertNotNull(binding.description)
         assertEquals(binding, DataBindingUtil.getBinding<VipDescriptionItemBinding>(binding.root))
+    }
+
+    /** In landscape the tutorial's gift panel takes the window's width beside the table. */
+    @Test
+    @Config(application = Bottle::class, qualifiers = "land")
+    fun theTutorialsGiftPanelFillsTheWidthBesideTheTable() {
+        val bottle = context as Bottle
+        val binding = FragmentTutorialBinding.inflate(LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme)), FrameLayout(context), false)
+        bottle.tutorialModel.step = 4f
+        TutorialResizeHandler(context.resources, bottle.tutorialModel, bottle.gdxGame, binding)
+            .refreshLayouts(ResizeManager.Companion.SafeArea(Rect(), Rect()), Size(2340, 1080))
+        assertEquals(2340 - binding.table.layoutParams.width, binding.gifts.layoutParams.width)
     }
 
     /**
