@@ -212,6 +212,7 @@ class AssetsDownloader(val filesDir: File) {
 
         try {
             job.await()
+            spineJobs.remove(url, job)
         } catch(e: Exception) {
             spineJobs.remove(url)
             throw e
@@ -237,7 +238,7 @@ class AssetsDownloader(val filesDir: File) {
     @Throws(IOException::class, IllegalStateException::class, BytesDownloadException::class)
     suspend fun fetchBytes(url: String, retries: Int = 2, timeoutMs: Long = 20_000): ByteArray = coroutineScope {
         /**
-         * Identical urls share one in-flight request. Unlike the file and spine maps, the entry is
+         * Identical urls share one in-flight request. As in the file and spine maps, the entry is
          * removed on completion, so the bytes are not cached afterwards.
          */
         val job = bytesJobs.computeIfAbsent(url) {
