@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
 import com.vk.api.sdk.VK
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -36,6 +37,7 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
     private val mediaDataSourceFactory: DataSource.Factory
     private var musicSource: MediaSource? = null
     private var lastMusicMassage: MusicGameMessage? = null
+    private var musicSubscription: Subscription? = null
 
     override val supportedProviders: List<MediaProvider>
         get() = PROVIDERS
@@ -78,6 +80,7 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
             }
 
             override fun onPlayerError(error: PlaybackException) {
+                setIsBuffering(false)
                 player.release()
                 exoPlayer = null
                 musicSource = null
@@ -159,7 +162,8 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
 
             // Resolving the VK url runs a blocking network call, so it runs on the io scheduler.
             // The player itself is touched only on the main thread.
-            Observable.fromCallable {
+            musicSubscription?.unsubscribe()
+            musicSubscription = Observable.fromCallable {
                 var fileUri = ""
                 if (TextUtils.isEmpty(songUrl)) {
                     // Without a direct url, VK songs are resolved through the VK API
@@ -211,6 +215,8 @@ open class AudioPlayer(bottle: Bottle) : MediaPlayerModel(bottle) {
     }
 
     override fun release() {
+        musicSubscription?.unsubscribe()
+        musicSubscription = null
         exoPlayer?.release()
         exoPlayer = null
     }
