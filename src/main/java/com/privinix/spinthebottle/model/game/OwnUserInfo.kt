@@ -317,7 +317,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         }
 
         scheduled = loginMessage.scheduled ?: emptyList()
-        achievements = loginMessage.achievements
+        achievements = loginMessage.achievements ?: emptyArray()
         abtest = loginMessage.abtest.takeIf { it.isJsonObject }?.asJsonObject
         leagueModel = LeagueModel(bottle, user.id)
         // The models are rebuilt before bottlePassScore and the pass state are assigned below. The
