@@ -253,6 +253,16 @@ class ProgressJobsTest {
         shown<LeagueInfoModel>()
     }
 
+    // 31: the league table
+    @Test
+    fun leagueTableRanksItsUsersByScore() {
+        val server = signIn()
+        server.push("""{"type":"league_info","league":1,"max_league":1,"users_max":10,"league_state":"running","move_up":1,"move_down":1,"kisses_lim":5,""" +
+            """"users":[{"id":"8","name":"Bob","score":1},{"id":"7","name":"Ann","score":5}],"gifts":[],"gold":[],"tokens":[]}""")
+        idleUntil("league users") { bottle.ownInfo.leagueModel.leagueUsers.size == 2 }
+        assertEquals(listOf("7", "8"), bottle.ownInfo.leagueModel.leagueUsers.map { it.id })
+    }
+
     // 32
     @Test
     fun bottlePassOpensOnlyOnceItsLevelsAreKnown() {
@@ -266,6 +276,17 @@ class ProgressJobsTest {
         idleUntil("pass info") { bottle.ownInfo.bottlePassModel.isActiveAndReady() }
         bottle.clicker.onBottlePass(tapped())
         assertTrue(bottle.popupModel.popups.any { it is BottlePassViewModel })
+    }
+
+    // 32: a pass whose chest turns no score into gold
+    @Test
+    fun bottlePassScoreWithoutChestGoldKeepsTheChest() {
+        val server = signIn()
+        server.push("""{"type":"pass_info","state":"running","start_ms":0,"finish_ms":${Long.MAX_VALUE},"score":25,"level":2,""" +
+            """"pass_premium":false,"chest":{"gold":0,"claimed":false,"next_gold_score":0,"gold_max":0,"overscore2gold":0},""" +
+            """"levels":[{"level":1,"score":10,"start_ms":0,"paid":{},"free":{}},{"level":2,"score":20,"start_ms":0,"paid":{},"free":{}}]}""")
+        idleUntil("pass score") { bottle.ownInfo.bottlePassScore == 25 }
+        assertEquals(0, bottle.ownInfo.bottlePassModel.chest.gold)
     }
 
     // 33
