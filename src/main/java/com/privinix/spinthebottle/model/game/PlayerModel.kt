@@ -472,6 +472,9 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
         // same seat.
         gifts.clear()
 
+        // The record's kisses already count its stored gifts, so re-adding them must not add more.
+        val kisses = player.kisses
+        val totalKisses = ownInfo.totalKisses
         player.ava_gift?.let {
             // Gift ids absent from the assets are ignored.
             val gift = if (AssetUtils.verifyGift(assets, it)) it else null
@@ -485,6 +488,8 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
             val gift = if (AssetUtils.verifyGift(assets, it)) it else null
             if (gift != null) setDrink(IncomingDrinkGift(bottle, gift, this))
         }
+        player.kisses = kisses
+        ownInfo.totalKisses = totalKisses
 
         // Gdx is attached after the gifts are appended, so setupGdx sticks all of them at once.
         setupGdx(gdxPlayer)
