@@ -7,6 +7,9 @@ import com.privinix.spinthebottle.LoopbackGameServer
 import com.privinix.spinthebottle.api.data.Booster
 import com.privinix.spinthebottle.api.data.assets.DeveloperPayload
 import com.privinix.spinthebottle.api.data.response.GoldMusicRevertMessage
+import com.privinix.spinthebottle.model.popup.PopupModel
+import com.privinix.spinthebottle.model.popup.infomodel.BanModel
+import com.privinix.spinthebottle.model.popup.infomodel.InactivityModel
 import com.privinix.spinthebottle.store.GoogleplayStoreManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +74,17 @@ class ModelsTest {
 
         bottle.gameData.setData("gold_music_revert", GoldMusicRevertMessage().apply { gold_diff = 7 })
         LoopbackGameServer.idleUntil("hearts given back") { bottle.ownInfo.gold == before + 7 }
+    }
+
+    @Test
+    fun droppingTheShownPopupShowsTheQueuedOne() {
+        val popups = bottle.popupModel
+        popups.cancelPopups()
+        InactivityModel(bottle).show(false)
+        val queued = BanModel(bottle).apply { show(false) }
+
+        popups.dropPopups(PopupModel.Popup.INACTIVITY)
+        assertEquals(listOf(queued), popups.popups)
     }
 
     @Test
