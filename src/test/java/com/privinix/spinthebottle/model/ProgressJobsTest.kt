@@ -15,10 +15,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.LoopbackGameServer
 import com.privinix.spinthebottle.LoopbackGameServer.Companion.idleUntil
@@ -356,6 +358,18 @@ class ProgressJobsTest {
         server.push("""{"type":"update_vip","user_id":"7","vip":true}""")
         idleUntil("vip bought") { bottle.ownInfo.isVip() && bottle.popupModel.isOpened(PopupModel.Popup.VIP_BOUGHT) }
         assertEquals(1, bottle.popupModel.popups.count { it.popup == PopupModel.Popup.VIP_BOUGHT })
+    }
+
+    @Test
+    fun updateUserOfTheOwnUserRefreshesTheStone() {
+        val server = signIn()
+        var refreshed = false
+        bottle.ownInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) { refreshed = refreshed || propertyId == BR.stone }
+        })
+        server.push("""{"type":"update_user","user_id":"7","stone":"stone_ruby"}""")
+        idleUntil("stone refreshed") { refreshed }
+        assertEquals("stone_ruby", bottle.ownInfo.stone)
     }
 
     // 39
