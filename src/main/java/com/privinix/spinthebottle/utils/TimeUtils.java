@@ -31,16 +31,17 @@ public class TimeUtils {
         Calendar eventDay = Calendar.getInstance();
         eventDay.setTimeInMillis(time);
         today.setTimeInMillis(getTime());
-        // Forcing both years to 0 compares only month, day and time of day.
-        eventDay.set(Calendar.YEAR, 0);
-        today.set(Calendar.YEAR, 0);
-        long diff = eventDay.getTimeInMillis() - today.getTimeInMillis();
+        // Moving the event to the year before, of and after now compares only month, day and time
+        // of day, also across the new year.
         // True when the event falls less than one day after now or less than two days before it.
         // For example, an event 30 hours earlier in the year gives -108000000, which passes.
-        if (diff < 86400000 && diff > -86400000 * 2)
-            return true;
-        else
-            return false;
+        for (int shift = -1; shift <= 1; shift++) {
+            eventDay.set(Calendar.YEAR, today.get(Calendar.YEAR) + shift);
+            long diff = eventDay.getTimeInMillis() - today.getTimeInMillis();
+            if (diff < 86400000 && diff > -86400000 * 2)
+                return true;
+        }
+        return false;
     }
 
     public boolean isToday(long time) {
