@@ -338,7 +338,7 @@ public class TextAdapter {
         // to 3 because higher digits remain), then "1" unpadded, joined by thin spaces as "1 234
         // 567". The do-while makes 0 yield "0".
         do {
-            int value = score % 1_000;
+            int value = score > 0 ? score % 1_000 : score;
             score = score / 1_000;
             result.insert(0, String.format(Locale.ENGLISH, (score > 0) ? "%03d" : format, value));
             if (score > 0) {
