@@ -11,6 +11,9 @@ import com.privinix.spinthebottle.model.popup.PopupModel
 import com.privinix.spinthebottle.model.popup.infomodel.BanModel
 import com.privinix.spinthebottle.model.popup.infomodel.InactivityModel
 import com.privinix.spinthebottle.store.GoogleplayStoreManager
+import com.privinix.spinthebottle.utils.TimeUtils
+import java.util.Calendar
+import java.util.GregorianCalendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,5 +102,11 @@ class ModelsTest {
         assertFalse(store.hasProduct("hearts_100"))
         // No product was loaded, so no purchase starts and none is reported as paid.
         assertTrue(finished?.first != true)
+    }
+
+    @Test
+    fun aNewYearsDayBirthdayIsDueOnNewYearsEve() {
+        val timeUtils = TimeUtils().apply { updateFromServerTime(GregorianCalendar(2025, Calendar.DECEMBER, 31, 20, 0).timeInMillis) }
+        assertTrue(timeUtils.isBirthdayTime(GregorianCalendar(1990, Calendar.JANUARY, 1, 12, 0).timeInMillis))
     }
 }
