@@ -5,12 +5,16 @@ import androidx.test.core.app.ApplicationProvider
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.LoopbackGameServer
 import com.privinix.spinthebottle.api.data.Booster
+import com.privinix.spinthebottle.api.data.assets.AchievementCounter
+import com.privinix.spinthebottle.api.data.assets.AchievementData
+import com.privinix.spinthebottle.api.data.assets.AssetsData
 import com.privinix.spinthebottle.api.data.assets.DeveloperPayload
 import com.privinix.spinthebottle.api.data.response.GoldMusicRevertMessage
 import com.privinix.spinthebottle.model.popup.PopupModel
 import com.privinix.spinthebottle.model.popup.infomodel.BanModel
 import com.privinix.spinthebottle.model.popup.infomodel.InactivityModel
 import com.privinix.spinthebottle.store.GoogleplayStoreManager
+import com.privinix.spinthebottle.utils.AssetUtils
 import com.privinix.spinthebottle.utils.TimeUtils
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -108,5 +112,12 @@ class ModelsTest {
     fun aNewYearsDayBirthdayIsDueOnNewYearsEve() {
         val timeUtils = TimeUtils().apply { updateFromServerTime(GregorianCalendar(2025, Calendar.DECEMBER, 31, 20, 0).timeInMillis) }
         assertTrue(timeUtils.isBirthdayTime(GregorianCalendar(1990, Calendar.JANUARY, 1, 12, 0).timeInMillis))
+    }
+
+    @Test
+    fun anAchievementTermPastItsLastCounterIsThePlainTerm() {
+        bottle.assets.init(AssetsData().apply { achievements = mapOf("kisses" to
+            AchievementData("kisses", counters = arrayOf(AchievementCounter(textual = "ten")), translate_counters = true)) })
+        assertEquals(bottle.assets.getText("achievement:kisses:terms"), AssetUtils.getAchievementTerm(bottle.assets, "kisses", 1))
     }
 }
