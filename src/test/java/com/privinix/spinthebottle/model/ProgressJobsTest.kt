@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
@@ -55,6 +56,7 @@ import com.privinix.spinthebottle.model.popup.decor.SeasonDecorItem
 import com.privinix.spinthebottle.social.SocialManager.SocialName
 import com.privinix.spinthebottle.utils.DecorData
 import com.privinix.spinthebottle.utils.binding.ContentAdapter
+import com.privinix.spinthebottle.utils.binding.ImageAdapter
 import com.privinix.spinthebottle.utils.binding.PopupAdapter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -210,6 +212,14 @@ class ProgressJobsTest {
         val set = request(server, "set_decorations")
         assertEquals("rose", set.getString("frame"))
         assertEquals("rose", bottle.ownInfo.frame)
+    }
+
+    // 29: a frame whose image size is not known
+    @Test
+    fun aFramePreviewOfUnknownSizeStillLoads() {
+        useCdnData(signIn())
+        bottle.assets.assetsData.frames = mapOf("unsized" to AssetsData.FrameData().apply { image = "unsized_frame" })
+        ImageAdapter(bottle, bottle.assets, bottle.utils).setFrameStoreImage(ImageView(activity), "unsized", null, true)
     }
 
     // 29: not enough hearts
