@@ -6,6 +6,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Bundle
 import android.os.Looper
 import android.view.ContextThemeWrapper
@@ -417,6 +419,21 @@ class ProgressJobsTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("text/plain", share.type)
         assertEquals(bottle.assets.getText("mobile:invite:share"), share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    // 42: the first offered app
+    @Test
+    fun theInvitesFirstOfferedAppGetsTheInviteText() {
+        signIn()
+        bottle.social.initNetwork(SocialName.GOOGLE)
+        shadowOf(bottle.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.google.android.gm"; name = "ComposeActivity" } })
+        OptionsAdapter.Options.SOCIAL_INVITE_FRIENDS.onClick(tapped())
+        runActivityTask()
+
+        val offered = shadowOf(activity).nextStartedActivity.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals("com.google.android.gm", offered.`package`)
+        assertEquals(bottle.assets.getText("mobile:invite:share"), offered.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     // 43
