@@ -86,10 +86,9 @@ fun SberIdController(
         onOpen = onOpen
     )
 
-    // showAccessDialog is never reset to false here, so once shown the dialog stays composed until
-    // this composable leaves composition; both buttons only send actions to the view model.
+    // Allowing clears showAccessDialog before it opens Sber ID; cancelling ends the screen.
     if (showAccessDialog.value) {
-        val onAllowClick = remember(viewModel) { { viewModel.handleAction(Action.Open) } }
+        val onAllowClick = remember(viewModel) { { showAccessDialog.value = false; viewModel.handleAction(Action.Open) } }
         val onCancelClick = remember(viewModel) { { viewModel.handleAction(Action.Cancel) } }
         // Dismissing the dialog, including by back press, is treated the same as pressing cancel.
         val onDismissRequest = remember(viewModel) { { viewModel.handleAction(Action.Cancel) } }
