@@ -77,6 +77,7 @@ class YoutubeAdapter(bottle: Bottle) {
             webView.webChromeClient = null
             webView.setOnTouchListener(null)
             webView.removeAllViews()
+            (webView.parent as? ViewGroup)?.removeView(webView)
             webView.destroy()
             youtubePlayer.release()
         }
