@@ -177,6 +177,9 @@ public class YoutubeAdapter {
             youtubeVideoView.setWebChromeClient(null);
             youtubeVideoView.setOnTouchListener(null);
             youtubeVideoView.removeAllViews();
+            if (youtubeVideoView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) youtubeVideoView.getParent()).removeView(youtubeVideoView);
+            }
             youtubeVideoView.destroy();
             youtubePlayer.release();
         }
