@@ -1,6 +1,7 @@
 package com.privinix.spinthebottle
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.privinix.spinthebottle.api.ApiManager
 import com.privinix.spinthebottle.api.SocketHandler
@@ -14,6 +15,7 @@ import com.privinix.spinthebottle.api.data.response.ContentUnlockedMessage
 import com.privinix.spinthebottle.api.data.response.ChatMessage
 import com.privinix.spinthebottle.api.data.response.GameWaitMessage
 import com.privinix.spinthebottle.utils.Assets
+import com.privinix.spinthebottle.utils.binding.TextAdapter
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -190,5 +192,16 @@ class CoreTest {
         assertEquals("", assets.getText("no:such:key"))
         assertEquals("He kissed Ann, didn't he?", assets.getFormatString("kissed", true, "Ann"))
         assertEquals("She kissed Bob, didn't she?", assets.getFormatString("kissed", false, "Bob"))
+    }
+
+    @Test
+    fun textAdapterTakesAssetTextLiterallyAndPricesATextWithoutPlaceholder() {
+        val assets = Assets(bottle).apply { init(AssetsData().apply { translation = mapOf("a:b" to "Only 1$") }) }
+        val adapter = TextAdapter(bottle, assets = assets)
+        val view = TextView(bottle)
+        adapter.setText(view, "\$a:b today")
+        assertEquals("Only 1$ today", view.text.toString())
+        adapter.setSpannedTextWithPrice(view, "no:such:key", 5, "<price>")
+        assertEquals("${TextAdapter.NBSP}5", view.text.toString())
     }
 }
