@@ -1,6 +1,7 @@
 package ru.evtatia.sdk
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
 import androidx.compose.ui.graphics.Color
@@ -11,11 +12,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import okhttp3.MediaType.Companion.toMediaType
@@ -29,12 +33,14 @@ import ru.evtatia.sdk.auth.enrollment.model.EnrollmentProcess
 import ru.evtatia.sdk.auth.select.SelectAccount
 import ru.evtatia.sdk.auth.select.impl.SelectAccountInteractor
 import ru.evtatia.sdk.auth.select.impl.SelectAccountViewModelFactory
+import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaActivity
 import ru.evtatia.sdk.auth.model.IllegalParametersFailure
 import ru.evtatia.sdk.auth.model.InvalidTokenFailure
 import ru.evtatia.sdk.auth.model.TechnicalFailure
 import ru.evtatia.sdk.auth.parseResponse
 import ru.evtatia.sdk.auth.UpdateRequiredException
 import ru.evtatia.sdk.auth.account.model.ChangePhoneSetPhone
+import ru.evtatia.sdk.auth.account.socialAccount.model.EsiaOauthCodeParameters
 import ru.evtatia.sdk.auth.account.phoneChange.method.PhoneChangeConfirmPhoneResponse
 import ru.evtatia.sdk.auth.account.phoneChange.method.PhoneChangeConfirmPhoneSuccessResponse
 import ru.evtatia.sdk.auth.deserializer.OffsetDateTimeDeserializer
@@ -162,6 +168,15 @@ class SdkTest {
         idle()
         assertEquals(listOf("p1:1234:3"), confirmed)
         assertEquals(PhoneCall.State.Content("p1", PhoneCall.Session(4, 2), "sms"), viewModel.states.value)
+    }
+
+    @Test
+    fun esiaStaysOpenAfterOpeningItsPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EsiaActivity::class.java)
+            .putExtra("ru.evtatia.sdk.auth.esiaOauthCodeParameters", EsiaOauthCodeParameters("https://esia.example/auth", "s1"))
+        val activity = Robolectric.buildActivity(EsiaActivity::class.java, intent).setup().get()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
