@@ -8,8 +8,7 @@ import android.os.FileObserver;
 public final class DirectoryEventCounter extends FileObserver {
 
     public DirectoryEventCounter(String str) {
-        // Mask 256 is FileObserver.CREATE, so only file creations are counted.
-        super(str, 256);
+        super(str, FileObserver.CREATE);
     }
 
     @Override

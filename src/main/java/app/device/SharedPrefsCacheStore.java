@@ -13,7 +13,7 @@ public final class SharedPrefsCacheStore extends SignalStore {
     public final SharedPreferences prefs;
     
     public SharedPrefsCacheStore(final Context context, final String s) {
-        this.prefs = context.getSharedPreferences(s, 0);
+        this.prefs = context.getSharedPreferences(s, Context.MODE_PRIVATE);
     }
     
     @Override

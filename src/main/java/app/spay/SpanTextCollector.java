@@ -1,6 +1,7 @@
 package app.spay;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
@@ -44,8 +45,7 @@ public final class SpanTextCollector implements FlowCollector {
                 CollectionsKt.throwIndexOverflow();
             }
             String str = (String) next;
-            // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE
-            spannableStringBuilder.setSpan(new ClickableSpanImpl(spanHost, i2, str), ((SpanRange) spanPayload.ranges.get(i2)).start, ((SpanRange) spanPayload.ranges.get(i2)).end, 34);
+            spannableStringBuilder.setSpan(new ClickableSpanImpl(spanHost, i2, str), ((SpanRange) spanPayload.ranges.get(i2)).start, ((SpanRange) spanPayload.ranges.get(i2)).end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             i2 = i3;
         }
         ViewBinding viewBinding = spanHost.binding;

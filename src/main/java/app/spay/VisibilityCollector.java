@@ -1,5 +1,7 @@
 package app.spay;
 
+import android.view.View;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Unit;
@@ -22,8 +24,7 @@ public final class VisibilityCollector implements FlowCollector {
         PaymentFragment paymentFragment = this.host;
         boolean z = ((Boolean) obj).booleanValue();
         int i = PaymentFragment.INITIAL_VALUE;
-        // 4 is View.INVISIBLE, 0 is View.VISIBLE
-        int i2 = z ? 4 : 0;
+        int i2 = z ? View.INVISIBLE : View.VISIBLE;
         ViewBinding viewBinding = paymentFragment.binding;
         if (viewBinding != null) {
             ((PaymentBinding) viewBinding).containerView.setVisibility(i2);

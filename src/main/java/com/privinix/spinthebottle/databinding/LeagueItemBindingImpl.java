@@ -215,7 +215,7 @@ public class LeagueItemBindingImpl extends LeagueItemBinding {
 
 
                         // read leagueModel.getLimit() == null ? 8 : 0
-                        limitIndicatorVisibility = ((leagueModelGetLimit == null) ? (8) : (0));
+                        limitIndicatorVisibility = ((leagueModelGetLimit == null) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
                 if ((dirtyFlags & 0x29L) != 0) {
 
