@@ -24,7 +24,7 @@ public final class PhoneNumbersSignal extends BaseSignal {
     public final Serializable compute() {
         try {
             // Below API 28 an empty map is returned.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 return new ValueMap();
             }
 

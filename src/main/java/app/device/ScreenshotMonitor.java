@@ -39,7 +39,7 @@ public final class ScreenshotMonitor extends BaseSignal {
         }
         // Permission is checked before any state changes, so a denied start leaves started false
         // and a later call can retry.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (!PermissionUtils.hasPermission(ctx, "android.permission.DETECT_SCREEN_CAPTURE")) {
                 throw new PermissionDeniedException(Permission.DETECT_SCREEN_CAPTURE);
             }
@@ -48,12 +48,12 @@ public final class ScreenshotMonitor extends BaseSignal {
         }
         // Resetting before registration keeps earlier captures from leaking into a fresh count.
         screenshotCount.set(0);
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerLifecycle(ctx);
         } else if (picturesObserver == null || dcimObserver == null) {
             // From API 29 the folder name comes from Environment.DIRECTORY_SCREENSHOTS; older
             // levels spell "Screenshots" literally.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 File legacyPicturesDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + Environment.DIRECTORY_SCREENSHOTS + File.separator);
                 File legacyDcimDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + Environment.DIRECTORY_SCREENSHOTS + File.separator);
                 picturesObserver = new DirectoryEventCounter(legacyPicturesDir.getPath());

@@ -13,9 +13,9 @@ public abstract class SimUtils {
      */
     public static int countActiveSims(TelephonyManager telephonyManager) {
         // getSupportedModemCount replaces getPhoneCount from API 30.
-        int phoneCount = Build.VERSION.SDK_INT >= 30 ? telephonyManager.getSupportedModemCount() : telephonyManager.getPhoneCount();
+        int phoneCount = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? telephonyManager.getSupportedModemCount() : telephonyManager.getPhoneCount();
         int i = 0;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int i2 = 0;
             while (i < phoneCount) {
                 int simState = telephonyManager.getSimState(i);

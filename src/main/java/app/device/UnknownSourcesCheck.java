@@ -23,7 +23,7 @@ public final class UnknownSourcesCheck extends BaseSignal {
     public final Serializable collect() {
         try {
             // On API 26 and later the signal is always reported as unavailable by throwing.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 throw new SignalException("Build.VERSION.SDK_INT >= Build.VERSION_CODES.O");
             }
             try {

@@ -70,7 +70,7 @@ class PermissionManager(val activity: AppCompatActivity) {
     }
 
     private fun checkPermission(): Boolean =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.POST_NOTIFICATIONS
@@ -80,7 +80,7 @@ class PermissionManager(val activity: AppCompatActivity) {
         }
 
     private fun shouldShowRationale(): Boolean =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.shouldShowRequestPermissionRationale(
                 activity,
                 Manifest.permission.POST_NOTIFICATIONS
@@ -92,7 +92,7 @@ class PermissionManager(val activity: AppCompatActivity) {
         }
 
     fun requestPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Does nothing below API 33, where there is no runtime permission to request.
             launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
