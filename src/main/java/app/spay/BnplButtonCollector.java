@@ -26,9 +26,7 @@ public final class BnplButtonCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         String str;
         PaymentPlanBnplResponseBody paymentPlanBnplResponseBody = (PaymentPlanBnplResponseBody) obj;
-        BaseFragment2 baseFragment2 = this.host;
-        int i = BnplButtonFragment.INITIAL_VALUE;
-        ViewBinding viewBinding = baseFragment2.binding;
+        ViewBinding viewBinding = this.host.binding;
         if (viewBinding != null) {
             TextView textView = ((BnplButtonBinding) viewBinding).headerView;
             // The button and its header may each be absent. Both cases fall back to an empty

@@ -16,9 +16,7 @@ public final class BnplStepListener implements BnplStepCallback {
 
     @Override
     public final void onStepChanged(int i) {
-        BaseFragment2 baseFragment2 = this.host;
-        int i2 = BnplFragment.INITIAL_VALUE;
-        ViewBinding viewBinding = baseFragment2.binding;
+        ViewBinding viewBinding = this.host.binding;
         if (viewBinding != null) {
             SpayBnplGraphCompositeView spayBnplGraphCompositeView = ((BnplBinding) viewBinding).graphView;
             // Redraws the graph using the current size of its c collection and the new step index.

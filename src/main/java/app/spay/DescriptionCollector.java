@@ -20,9 +20,7 @@ public final class DescriptionCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        BaseFragment2 baseFragment2 = this.host;
-        int i = PaymentFragment.INITIAL_VALUE;
-        ViewBinding viewBinding = baseFragment2.binding;
+        ViewBinding viewBinding = this.host.binding;
         if (viewBinding != null) {
             ((PaymentBinding) viewBinding).descriptionView.setText(str);
             return Unit.INSTANCE;

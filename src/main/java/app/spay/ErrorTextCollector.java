@@ -23,7 +23,6 @@ public final class ErrorTextCollector implements FlowCollector {
         // getString runs.
         int intValue = ((Number) obj).intValue();
         PaymentErrorFragment paymentErrorFragment = this.host;
-        int i = PaymentErrorFragment.INITIAL_VALUE;
         ViewBinding viewBinding = paymentErrorFragment.binding;
         if (viewBinding != null) {
             ((ErrorBinding) viewBinding).errorText.setText(paymentErrorFragment.getString(intValue));

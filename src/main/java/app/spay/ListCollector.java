@@ -25,7 +25,6 @@ public final class ListCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         List list = (List) obj;
         SpanHost spanHost = this.host;
-        int i = SpanHost.INITIAL_VALUE;
         spanHost.getClass();
         // A new adapter is created on every emission, so the list is fully rebuilt and scroll
         // position is not kept.

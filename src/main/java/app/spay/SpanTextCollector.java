@@ -30,7 +30,6 @@ public final class SpanTextCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         SpanPayload spanPayload = (SpanPayload) obj;
         SpanHost spanHost = this.presenter;
-        int i = SpanHost.INITIAL_VALUE;
         spanHost.getClass();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spanPayload.text);
         // Links and ranges are paired by index, so ranges must hold at least as many entries as

@@ -20,9 +20,7 @@ public final class TitleTextCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
-        BaseFragment2 baseFragment2 = this.host;
-        int i = TitleFragment.INITIAL_VALUE;
-        ViewBinding viewBinding = baseFragment2.binding;
+        ViewBinding viewBinding = this.host.binding;
         if (viewBinding != null) {
             ((TitleBinding) viewBinding).titleView.setText(str);
             return Unit.INSTANCE;

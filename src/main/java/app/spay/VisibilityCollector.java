@@ -23,7 +23,6 @@ public final class VisibilityCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         PaymentFragment paymentFragment = this.host;
         boolean z = ((Boolean) obj).booleanValue();
-        int i = PaymentFragment.INITIAL_VALUE;
         int i2 = z ? View.INVISIBLE : View.VISIBLE;
         ViewBinding viewBinding = paymentFragment.binding;
         if (viewBinding != null) {
