@@ -24,7 +24,7 @@ public final class SharedPrefsCacheStore extends SignalStore {
         }
         Object o;
         if (valueClass == String.class) {
-            o = this.prefs.getString(signalType.key(), (String)null);
+            o = this.prefs.getString(signalType.key(), null);
         }
         else if (valueClass == Integer.class) {
             o = this.prefs.getInt(signalType.key(), -1);
