@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Screen sharing as the display manager sees it: the screen counts as shared while a display other
  * than the built-in one (a cast, mirror or recording display) is present; each such display is one
- * pair of its id and name. Written for the gap: the tree names only the ScreenInfoSource contract.
+ * pair of its id and name.
  */
 public final class DisplayShareSource implements ScreenInfoSource {
     public final Context context;

@@ -80,7 +80,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.LocalCdn
 
 /**
- * The progress, money-side and system jobs (jobs.md 28-46) through the models as Bottle joins
+ * The progress, money-side and system features through the models as Bottle joins
  * them; the game server is the loopback WebSocket server, the activity a plain one given the
  * tasks NavigationActivity would run.
  */
@@ -165,7 +165,6 @@ class ProgressJobsTest {
     private fun request(server: LoopbackGameServer, type: String): JSONObject =
         server.next(type) ?: error("no $type request")
 
-    // 28
     @Test
     fun achievementsMenuShowsTheListAndClosingItResetsTheNewMark() {
         idleUntil("start-up without a CDN") { bottle.popupModel.isOpened(PopupModel.Popup.INITIALIZATION_ERROR) }
@@ -194,7 +193,6 @@ class ProgressJobsTest {
         request(server, "reset_achievements_ms")
     }
 
-    // 29
     @Test
     fun decorIsBoughtWithHeartsThenWorn() {
         val server = signIn(gold = 50)
@@ -216,7 +214,6 @@ class ProgressJobsTest {
         assertEquals("rose", bottle.ownInfo.frame)
     }
 
-    // 29: a frame whose image size is not known
     @Test
     fun aFramePreviewOfUnknownSizeStillLoads() {
         useCdnData(signIn())
@@ -224,7 +221,6 @@ class ProgressJobsTest {
         ImageAdapter(bottle, bottle.assets, bottle.utils).setFrameStoreImage(ImageView(activity), "unsized", null, true)
     }
 
-    // 29: not enough hearts
     @Test
     fun decorWithoutEnoughHeartsOpensTheBank() {
         signIn()
@@ -235,7 +231,6 @@ class ProgressJobsTest {
         assertBankAsksTheStore()
     }
 
-    // 30
     @Test
     fun settingsTopsAsksForTheTopsAndTheAnswerOpensThem() {
         val server = signIn()
@@ -248,7 +243,6 @@ class ProgressJobsTest {
         shown<com.privinix.spinthebottle.model.popup.TopsViewModel>()
     }
 
-    // 31
     @Test
     fun leagueButtonOpensThePopupOfTheLeagueState() {
         signIn()
@@ -267,7 +261,6 @@ class ProgressJobsTest {
         shown<LeagueInfoModel>()
     }
 
-    // 31: the league table
     @Test
     fun leagueTableRanksItsUsersByScore() {
         val server = signIn()
@@ -277,7 +270,6 @@ class ProgressJobsTest {
         assertEquals(listOf("7", "8"), bottle.ownInfo.leagueModel.leagueUsers.map { it.id })
     }
 
-    // 32
     @Test
     fun bottlePassOpensOnlyOnceItsLevelsAreKnown() {
         val server = signIn()
@@ -292,7 +284,6 @@ class ProgressJobsTest {
         assertTrue(bottle.popupModel.popups.any { it is BottlePassViewModel })
     }
 
-    // 32: a pass whose chest turns no score into gold
     @Test
     fun bottlePassScoreWithoutChestGoldKeepsTheChest() {
         val server = signIn()
@@ -303,7 +294,6 @@ class ProgressJobsTest {
         assertEquals(0, bottle.ownInfo.bottlePassModel.chest.gold)
     }
 
-    // 33
     @Test
     fun dailyBonusCollectsItsHeartsIntoTheBalance() {
         val server = signIn()
@@ -317,7 +307,6 @@ class ProgressJobsTest {
         idleUntil("hearts credited") { bottle.ownInfo.gold == 15 }
     }
 
-    // 35
     @Test
     fun kissUnlockShowsTheGiftAndClaimsTheKissBonus() {
         val server = signIn()
@@ -332,7 +321,6 @@ class ProgressJobsTest {
         assertNotNull(server.next("claim_kiss_bonus", 30))
     }
 
-    // 34
     @Test
     fun inboxInfoIsShownAndDeletedOnOk() {
         val server = signIn(inbox = """[{"type":"info","ts":42,"title":"News","body":"Hello"}]""")
@@ -343,7 +331,6 @@ class ProgressJobsTest {
         assertEquals(42L, request(server, "inbox_delete").getLong("ts"))
     }
 
-    // 37
     @Test
     fun welcomeOfferCountsDownAndItsPurchaseStaysUnpaid() {
         val server = signIn()
@@ -362,7 +349,6 @@ class ProgressJobsTest {
         assertFalse(bottle.ownInfo.gold > 0)
     }
 
-    // 38
     @Test
     fun updateVipOfTheOwnUserShowsTheVipBoughtPopup() {
         val server = signIn()
@@ -384,7 +370,6 @@ class ProgressJobsTest {
         assertEquals("stone_ruby", bottle.ownInfo.stone)
     }
 
-    // 39
     @Test
     fun tokensAreBoughtWithHeartsAndTooFewHeartsOpenTheBank() {
         val server = signIn()
@@ -406,7 +391,6 @@ class ProgressJobsTest {
         idleUntil("tokens given") { bottle.ownInfo.tokens == 5 }
     }
 
-    // 42
     @Test
     fun inviteFriendsSharesTheInviteThroughTheActivity() {
         signIn()
@@ -421,7 +405,6 @@ class ProgressJobsTest {
         assertEquals(bottle.assets.getText("mobile:invite:share"), share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    // 42: the first offered app
     @Test
     fun theInvitesFirstOfferedAppGetsTheInviteText() {
         signIn()
@@ -436,7 +419,6 @@ class ProgressJobsTest {
         assertEquals(bottle.assets.getText("mobile:invite:share"), offered.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    // 43
     @Test
     fun settingsListHidesTheDebugEntriesAndTogglesSound() {
         signIn()
@@ -454,7 +436,6 @@ class ProgressJobsTest {
         assertEquals(!sound, bottle.preferences.isSoundOn)
     }
 
-    // 44
     @Test
     fun feedbackSendsAnEmailWithTheUserId() {
         signIn()
@@ -474,7 +455,6 @@ class ProgressJobsTest {
         assertEquals("Bottle is stuck", mail.data!!.getQueryParameter("body"))
     }
 
-    // 45
     @Test
     fun aLowRatingOpensFeedbackInsteadOfTheReview() {
         signIn()
@@ -486,7 +466,6 @@ class ProgressJobsTest {
         assertFalse(bottle.popupModel.isOpened(PopupModel.Popup.RATE))
     }
 
-    // 46
     @Test
     fun updatePushShowsANotificationThatOpensTheStore() {
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()

@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit
 import javax.microedition.khronos.opengles.GL10
 
 /**
- * The start, account and session jobs and entering and changing tables, through Bottle's models;
+ * Start-up, account and session handling and entering and changing tables, through Bottle's models;
  * the game server is [LoopbackGameServer], the CDN a server.json on loopback.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -132,7 +132,7 @@ class SessionJobsTest {
         cdn.takeRequest(seconds, TimeUnit.SECONDS)?.requestUrl?.encodedPath
     }.toList()
 
-    // Job 2: a recommended update waits for the user's choice; skipping it goes on to the assets.
+    // A recommended update waits for the user's choice; skipping it goes on to the assets.
     @Test
     fun skippingTheRecommendedUpdateGoesOnLoadingAssets() {
         startWithReleases(required = "3.0.0", recommended = "3.9.0")
@@ -143,7 +143,7 @@ class SessionJobsTest {
         idleUntil("assets asked for") { "/assets.json.gz" in cdnPaths(1) }
     }
 
-    // Job 2, the forced branch: below the required version start-up stops at a popup with one button.
+    // Below the required version start-up stops at a popup with one button.
     @Test
     fun requiredUpdateStopsStartUp() {
         startWithReleases(required = "3.9.0", recommended = "3.9.0")
@@ -165,7 +165,7 @@ class SessionJobsTest {
         }
     }
 
-    // Job 3: an unknown age status blocks start-up behind the age popup, whose button goes to Google Play.
+    // An unknown age status blocks start-up behind the age popup, whose button goes to Google Play.
     @Test
     @Config(shadows = [ShadowAgeSignalsManagerFactory::class], instrumentedPackages = ["com.google.android.play.agesignals.AgeSignalsManagerFactory"])
     fun unknownAgeStatusBlocksStartUp() {
@@ -178,7 +178,7 @@ class SessionJobsTest {
         assertTrue(bottle.popupModel.isOpened(Popup.AGE_RESTRICTION))
     }
 
-    // Job 5: the login screen restores the saved network's session and connects.
+    // The login screen restores the saved network's session and connects.
     @Test
     fun loginScreenRestoresTheSavedSessionAndConnects() {
         val server = startFromCdn().serve()
@@ -214,7 +214,7 @@ class SessionJobsTest {
         onGlThread { button().run { onClick(x + width / 2, y + height / 2, 0, 0) } }
     }
 
-    // Job 6: without a login the gender pick starts the offline tutorial; its end leads to login page 2.
+    // Without a login the gender pick starts the offline tutorial; its end leads to login page 2.
     @Test
     fun guestTutorialStartsOfflineAndEndsOnTheLoginPage() {
         startFromCdn()
@@ -235,7 +235,7 @@ class SessionJobsTest {
         assertTrue(bottle.preferences.loginPage2)
     }
 
-    // Job 7: the server's tutorial runs with its players and reports its steps; its end asks for a table.
+    // The server's tutorial runs with its players and reports its steps; its end asks for a table.
     @Test
     fun serverTutorialReportsItsStepsAndEndsWithGotoRandom() {
         val server = startFromCdn().connect().apply { login() }
@@ -259,7 +259,7 @@ class SessionJobsTest {
         assertEquals(NavigationModel.Screen.WAITING, bottle.navigationModel.screen)
     }
 
-    // Job 8: a dropped connection shows the connection error; "retry" connects and logs in again.
+    // A dropped connection shows the connection error; "retry" connects and logs in again.
     @Test
     fun connectionErrorRetryReconnects() {
         val server = connect()
@@ -272,7 +272,7 @@ class SessionJobsTest {
         assertFalse(bottle.popupModel.isOpened(Popup.CONNECTION_ERROR))
     }
 
-    // Job 9: settings' logout stops the connection, forgets the network and returns to login page 2.
+    // Settings' logout stops the connection, forgets the network and returns to login page 2.
     @Test
     fun settingsLogoutReturnsToLogin() {
         val server = connect().apply { login() }
@@ -289,7 +289,7 @@ class SessionJobsTest {
         assertTrue(bottle.preferences.loginPage2)
     }
 
-    // Job 10: the server ends the session: another client, inactivity (reconnect), expiry and a ban for a reason with no text.
+    // The server ends the session: another client, inactivity (reconnect), expiry and a ban for a reason with no text.
     @Test
     fun serverEndedSessionsShowTheirPopups() {
         val server = startFromCdn().connect().apply { login() }
@@ -310,7 +310,7 @@ class SessionJobsTest {
         assertFalse(bottle.popupModel.isOpened(Popup.SESSION_EXPIRED))
     }
 
-    // Job 11: game_enter seats the players and shows the table; game_queue shows the queue, which opens the table chooser.
+    // game_enter seats the players and shows the table; game_queue shows the queue, which opens the table chooser.
     @Test
     fun gameEnterShowsTheTableAndTheQueueOpensTheChooser() {
         val server = startFromCdn().connect().apply { login() }
@@ -325,7 +325,7 @@ class SessionJobsTest {
         assertTrue(bottle.popupModel.isOpened(Popup.GAMES))
     }
 
-    // Job 12: "change table" asks for friends' games, the chooser opens and a friend's table is asked for.
+    // "change table" asks for friends' games, the chooser opens and a friend's table is asked for.
     @Test
     fun changeTableGoesToAFriendsTable() {
         val server = startFromCdn().connect().apply { login() }
@@ -342,7 +342,7 @@ class SessionJobsTest {
         assertEquals(NavigationModel.Screen.WAITING, bottle.navigationModel.screen)
     }
 
-    // Job 12, the cooldown: while the table may not be changed a toast tells the wait and nothing is sent.
+    // While the table may not be changed a toast tells the wait and nothing is sent.
     @Test
     fun changeTableDuringTheCooldownOnlyShowsAToast() {
         val server = connect()

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.LocalCdn
 
 /**
- * The table's jobs (jobs.md 14-27) as the app joins them: the app is signed in to the loopback
+ * What a player does at the table, as the app joins it: the app is signed in to the loopback
  * game server and seated at a table with Anna (2) and Boris (3); the assets are the local CDN's
  * plus two gestures.
  */
@@ -138,7 +138,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job14AnswerKissUnderTheCountdown() {
+    fun answerKissUnderTheCountdown() {
         enterTable()
         val game = bottle.gameModel
         // Boris spins (an own turn would rock the roll arrow endlessly) and the bottle picks me.
@@ -164,7 +164,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job16TableChatSendsAndShowsTheMessage() {
+    fun tableChatSendsAndShowsTheMessage() {
         enterTable()
         val chat = bottle.chatModel
         chat.receiver = bottle.playerModels.findPlayer("2")
@@ -187,7 +187,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job16EmojiAreForVipOnly() {
+    fun emojiAreForVipOnly() {
         enterTable()
         bottle.chatModel.setChatMessage("hello \uD83D\uDE00")
 
@@ -198,7 +198,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job17ChatMessageActions() {
+    fun chatMessageActions() {
         enterTable()
         server.push("""{"type":"game_chat","user":{${user("2", "Anna", false)}},"body":"hi","timestamp":5}""")
         idleUntil("the chat line") { bottle.chatModel.lastMessage is ChatMessage }
@@ -218,7 +218,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job18GiftsAndDrinksGoToTheTappedPlayer() {
+    fun giftsAndDrinksGoToTheTappedPlayer() {
         enterTable()
         bottle.gameModel.getPlayerModel("2").onClick()
         assertEquals(ContentModel.Content.GIFTS, bottle.contentModel.content)
@@ -235,7 +235,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job19ChangeBottleSkin() {
+    fun changeBottleSkin() {
         enterTable()
         bottle.clicker.onChangeBottle(view)
         assertEquals(ContentModel.Content.BOTTLES, bottle.contentModel.content)
@@ -248,7 +248,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job20PlayAGestureOrSeeItLocked() {
+    fun playAGestureOrSeeItLocked() {
         enterTable()
         bottle.gameModel.getPlayerModel("1").onClick()
         assertEquals(ContentModel.Content.GESTURES, bottle.contentModel.content)
@@ -270,7 +270,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job21PutASongOnForHearts() {
+    fun putASongOnForHearts() {
         enterTable()
         val song = SongInfo(bottle, "s1", "Song", "Singer", 180, "http://music.example/s1", null)
 
@@ -285,7 +285,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job23TheVideoPanelBindsItsList() {
+    fun theVideoPanelBindsItsList() {
         enterTable()
         // The popular videos, as ContentUtils.showVideoContent leaves them before the panel opens.
         bottle.gameData.setData(4, listOf(VideoInfo(bottle, "v1", 60, "file:///v1.png", "Clip", null, MediaProvider.YT)))
@@ -308,7 +308,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job23PutAVideoOn() {
+    fun putAVideoOn() {
         enterTable()
         // What the video search answers with (the youtube_v2 wrapper is an outside service).
         val video = VideoInfo(bottle, "v1", 60, "", "Clip", null, MediaProvider.YT)
@@ -322,7 +322,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job24ViewAPlayerProfile() {
+    fun viewAPlayerProfile() {
         enterTable()
         val profile = openProfile("2", "Anna")
         assertEquals("2", profile.id)
@@ -330,7 +330,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job25BuyAPlayerIntoTheHarem() {
+    fun buyAPlayerIntoTheHarem() {
         enterTable()
         openProfile("2", "Anna").own()
 
@@ -342,7 +342,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job25NotEnoughHeartsSendsNothing() {
+    fun notEnoughHeartsSendsNothing() {
         enterTable(gold = 5)
         val profile = openProfile("3", "Boris", price = 10)
 
@@ -358,7 +358,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job26KickAPlayerOutThenProtectThem() {
+    fun kickAPlayerOutThenProtectThem() {
         enterTable(login = ""","abtest":{"kickout":true},"vip":true,"kickout_info":{"price":5}""")
         openProfile("2", "Anna").openKickoutDialog(view)
 
@@ -376,7 +376,7 @@ class TableJobsTest {
     }
 
     @Test
-    fun job27ReportAPhotoOrAUser() {
+    fun reportAPhotoOrAUser() {
         enterTable()
         val profile = openProfile("2", "Anna")
         profile.onAlert()
