@@ -27,9 +27,9 @@ public final class FingerprintCollector
             SignalStore source,
             zone.bi.mobile.fingerprint.api.CollectorSettings settings,
             LocationManager locationManager,
-            LocationSignal2 locationSignal2,
-            LocationField locationField,
-            LocationSignal locationSignal,
+            LongitudeSignal longitudeSignal,
+            LatitudeSignal latitudeSignal,
+            LocationProviderSignal locationProviderSignal,
             AltitudeProvider altitudeProvider,
             HeadingSignal headingSignal,
             AccuracySignal accuracySignal,
@@ -43,9 +43,9 @@ public final class FingerprintCollector
         this.source = source;
         this.settings = settings;
         this.locationManager = locationManager;
-        if (types.contains(zone.bi.mobile.fingerprint.api.SignalType.T)) this.collectors.add(locationSignal2);
-        if (types.contains(zone.bi.mobile.fingerprint.api.SignalType.U)) this.collectors.add(locationField);
-        if (types.contains(zone.bi.mobile.fingerprint.api.SignalType.V)) this.collectors.add(locationSignal);
+        if (types.contains(zone.bi.mobile.fingerprint.api.SignalType.T)) this.collectors.add(longitudeSignal);
+        if (types.contains(zone.bi.mobile.fingerprint.api.SignalType.U)) this.collectors.add(latitudeSignal);
+        if (types.contains(zone.bi.mobile.fingerprint.api.SignalType.V)) this.collectors.add(locationProviderSignal);
         if (types.contains(zone.bi.mobile.fingerprint.api.SignalType.X)) this.collectors.add(altitudeProvider);
         if (types.contains(zone.bi.mobile.fingerprint.api.SignalType.W)) this.collectors.add(headingSignal);
         if (types.contains(zone.bi.mobile.fingerprint.api.SignalType.Y)) this.collectors.add(accuracySignal);

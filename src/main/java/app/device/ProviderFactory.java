@@ -44,7 +44,7 @@ public abstract class ProviderFactory {
             case HardwareID: return new HardwareIdSignal(context, telephony);
             case InstallationSource: return new InstallerSourceCheck(context);
             case Languages: return new LanguagesCollector();
-            case LocationProvider: return new LocationSignal(context, store, location, config);
+            case LocationProvider: return new LocationProviderSignal(context, store, location, config);
             case MNC: return new MncCollector(context, telephony);
             case MultitaskingSupported: return new MultitaskingSupportedSignal();
             case OSCodeName: return new OsCodeNameCollector();
@@ -70,8 +70,8 @@ public abstract class ProviderFactory {
             case S: {
                 CollectorSettings settings = new CollectorSettings(config.locationMaxAge);
                 return new FingerprintCollector(types, context, store, settings, location,
-                        new LocationSignal2(context, store, location, config), new LocationField(context, store, location, config),
-                        new LocationSignal(context, store, location, config), new AltitudeProvider(context, store, location, settings),
+                        new LongitudeSignal(context, store, location, config), new LatitudeSignal(context, store, location, config),
+                        new LocationProviderSignal(context, store, location, config), new AltitudeProvider(context, store, location, settings),
                         new HeadingSignal(context, store, location, settings), new AccuracySignal(context, store, location, settings),
                         new LocationBearingSignal(context, store, location, config), new SpeedCollector(context, store, location, settings),
                         new GpsStateCollector(location), new TimestampCollector(context, store, location, settings));

@@ -10,14 +10,14 @@ import lombok.SneakyThrows;
 import zone.bi.mobile.fingerprint.api.SignalConfig;
 import zone.bi.mobile.fingerprint.api.SignalType;
 
-public final class LocationField extends BaseSignal implements CacheableField {
+public final class LatitudeSignal extends BaseSignal implements CacheableField {
 
     public final Context context;
     public final SignalStore cache;
     public final LocationManager locationManager;
     public final SignalConfig locationConfig;
 
-    public LocationField(Context context, SignalStore cache, LocationManager locationManager, SignalConfig locationConfig) {
+    public LatitudeSignal(Context context, SignalStore cache, LocationManager locationManager, SignalConfig locationConfig) {
         super(SignalType.Latitude);
         this.context = context;
         this.cache = cache;

@@ -6,13 +6,13 @@ import android.location.LocationManager;
 
 import java.io.Serializable;
 
-public final class LocationSignal extends BaseSignal implements CacheableField {
+public final class LocationProviderSignal extends BaseSignal implements CacheableField {
     public final Context context;
     public final SignalStore store;
     public final LocationManager locationManager;
     public final zone.bi.mobile.fingerprint.api.SignalConfig settings;
 
-    public LocationSignal(Context context, SignalStore store, LocationManager locationManager, zone.bi.mobile.fingerprint.api.SignalConfig locationCacheSettings) {
+    public LocationProviderSignal(Context context, SignalStore store, LocationManager locationManager, zone.bi.mobile.fingerprint.api.SignalConfig locationCacheSettings) {
         super(zone.bi.mobile.fingerprint.api.SignalType.LocationProvider);
         this.context = context;
         this.store = store;

@@ -11,13 +11,13 @@ import zone.bi.mobile.fingerprint.api.SignalType;
 /**
  * Reports the longitude of the best known location, cached with the configured location max age.
  */
-public final class LocationSignal2 extends BaseSignal implements CacheableField {
+public final class LongitudeSignal extends BaseSignal implements CacheableField {
     public final Context context;
     public final SignalStore config;
     public final LocationManager locationManager;
     public final zone.bi.mobile.fingerprint.api.SignalConfig provider;
 
-    public LocationSignal2(Context context, SignalStore signalStore, LocationManager locationManager, zone.bi.mobile.fingerprint.api.SignalConfig signalConfig) {
+    public LongitudeSignal(Context context, SignalStore signalStore, LocationManager locationManager, zone.bi.mobile.fingerprint.api.SignalConfig signalConfig) {
         super(SignalType.T);
         this.context = context;
         this.config = signalStore;
