@@ -23,7 +23,7 @@ public final class SignalModule {
         contextFactory = InstanceFactory.create(component);
         contextProvider = DoubleCheck.provider((Provider) contextFactory);
         contextSupplier = DoubleCheck.provider((Provider) contextFactory);
-        signalProvider = DoubleCheck.provider((Provider) new ProviderFactory2(contextProvider, contextSupplier));
+        signalProvider = DoubleCheck.provider((Provider) new InfoProviderFactory(contextProvider, contextSupplier));
         // The map has exactly one entry, keyed by Object.class.
         MapFactory.Builder<Object, Object> builder = MapFactory.builder(1);
         builder.put(Object.class, signalProvider);

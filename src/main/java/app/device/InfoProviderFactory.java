@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProviderFactory2 implements Factory<InfoProvider> {
+public final class InfoProviderFactory implements Factory<InfoProvider> {
     public final Provider<Context> contextProvider;
     public final Provider<FeatureKey> dependencyProvider;
 
-    public ProviderFactory2(Provider<Context> contextProvider, Provider<FeatureKey> dependencyProvider) {
+    public InfoProviderFactory(Provider<Context> contextProvider, Provider<FeatureKey> dependencyProvider) {
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }
