@@ -3,7 +3,7 @@ package lifecycle;
 import com.google.firebase.FirebaseAppLifecycleListener;
 import com.google.firebase.FirebaseOptions;
 
-public final class LifecycleListener2 implements FirebaseAppLifecycleListener {
+public final class IgnoringAppLifecycleListener implements FirebaseAppLifecycleListener {
 
     /**
      * Deletion callback intentionally ignores both the app name and its options.
