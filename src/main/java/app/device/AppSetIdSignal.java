@@ -44,9 +44,9 @@ public abstract class AppSetIdSignal extends BaseSignal implements SignalWorkerS
 
     @Override
     public final Serializable collectValue() {
-        String str = (String) getCached(CacheableField.maxAgeMillis);
+        String appSetId = (String) getCached(CacheableField.maxAgeMillis);
         // A cached "0" is treated the same as a miss and triggers a new fetch.
-        if (str == null || str.equals("0")) {
+        if (appSetId == null || appSetId.equals("0")) {
             // A return value of 0 is SUCCESS. Without Play services, no task is started and the
             // call fails with SignalException.
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context) != 0) {
@@ -57,7 +57,7 @@ public abstract class AppSetIdSignal extends BaseSignal implements SignalWorkerS
             // CollectionException.
             throw sneakyThrow(new CollectionException("cachedValue == null"));
         }
-        return str;
+        return appSetId;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -37,14 +37,14 @@ public final class ApplicationMd5Signal extends BaseSignal implements SignalWork
     @Override
     public final Serializable collectValue() {
         // Only a cached value younger than the shared max age counts.
-        String str = (String) getCached(CacheableField.maxAgeMillis);
+        String md5 = (String) getCached(CacheableField.maxAgeMillis);
         // On a cache miss, the computation is started in the background and this call fails with
         // CollectionException; a later call can return the result.
-        if (str == null) {
+        if (md5 == null) {
             SignalWorkerSource.worker.execute(new ApplicationMd5Task(this));
             throw sneakyThrow(new CollectionException("cachedValue == null"));
         }
-        return str;
+        return md5;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -39,7 +39,7 @@ public final class ApplicationMd5Task extends BaseTask {
         } catch (Exception unused) {
             file = null;
         }
-        String str = null;
+        String md5 = null;
         if (file != null) {
             try (FileInputStream fileInputStream = new FileInputStream(file)) {
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
@@ -64,11 +64,11 @@ public final class ApplicationMd5Task extends BaseTask {
                     }
                     sb.append(hex);
                 }
-                str = sb.toString();
+                md5 = sb.toString();
             } catch (IOException | NoSuchAlgorithmException unused2) {
             }
             // Runs even after an I/O or digest failure, in which case it caches null.
-            this.signal.putCached(str);
+            this.signal.putCached(md5);
         }
     }
 }

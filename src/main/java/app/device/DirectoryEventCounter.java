@@ -7,8 +7,8 @@ import android.os.FileObserver;
  */
 public final class DirectoryEventCounter extends FileObserver {
 
-    public DirectoryEventCounter(String str) {
-        super(str, FileObserver.CREATE);
+    public DirectoryEventCounter(String path) {
+        super(path, FileObserver.CREATE);
     }
 
     @Override

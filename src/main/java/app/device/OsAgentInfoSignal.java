@@ -46,12 +46,12 @@ public final class OsAgentInfoSignal extends BaseSignal {
                     return "";
                 }
             };
-            String str = null;
+            String version = null;
             try {
-                str = (String) callable.call();
+                version = (String) callable.call();
             } catch (Exception unused) {
             }
-            this.versionCache = str;
+            this.versionCache = version;
         }
         return this.versionCache;
     }
@@ -60,17 +60,17 @@ public final class OsAgentInfoSignal extends BaseSignal {
         if (this.appLabelCache == null) {
             Callable callable = () -> {
                 ApplicationInfo applicationInfo = this.context.getApplicationInfo();
-                int i = applicationInfo.labelRes;
+                int labelRes = applicationInfo.labelRes;
                 // With no label resource, falls back to the PackageManager label; otherwise the
                 // string resource is read directly.
-                return i == 0 ? this.context.getPackageManager().getApplicationLabel(applicationInfo).toString() : this.context.getString(i);
+                return labelRes == 0 ? this.context.getPackageManager().getApplicationLabel(applicationInfo).toString() : this.context.getString(labelRes);
             };
-            String str = null;
+            String label = null;
             try {
-                str = (String) callable.call();
+                label = (String) callable.call();
             } catch (Exception unused) {
             }
-            this.appLabelCache = str;
+            this.appLabelCache = label;
         }
         return this.appLabelCache;
     }

@@ -12,8 +12,8 @@ import zone.bi.mobile.fingerprint.api.SignalType;
 public final class SharedPrefsCacheStore extends SignalStore {
     public final SharedPreferences prefs;
     
-    public SharedPrefsCacheStore(final Context context, final String s) {
-        this.prefs = context.getSharedPreferences(s, Context.MODE_PRIVATE);
+    public SharedPrefsCacheStore(final Context context, final String name) {
+        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
     
     @Override
@@ -22,28 +22,28 @@ public final class SharedPrefsCacheStore extends SignalStore {
         if (!this.prefs.contains(signalType.key())) {
             return null;
         }
-        Object o;
+        Object value;
         if (valueClass == String.class) {
-            o = this.prefs.getString(signalType.key(), null);
+            value = this.prefs.getString(signalType.key(), null);
         }
         else if (valueClass == Integer.class) {
-            o = this.prefs.getInt(signalType.key(), -1);
+            value = this.prefs.getInt(signalType.key(), -1);
         }
         else if (valueClass == Long.class) {
-            o = this.prefs.getLong(signalType.key(), -1L);
+            value = this.prefs.getLong(signalType.key(), -1L);
         }
         else if (valueClass == Boolean.class) {
-            o = this.prefs.getBoolean(signalType.key(), false);
+            value = this.prefs.getBoolean(signalType.key(), false);
         }
         else {
             if (valueClass != Float.class) {
                 throw new CacheStoreException("unknown value class for SharedPreferencesCacheStore: " + valueClass.getCanonicalName());
             }
-            o = this.prefs.getFloat(signalType.key(), -1.0f);
+            value = this.prefs.getFloat(signalType.key(), -1.0f);
         }
-        final long long1 = this.prefs.getLong(signalType.key() + "_time", 0L);
-        Objects.requireNonNull(o);
-        return new CacheEntry((Serializable) o, long1);
+        final long timestamp = this.prefs.getLong(signalType.key() + "_time", 0L);
+        Objects.requireNonNull(value);
+        return new CacheEntry((Serializable) value, timestamp);
     }
     
     @Override

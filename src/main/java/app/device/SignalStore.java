@@ -5,9 +5,9 @@ package app.device;
  */
 public abstract class SignalStore {
 
-    public abstract CacheEntry getSignal(zone.bi.mobile.fingerprint.api.SignalType s);
+    public abstract CacheEntry getSignal(zone.bi.mobile.fingerprint.api.SignalType signalType);
 
-    public abstract void putSignal(zone.bi.mobile.fingerprint.api.SignalType s,
-                          CacheEntry e);
+    public abstract void putSignal(zone.bi.mobile.fingerprint.api.SignalType signalType,
+                          CacheEntry cacheEntry);
 
 }

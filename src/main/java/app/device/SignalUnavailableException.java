@@ -5,7 +5,7 @@ package app.device;
  * unavailable.
  */
 public final class SignalUnavailableException extends ErrorWithCode {
-    public SignalUnavailableException(String str) {
-        super(str, "0", 0);
+    public SignalUnavailableException(String message) {
+        super(message, "0", 0);
     }
 }

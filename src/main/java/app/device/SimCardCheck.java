@@ -33,22 +33,22 @@ public final class SimCardCheck extends BaseSignal implements CacheableField {
     @Override
     public final Serializable collect() {
         try {
-            String str;
+            String simCount;
             // A null manager means no telephony support, so the signal is unavailable.
             if (this.telephonyManager == null) {
                 throw new SignalUnavailableException("Telephony not supported by the hardware.");
             }
             // A value older than the TTL, or absent, comes back null and forces a recount.
-            String name = (String) getCached(SIM_CACHE_TTL_MILLIS);
-            if (name != null) {
-                str = name;
+            String cached = (String) getCached(SIM_CACHE_TTL_MILLIS);
+            if (cached != null) {
+                simCount = cached;
             } else {
                 // Stored as a string so the cached value and the returned value have the same
                 // type.
-                str = String.valueOf(SimUtils.countActiveSims(this.telephonyManager));
-                putCached(str);
+                simCount = String.valueOf(SimUtils.countActiveSims(this.telephonyManager));
+                putCached(simCount);
             }
-            return str;
+            return simCount;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

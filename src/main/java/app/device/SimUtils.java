@@ -16,15 +16,15 @@ public abstract class SimUtils {
         int phoneCount = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? telephonyManager.getSupportedModemCount() : telephonyManager.getPhoneCount();
         int i = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            int i2 = 0;
+            int activeSims = 0;
             while (i < phoneCount) {
                 int simState = telephonyManager.getSimState(i);
                 if (simState == 2 || simState == 3 || simState == 4 || simState == 5) {
-                    i2++;
+                    activeSims++;
                 }
                 i++;
             }
-            return i2;
+            return activeSims;
         }
         int simState2 = telephonyManager.getSimState();
         if (simState2 == 2 || simState2 == 3 || simState2 == 4 || simState2 == 5) {

@@ -24,7 +24,7 @@ public final class BnplButtonCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        String str;
+        String header;
         PaymentPlanBnplResponseBody paymentPlanBnplResponseBody = (PaymentPlanBnplResponseBody) obj;
         ViewBinding viewBinding = this.host.binding;
         if (viewBinding != null) {
@@ -33,14 +33,14 @@ public final class BnplButtonCollector implements FlowCollector {
             // string, which clears the old text.
             ButtonBnpl buttonBnpl = paymentPlanBnplResponseBody.getButtonBnpl();
             if (buttonBnpl != null) {
-                str = buttonBnpl.getHeader();
+                header = buttonBnpl.getHeader();
             } else {
-                str = null;
+                header = null;
             }
-            if (str == null) {
-                str = "";
+            if (header == null) {
+                header = "";
             }
-            textView.setText(str);
+            textView.setText(header);
             return Unit.INSTANCE;
         }
         // Emitting after the view binding is cleared is treated as an error.

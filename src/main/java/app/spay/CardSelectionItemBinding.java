@@ -51,11 +51,11 @@ public final class CardSelectionItemBinding implements ViewBinding {
     /**
      * Inflates the item layout and resolves every required child, failing fast if any is absent.
      */
-    public static CardSelectionItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CardSelectionItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the parent supplies layout params only; attaching is done
         // explicitly below when requested.
         View inflate = layoutInflater.inflate(R.layout.spay_rv_item_card_selection, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         // The id variable always holds the id being looked up, so the failure message names the

@@ -19,10 +19,10 @@ public final class DescriptionCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        String str = (String) obj;
+        String description = (String) obj;
         ViewBinding viewBinding = this.host.binding;
         if (viewBinding != null) {
-            ((PaymentBinding) viewBinding).descriptionView.setText(str);
+            ((PaymentBinding) viewBinding).descriptionView.setText(description);
             return Unit.INSTANCE;
         }
         // Emitting after the view binding is cleared is treated as an error.

@@ -18,9 +18,9 @@ public final class EnabledStateCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         // Emitted values must be Booleans. A null unboxes to a NullPointerException.
-        boolean z = ((Boolean) obj).booleanValue();
+        boolean enabled = ((Boolean) obj).booleanValue();
         EnabledStateHost enabledStateHost = this.host;
-        enabledStateHost.button.setEnabled(z);
+        enabledStateHost.button.setEnabled(enabled);
         return Unit.INSTANCE;
     }
 }

@@ -35,17 +35,17 @@ public final class SpanTextCollector implements FlowCollector {
         // Links and ranges are paired by index, so ranges must hold at least as many entries as
         // links or get() throws.
         Iterator it = spanPayload.links.iterator();
-        int i2 = 0;
+        int index = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            int i3 = i2 + 1;
+            int nextIndex = index + 1;
             // Guards the index counter against int overflow on very long sequences.
-            if (i2 < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            String str = (String) next;
-            spannableStringBuilder.setSpan(new ClickableSpanImpl(spanHost, i2, str), ((SpanRange) spanPayload.ranges.get(i2)).start, ((SpanRange) spanPayload.ranges.get(i2)).end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            i2 = i3;
+            String link = (String) next;
+            spannableStringBuilder.setSpan(new ClickableSpanImpl(spanHost, index, link), ((SpanRange) spanPayload.ranges.get(index)).start, ((SpanRange) spanPayload.ranges.get(index)).end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            index = nextIndex;
         }
         ViewBinding viewBinding = spanHost.binding;
         if (viewBinding != null) {

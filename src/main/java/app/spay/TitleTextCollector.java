@@ -19,10 +19,10 @@ public final class TitleTextCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        String str = (String) obj;
+        String title = (String) obj;
         ViewBinding viewBinding = this.host.binding;
         if (viewBinding != null) {
-            ((TitleBinding) viewBinding).titleView.setText(str);
+            ((TitleBinding) viewBinding).titleView.setText(title);
             return Unit.INSTANCE;
         }
         // Emitting after the view binding is cleared is treated as an error.

@@ -22,11 +22,11 @@ public final class VisibilityCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         PaymentFragment paymentFragment = this.host;
-        boolean z = ((Boolean) obj).booleanValue();
-        int i2 = z ? View.INVISIBLE : View.VISIBLE;
+        boolean hidden = ((Boolean) obj).booleanValue();
+        int visibility = hidden ? View.INVISIBLE : View.VISIBLE;
         ViewBinding viewBinding = paymentFragment.binding;
         if (viewBinding != null) {
-            ((PaymentBinding) viewBinding).containerView.setVisibility(i2);
+            ((PaymentBinding) viewBinding).containerView.setVisibility(visibility);
             return Unit.INSTANCE;
         }
         // Emitting after the view binding is cleared is treated as an error.

@@ -19,10 +19,10 @@ public final class WebUrlCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        String str = (String) obj;
+        String url = (String) obj;
         ViewBinding viewBinding = this.host.binding;
         if (viewBinding != null) {
-            ((WebBinding) viewBinding).webView.loadUrl(str);
+            ((WebBinding) viewBinding).webView.loadUrl(url);
             return Unit.INSTANCE;
         }
         // Emitting after the view binding is cleared is treated as an error.
