@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.api.data.Achievement;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
@@ -81,13 +82,13 @@ public class AchievementItemBindingImpl extends AchievementItemBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (138 == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.achievmnt == variableId) {
             setAchievmnt((Achievement) variable);
         }
-        else if (150 == variableId) {
+        else if (BR.isNew == variableId) {
             setIsNew((Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class AchievementItemBindingImpl extends AchievementItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
     /**
@@ -117,7 +118,7 @@ public class AchievementItemBindingImpl extends AchievementItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.isNew);
         super.requestRebind();
     }
 

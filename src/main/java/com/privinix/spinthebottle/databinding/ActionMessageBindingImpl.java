@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.api.data.synthetic.ChatAction;
 import com.privinix.spinthebottle.utils.binding.LayoutPropertiesAdapter;
 
@@ -66,8 +67,7 @@ public class ActionMessageBindingImpl extends ActionMessageBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the generated id for the action variable.
-        if (12 == variableId) {
+        if (BR.action == variableId) {
             setAction((ChatAction) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ActionMessageBindingImpl extends ActionMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.action);
         super.requestRebind();
     }
 

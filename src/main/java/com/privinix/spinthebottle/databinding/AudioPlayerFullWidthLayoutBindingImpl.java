@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 
 /**
@@ -81,7 +82,7 @@ public class AudioPlayerFullWidthLayoutBindingImpl extends AudioPlayerFullWidthL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 227 is also the id passed to notifyPropertyChanged; other ids return false.
-        if (227 == variableId) {
+        if (BR.playerModel == variableId) {
             setPlayerModel((com.privinix.spinthebottle.model.music.AudioPlayer) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class AudioPlayerFullWidthLayoutBindingImpl extends AudioPlayerFullWidthL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.playerModel);
         super.requestRebind();
     }
 
@@ -113,43 +114,43 @@ public class AudioPlayerFullWidthLayoutBindingImpl extends AudioPlayerFullWidthL
     private boolean onChangePlayerModel(com.privinix.spinthebottle.model.music.AudioPlayer PlayerModel, int fieldId) {
         // Id 0 means every property changed. Each other id sets its own bit, which the masks in
         // executeBindings test.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 228) {
+        else if (fieldId == BR.playing) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.djPhoto) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.djId) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.progress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 189) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.djLevel) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 public class AudioPlayerLayoutBindingImpl extends AudioPlayerLayoutBinding  {
@@ -72,7 +73,7 @@ public class AudioPlayerLayoutBindingImpl extends AudioPlayerLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (227 == variableId) {
+        if (BR.playerModel == variableId) {
             setPlayerModel((com.privinix.spinthebottle.model.music.AudioPlayer) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class AudioPlayerLayoutBindingImpl extends AudioPlayerLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.playerModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class AudioPlayerLayoutBindingImpl extends AudioPlayerLayoutBinding  {
     private boolean onChangePlayerModel(com.privinix.spinthebottle.model.music.AudioPlayer PlayerModel, int fieldId) {
         // Only a whole-model change matters here. The included binding registers the same model
         // itself and handles the individual properties.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,8 @@ package com.privinix.spinthebottle.databinding;
 
 import android.view.View;
 
+import com.privinix.spinthebottle.BR;
+
 public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,7 +74,7 @@ public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (227 == variableId) {
+        if (BR.playerModel == variableId) {
             setPlayerModel((com.privinix.spinthebottle.model.music.AudioPlayer) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class AudioPlayerSideLayoutBindingImpl extends AudioPlayerSideLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.playerModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -90,14 +91,14 @@ public class BonusDayBindingImpl extends BonusDayBinding {
         boolean variableSet = true;
         // Ids come from the generated BR table; an unknown id returns false so the caller can try
         // other bindings.
-        if (76 == variableId) {
+        if (BR.dayNumber == variableId) {
             // A null here throws on unboxing, since dayNumber is a primitive int.
             setDayNumber((int) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.dayKey == variableId) {
             setDayKey((java.lang.String) variable);
         }
-        else if (73 == variableId) {
+        else if (BR.daily == variableId) {
             setDaily((com.privinix.spinthebottle.api.data.response.GoldDailyMessage) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class BonusDayBindingImpl extends BonusDayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.dayNumber);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class BonusDayBindingImpl extends BonusDayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.dayKey);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class BonusDayBindingImpl extends BonusDayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.daily);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
 /**
@@ -70,7 +71,7 @@ public class BoosterHeaderItemBindingImpl extends BoosterHeaderItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 292 is the BR id for text; other ids return false.
-    if (292 == variableId) {
+    if (BR.text == variableId) {
       setText((java.lang.String) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class BoosterHeaderItemBindingImpl extends BoosterHeaderItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(292);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
 /**
@@ -75,20 +76,19 @@ public class BoosterHelpItemBindingImpl extends BoosterHelpItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids are BR constants: 129 icon, 30 background, 78 desc, 296 title, 297 titleColor.
-    if (129 == variableId) {
+    if (BR.icon == variableId) {
       setIcon((android.graphics.drawable.Drawable) variable);
     }
-    else if (30 == variableId) {
+    else if (BR.background == variableId) {
       setBackground((android.graphics.drawable.Drawable) variable);
     }
-    else if (78 == variableId) {
+    else if (BR.desc == variableId) {
       setDesc((java.lang.String) variable);
     }
-    else if (296 == variableId) {
+    else if (BR.title == variableId) {
       setTitle((java.lang.String) variable);
     }
-    else if (297 == variableId) {
+    else if (BR.titleColor == variableId) {
       setTitleColor((java.lang.Integer) variable);
     }
     else {
@@ -103,7 +103,7 @@ public class BoosterHelpItemBindingImpl extends BoosterHelpItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(129);
+    notifyPropertyChanged(BR.icon);
     super.requestRebind();
   }
 
@@ -113,7 +113,7 @@ public class BoosterHelpItemBindingImpl extends BoosterHelpItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.background);
     super.requestRebind();
   }
 
@@ -123,7 +123,7 @@ public class BoosterHelpItemBindingImpl extends BoosterHelpItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(78);
+    notifyPropertyChanged(BR.desc);
     super.requestRebind();
   }
 
@@ -133,7 +133,7 @@ public class BoosterHelpItemBindingImpl extends BoosterHelpItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(296);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -143,7 +143,7 @@ public class BoosterHelpItemBindingImpl extends BoosterHelpItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(297);
+    notifyPropertyChanged(BR.titleColor);
     super.requestRebind();
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.model.popup.boosters.BoosterInfoItemModel;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
@@ -77,7 +78,7 @@ public class BoosterItemBindingImpl extends BoosterItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.boosterInfoItemModel == variableId) {
             setBoosterInfoItemModel((BoosterInfoItemModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class BoosterItemBindingImpl extends BoosterItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.boosterInfoItemModel);
         super.requestRebind();
     }
 
@@ -106,36 +107,31 @@ public class BoosterItemBindingImpl extends BoosterItemBinding {
         return false;
     }
     private boolean onChangeBoosterInfoItemModel(BoosterInfoItemModel BoosterInfoItemModel, int fieldId) {
-        // whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // imageBackground
-        else if (fieldId == 133) {
+        else if (fieldId == BR.imageBackground) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // active
-        else if (fieldId == 17) {
+        else if (fieldId == BR.active) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // available
-        else if (fieldId == 28) {
+        else if (fieldId == BR.available) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // timerText
-        else if (fieldId == 295) {
+        else if (fieldId == BR.timerText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.model.popup.boosters.SimpleBoosterViewModel;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
@@ -77,7 +78,7 @@ public class BoosterPrizeItemBindingImpl extends BoosterPrizeItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.boosterViewModel == variableId) {
             setBoosterViewModel((SimpleBoosterViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class BoosterPrizeItemBindingImpl extends BoosterPrizeItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.boosterViewModel);
         super.requestRebind();
     }
 
@@ -106,22 +107,19 @@ public class BoosterPrizeItemBindingImpl extends BoosterPrizeItemBinding {
         return false;
     }
     private boolean onChangeBoosterViewModel(SimpleBoosterViewModel BoosterViewModel, int fieldId) {
-        // whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // imageBackground
-        else if (fieldId == 133) {
+        else if (fieldId == BR.imageBackground) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // available
-        else if (fieldId == 28) {
+        else if (fieldId == BR.available) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

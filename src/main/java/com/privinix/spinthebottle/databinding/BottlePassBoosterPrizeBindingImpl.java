@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 
@@ -71,7 +72,7 @@ public class BottlePassBoosterPrizeBindingImpl extends BottlePassBoosterPrizeBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.boosterViewModel == variableId) {
             setBoosterViewModel((com.privinix.spinthebottle.model.popup.boosters.SimpleBoosterViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class BottlePassBoosterPrizeBindingImpl extends BottlePassBoosterPrizeBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.boosterViewModel);
         super.requestRebind();
     }
 
@@ -103,13 +104,13 @@ public class BottlePassBoosterPrizeBindingImpl extends BottlePassBoosterPrizeBin
     private boolean onChangeBoosterViewModel(com.privinix.spinthebottle.model.popup.boosters.SimpleBoosterViewModel BoosterViewModel, int fieldId) {
         // Field 0 means the whole object changed and marks everything that reads it; field 28 only
         // marks the counter text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.available) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.api.data.response.BottlePassChestData;
 import com.privinix.spinthebottle.model.game.BottlePassModel;
@@ -117,7 +118,7 @@ public class BottlePassChestItemBindingImpl extends BottlePassChestItemBinding i
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.bottlepass.BottlePassBonusChestViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class BottlePassChestItemBindingImpl extends BottlePassChestItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -153,43 +154,43 @@ public class BottlePassChestItemBindingImpl extends BottlePassChestItemBinding i
      * whole model.
      */
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.bottlepass.BottlePassBonusChestViewModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.allLvlsUnlocked) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 231) {
+        else if (fieldId == BR.premium) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.finished) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 236) {
+        else if (fieldId == BR.premiumText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 128) {
+        else if (fieldId == BR.heartsInChestText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.collectable) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -201,19 +202,19 @@ public class BottlePassChestItemBindingImpl extends BottlePassChestItemBinding i
      * Changes to the nested model only touch the premium icon and the collect button background.
      */
     private boolean onChangeModelBottlePassModel(com.privinix.spinthebottle.model.game.BottlePassModel ModelBottlePassModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 231) {
+        else if (fieldId == BR.premium) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == BR.chest) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

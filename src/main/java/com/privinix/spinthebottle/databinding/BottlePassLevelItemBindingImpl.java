@@ -204,7 +204,7 @@ public class BottlePassLevelItemBindingImpl extends BottlePassLevelItemBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (184 == variableId) {
+        if (BR.level == variableId) {
             setLevel((BottlePassLevelViewModel) variable);
         }
         else {
@@ -224,7 +224,7 @@ public class BottlePassLevelItemBindingImpl extends BottlePassLevelItemBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.level);
         super.requestRebind();
     }
 
@@ -292,7 +292,7 @@ public class BottlePassLevelItemBindingImpl extends BottlePassLevelItemBinding i
             }
             return true;
         }
-        else if (fieldId == 231) {
+        else if (fieldId == BR.premium) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -329,73 +329,73 @@ public class BottlePassLevelItemBindingImpl extends BottlePassLevelItemBinding i
             }
             return true;
         }
-        else if (fieldId == 306) {
+        else if (fieldId == BR.upAchieved) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 195) {
+        else if (fieldId == BR.maxLevel) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.downAchieved) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.achieved) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 233) {
+        else if (fieldId == BR.premiumFrameSize) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 234) {
+        else if (fieldId == BR.premiumLeftIndent) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 232) {
+        else if (fieldId == BR.premiumFrameBackground) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 224) {
+        else if (fieldId == BR.paidClaimed) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 190) {
+        else if (fieldId == BR.locked) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 101) {
+        else if (fieldId == BR.freeClaimed) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.edgeItem) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 283) {
+        else if (fieldId == BR.startMs) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
+
 public class BottlePassPremiumRewardItemBindingImpl extends BottlePassPremiumRewardItemBinding {
 
     @Nullable
@@ -56,13 +58,13 @@ public class BottlePassPremiumRewardItemBindingImpl extends BottlePassPremiumRew
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (132 == variableId) {
+        if (BR.image == variableId) {
             setImage((android.graphics.drawable.Drawable) variable);
         }
-        else if (141 == variableId) {
+        else if (BR.imgTransformation == variableId) {
             setImgTransformation((int) variable);
         }
-        else if (152 == variableId) {
+        else if (BR.itemText == variableId) {
             setItemText((java.lang.CharSequence) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class BottlePassPremiumRewardItemBindingImpl extends BottlePassPremiumRew
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 
@@ -87,7 +89,7 @@ public class BottlePassPremiumRewardItemBindingImpl extends BottlePassPremiumRew
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.imgTransformation);
         super.requestRebind();
     }
 
@@ -97,7 +99,7 @@ public class BottlePassPremiumRewardItemBindingImpl extends BottlePassPremiumRew
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.itemText);
         super.requestRebind();
     }
 

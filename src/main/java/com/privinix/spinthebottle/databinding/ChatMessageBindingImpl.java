@@ -8,6 +8,8 @@ package com.privinix.spinthebottle.databinding;
 
 import android.view.View;
 
+import com.privinix.spinthebottle.BR;
+
 public class ChatMessageBindingImpl extends ChatMessageBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +58,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 324 is recognised; any other id returns false.
-        if (324 == variableId) {
+        if (BR.message == variableId) {
             setMessage((com.privinix.spinthebottle.api.data.response.BaseGameMessage) variable);
         }
         else {

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
+
 public class ContactUsItemBindingImpl extends ContactUsItemBinding {
 
     @Nullable
@@ -56,7 +58,7 @@ public class ContactUsItemBindingImpl extends ContactUsItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (64 == variableId) {
+        if (BR.contact == variableId) {
             setContact((com.privinix.spinthebottle.model.popup.ContactUsModel.ContactItem) variable);
         }
         else {
@@ -71,7 +73,7 @@ public class ContactUsItemBindingImpl extends ContactUsItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
 

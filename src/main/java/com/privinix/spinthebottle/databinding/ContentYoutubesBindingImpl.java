@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.ContentAdapter;
 
@@ -83,7 +84,7 @@ public class ContentYoutubesBindingImpl extends ContentYoutubesBinding implement
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
       // 210 is the generated id of the model variable; any other id is reported as not set.
-      if (210 == variableId) {
+      if (BR.model == variableId) {
           setModel((com.privinix.spinthebottle.utils.binding.ContentAdapter.ContentYoutubesModel) variable);
       }
       else {
@@ -101,7 +102,7 @@ public class ContentYoutubesBindingImpl extends ContentYoutubesBinding implement
           mDirtyFlags |= 0x1L;
       }
       // Notifies listeners of this binding that the model property changed.
-      notifyPropertyChanged(210);
+      notifyPropertyChanged(BR.model);
       super.requestRebind();
   }
   @Override

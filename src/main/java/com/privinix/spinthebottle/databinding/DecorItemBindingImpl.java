@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 
@@ -90,8 +91,7 @@ public class DecorItemBindingImpl extends DecorItemBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "model"
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.decor.DecorItemViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class DecorItemBindingImpl extends DecorItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -125,36 +125,31 @@ public class DecorItemBindingImpl extends DecorItemBinding {
      * rebind.
      */
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.decor.DecorItemViewModel Model, int fieldId) {
-        // whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // model.selected
-        else if (fieldId == 277) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // model.currentlyUsed
-        else if (fieldId == 72) {
+        else if (fieldId == BR.currentlyUsed) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // model.locked
-        else if (fieldId == 190) {
+        else if (fieldId == BR.locked) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // model.purchasable
-        else if (fieldId == 247) {
+        else if (fieldId == BR.purchasable) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
+
 /**
  * Moves the single ImageView by the heart's moveX and moveY and sets its alpha. Each property has
  * its own dirty bit, so an animation step rewrites only what changed.
@@ -55,8 +57,7 @@ public class FlyHeartBindingImpl extends FlyHeartBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only id 124 ("heart") is accepted; any other id returns false.
         boolean variableSet = true;
-        // variable id of "heart"
-        if (124 == variableId) {
+        if (BR.heart == variableId) {
             setHeart((com.privinix.spinthebottle.model.store.IncomingHeart) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class FlyHeartBindingImpl extends FlyHeartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(124);
+        notifyPropertyChanged(BR.heart);
         super.requestRebind();
     }
 
@@ -88,29 +89,25 @@ public class FlyHeartBindingImpl extends FlyHeartBinding {
      * Unknown field ids return false and request no rebind.
      */
     private boolean onChangeHeart(com.privinix.spinthebottle.model.store.IncomingHeart Heart, int fieldId) {
-        // whole heart
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // heart.moveX
-        else if (fieldId == 212) {
+        else if (fieldId == BR.moveX) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // heart.moveY
-        else if (fieldId == 213) {
+        else if (fieldId == BR.moveY) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // heart.alpha
-        else if (fieldId == 25) {
+        else if (fieldId == BR.alpha) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentLoadingBindingImpl extends FragmentLoadingBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (325 == variableId) {
+        if (BR.status == variableId) {
             setStatus((String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentLoadingBindingImpl extends FragmentLoadingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(325);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.privinix.spinthebottle.databinding;
 
 import android.view.View;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 /**
@@ -145,7 +146,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         boolean variableSet = true;
         // 27 is the variable id for authorizer. Any other id returns false so the caller can tell
         // the variable does not belong to this layout.
-        if (27 == variableId) {
+        if (BR.authorizer == variableId) {
             setAuthorizer((com.privinix.spinthebottle.fragment.LoginFragment.Authorizer) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             // are reattached.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.authorizer);
         super.requestRebind();
     }
 

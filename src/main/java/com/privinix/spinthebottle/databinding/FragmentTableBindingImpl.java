@@ -23,6 +23,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.api.data.LeagueState;
 import com.privinix.spinthebottle.api.data.response.BaseGameMessage;
@@ -236,31 +237,31 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id maps to one setter. An unknown id returns false and changes nothing.
-        if (287 == variableId) {
+        if (BR.storeHeartModel == variableId) {
             setStoreHeartModel((com.privinix.spinthebottle.model.store.StoreHeartModel) variable);
         }
-        else if (316 == variableId) {
+        else if (BR.videoModel == variableId) {
             setVideoModel((com.privinix.spinthebottle.model.music.VideoPlayerManager) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.game == variableId) {
             setGame((com.privinix.spinthebottle.model.game.GameModel) variable);
         }
-        else if (223 == variableId) {
+        else if (BR.ownInfo == variableId) {
             setOwnInfo((com.privinix.spinthebottle.model.game.OwnUserInfo) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.chatModel == variableId) {
             setChatModel((com.privinix.spinthebottle.model.chat.ChatModel) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.audioModel == variableId) {
             setAudioModel((com.privinix.spinthebottle.model.music.AudioPlayer) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.contentModel == variableId) {
             setContentModel((com.privinix.spinthebottle.model.content.ContentModel) variable);
         }
-        else if (170 == variableId) {
+        else if (BR.leagueModel == variableId) {
             setLeagueModel((com.privinix.spinthebottle.model.game.LeagueModel) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.clicker == variableId) {
             setClicker((com.privinix.spinthebottle.model.Clicker) variable);
         }
         else {
@@ -278,7 +279,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(287);
+        notifyPropertyChanged(BR.storeHeartModel);
         super.requestRebind();
     }
     @Override
@@ -288,7 +289,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(316);
+        notifyPropertyChanged(BR.videoModel);
         super.requestRebind();
     }
     @Override
@@ -298,7 +299,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
     @Override
@@ -308,7 +309,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.ownInfo);
         super.requestRebind();
     }
     @Override
@@ -318,7 +319,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.chatModel);
         super.requestRebind();
     }
     @Override
@@ -328,7 +329,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.audioModel);
         super.requestRebind();
     }
     @Override
@@ -338,7 +339,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.contentModel);
         super.requestRebind();
     }
     @Override
@@ -348,7 +349,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.leagueModel);
         super.requestRebind();
     }
     /**
@@ -361,7 +362,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.clicker);
         super.requestRebind();
     }
 
@@ -408,19 +409,19 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
     private boolean onChangeStoreHeartModel(com.privinix.spinthebottle.model.store.StoreHeartModel StoreHeartModel, int fieldId) {
         // Field id 0 marks the whole model dirty, which makes every expression that depends on it
         // re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 142) {
+        else if (fieldId == BR.incomingHearts) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 271) {
+        else if (fieldId == BR.scale) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -429,13 +430,13 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         return false;
     }
     private boolean onChangeVideoModel(com.privinix.spinthebottle.model.music.VideoPlayerManager VideoModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 228) {
+        else if (fieldId == BR.playing) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -444,43 +445,43 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         return false;
     }
     private boolean onChangeGame(com.privinix.spinthebottle.model.game.GameModel Game, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 158) {
+        else if (fieldId == BR.kissQuestion) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 294) {
+        else if (fieldId == BR.timerAlpha) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 159) {
+        else if (fieldId == BR.kissTimeout) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.bigRollAngle) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 107) {
+        else if (fieldId == BR.gameState) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 106) {
+        else if (fieldId == BR.gameId) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -489,19 +490,19 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         return false;
     }
     private boolean onChangeOwnInfo(com.privinix.spinthebottle.model.game.OwnUserInfo OwnInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 114) {
+        else if (fieldId == BR.gold) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 118) {
+        else if (fieldId == BR.hasNewAchievements) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -510,19 +511,19 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         return false;
     }
     private boolean onChangeChatModel(com.privinix.spinthebottle.model.chat.ChatModel ChatModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 215) {
+        else if (fieldId == BR.newMessages) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.chatMessage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -531,13 +532,13 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         return false;
     }
     private boolean onChangeAudioModel(com.privinix.spinthebottle.model.music.AudioPlayer AudioModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 228) {
+        else if (fieldId == BR.playing) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -546,7 +547,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         return false;
     }
     private boolean onChangeGameChangeTableTimeout(androidx.databinding.ObservableInt GameChangeTableTimeout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -555,7 +556,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         return false;
     }
     private boolean onChangeHeadline(com.privinix.spinthebottle.databinding.LayoutDrawerHeadlineBinding Headline, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -564,25 +565,25 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         return false;
     }
     private boolean onChangeContentModel(com.privinix.spinthebottle.model.content.ContentModel ContentModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == BR.move) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 93) {
+        else if (fieldId == BR.fabMove) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
@@ -591,25 +592,25 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         return false;
     }
     private boolean onChangeLeagueModel(com.privinix.spinthebottle.model.game.LeagueModel LeagueModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 171) {
+        else if (fieldId == BR.leagueState) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 188) {
+        else if (fieldId == BR.limitNotify) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.finishMs) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
@@ -618,7 +619,7 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         return false;
     }
     private boolean onChangeMediaPlayerLayout(com.privinix.spinthebottle.databinding.YoutubePlayerLayoutBinding MediaPlayerLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -627,31 +628,31 @@ public class FragmentTableBindingImpl extends FragmentTableBinding implements On
         return false;
     }
     private boolean onChangeOwnInfoBottlePassModel(com.privinix.spinthebottle.model.game.BottlePassModel OwnInfoBottlePassModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.active) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.finishMs) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 270) {
+        else if (fieldId == BR.runningOrAnnounce) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.availableRewards) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }

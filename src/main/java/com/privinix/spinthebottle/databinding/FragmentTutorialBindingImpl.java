@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.TutorialAdapter;
 
 /**
@@ -111,10 +112,10 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding impleme
         boolean variableSet = true;
         // 210 and 149 are the ids of model and isInputPulsarVisible; any other id returns false so
         // the caller knows the variable is not part of this layout.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.game.TutorialModel) variable);
         }
-        else if (149 == variableId) {
+        else if (BR.isInputPulsarVisible == variableId) {
             setIsInputPulsarVisible((Boolean) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.isInputPulsarVisible);
         super.requestRebind();
     }
 
@@ -161,71 +162,61 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding impleme
      * mask includes.
      */
     private boolean onChangeModel(com.privinix.spinthebottle.model.game.TutorialModel Model, int fieldId) {
-        // whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // model.step
-        else if (fieldId == 285) {
+        else if (fieldId == BR.step) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // model.shadeVisible
-        else if (fieldId == 279) {
+        else if (fieldId == BR.shadeVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // model.giftPointerRotation
-        else if (fieldId == 112) {
+        else if (fieldId == BR.giftPointerRotation) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // model.giftPointerTextRotation
-        else if (fieldId == 113) {
+        else if (fieldId == BR.giftPointerTextRotation) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // model.chatHintY
-        else if (fieldId == 53) {
+        else if (fieldId == BR.chatHintY) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // model.chatHintRotation
-        else if (fieldId == 52) {
+        else if (fieldId == BR.chatHintRotation) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // model.chatPointerText
-        else if (fieldId == 56) {
+        else if (fieldId == BR.chatPointerText) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // model.finishPointerRotation
-        else if (fieldId == 96) {
+        else if (fieldId == BR.finishPointerRotation) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        // model.finishPointerTextRotation
-        else if (fieldId == 97) {
+        else if (fieldId == BR.finishPointerTextRotation) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 
@@ -95,7 +96,7 @@ public class GameItemBindingImpl extends GameItemBinding implements com.privinix
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 105 is the id of the game variable; other ids return false.
-        if (105 == variableId) {
+        if (BR.game == variableId) {
             setGame((com.privinix.spinthebottle.api.data.ChangeGameItem) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class GameItemBindingImpl extends GameItemBinding implements com.privinix
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 
 /**
@@ -86,7 +87,7 @@ public class GestureItemBindingImpl extends GestureItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 108 is the id of the ges variable; any other id is rejected by returning false.
-        if (108 == variableId) {
+        if (BR.ges == variableId) {
             setGes((com.privinix.spinthebottle.api.data.assets.StoreGoods) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class GestureItemBindingImpl extends GestureItemBinding {
             // monitor.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.ges);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 
 /**
@@ -87,7 +88,7 @@ public class GiftItemBindingImpl extends GiftItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 115 is the id of the goods variable; other ids return false.
-        if (115 == variableId) {
+        if (BR.goods == variableId) {
             setGoods((com.privinix.spinthebottle.api.data.assets.StoreGoods) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class GiftItemBindingImpl extends GiftItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.goods);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -132,7 +133,7 @@ public class ItemsHolderTemplateBindingImpl extends ItemsHolderTemplateBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 210 is the model's variable id; any other id is rejected.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.itemsHolderTemplate.ItemsHolderTemplateViewModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ItemsHolderTemplateBindingImpl extends ItemsHolderTemplateBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ItemsHolderTemplateBindingImpl extends ItemsHolderTemplateBinding i
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.itemsHolderTemplate.ItemsHolderTemplateViewModel Model, int fieldId) {
         // Field id 0 means every property changed, so the whole model section rebinds; specific
         // properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
