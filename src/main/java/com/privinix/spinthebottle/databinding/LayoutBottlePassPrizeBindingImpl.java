@@ -114,7 +114,7 @@ public class LayoutBottlePassPrizeBindingImpl extends LayoutBottlePassPrizeBindi
         boolean variableSet = true;
         // 210 is the BR id of the model variable; any other id returns false so the caller knows
         // it was not set.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.bottlepass.BottlePassPrizeViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class LayoutBottlePassPrizeBindingImpl extends LayoutBottlePassPrizeBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         // A null model still rebinds: the prize type stays null, no comparison matches, and every
         // prize view becomes GONE.
         super.requestRebind();

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.api.data.UserShort;
 import com.privinix.spinthebottle.model.content.ContentModel;
@@ -122,22 +123,22 @@ public class LayoutDrawerHeadlineBindingImpl extends LayoutDrawerHeadlineBinding
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (243 == variableId) {
+        if (BR.profileUtils == variableId) {
             setProfileUtils((com.privinix.spinthebottle.utils.ProfileUtils) variable);
         }
-        else if (148 == variableId) {
+        else if (BR.isBgOn == variableId) {
             setIsBgOn((java.lang.Boolean) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.isActive == variableId) {
             setIsActive((java.lang.Boolean) variable);
         }
-        else if (222 == variableId) {
+        else if (BR.own == variableId) {
             setOwn((com.privinix.spinthebottle.model.game.OwnUserInfo) variable);
         }
-        else if (226 == variableId) {
+        else if (BR.playerHolder == variableId) {
             setPlayerHolder((com.privinix.spinthebottle.model.content.PlayerHolder) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.contentModel == variableId) {
             setContentModel((com.privinix.spinthebottle.model.content.ContentModel) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class LayoutDrawerHeadlineBindingImpl extends LayoutDrawerHeadlineBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(243);
+        notifyPropertyChanged(BR.profileUtils);
         super.requestRebind();
     }
     public void setIsBgOn(@Nullable java.lang.Boolean IsBgOn) {
@@ -159,7 +160,7 @@ public class LayoutDrawerHeadlineBindingImpl extends LayoutDrawerHeadlineBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.isBgOn);
         super.requestRebind();
     }
     public void setIsActive(@Nullable java.lang.Boolean IsActive) {
@@ -167,7 +168,7 @@ public class LayoutDrawerHeadlineBindingImpl extends LayoutDrawerHeadlineBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.isActive);
         super.requestRebind();
     }
     public void setOwn(@Nullable com.privinix.spinthebottle.model.game.OwnUserInfo Own) {
@@ -178,7 +179,7 @@ public class LayoutDrawerHeadlineBindingImpl extends LayoutDrawerHeadlineBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.own);
         super.requestRebind();
     }
     public void setPlayerHolder(@Nullable com.privinix.spinthebottle.model.content.PlayerHolder PlayerHolder) {
@@ -187,7 +188,7 @@ public class LayoutDrawerHeadlineBindingImpl extends LayoutDrawerHeadlineBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.playerHolder);
         super.requestRebind();
     }
     public void setContentModel(@Nullable com.privinix.spinthebottle.model.content.ContentModel ContentModel) {
@@ -196,7 +197,7 @@ public class LayoutDrawerHeadlineBindingImpl extends LayoutDrawerHeadlineBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.contentModel);
         super.requestRebind();
     }
 
@@ -215,13 +216,13 @@ public class LayoutDrawerHeadlineBindingImpl extends LayoutDrawerHeadlineBinding
     private boolean onChangeOwn(com.privinix.spinthebottle.model.game.OwnUserInfo Own, int fieldId) {
         // Field id 0 means the whole object reported a change, so it is handled like a new value
         // of the variable. Field 299 touches only the token-count bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 299) {
+        else if (fieldId == BR.tokens) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -230,13 +231,13 @@ public class LayoutDrawerHeadlineBindingImpl extends LayoutDrawerHeadlineBinding
         return false;
     }
     private boolean onChangePlayerHolder(com.privinix.spinthebottle.model.content.PlayerHolder PlayerHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 209) {
+        else if (fieldId == BR.mode) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -247,49 +248,49 @@ public class LayoutDrawerHeadlineBindingImpl extends LayoutDrawerHeadlineBinding
     private boolean onChangeContentModel(com.privinix.spinthebottle.model.content.ContentModel ContentModel, int fieldId) {
         // Each field id sets its own bit, so executeBindings re-reads only the affected getter.
         // Each view mask is that bit plus 0x4 and 0x8000; for example 0x1000 gives 0x9004.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == BR.move) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 123) {
+        else if (fieldId == BR.headlineMove) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.content) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 309) {
+        else if (fieldId == BR.userChangeAlpha) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 311) {
+        else if (fieldId == BR.userChangeScale) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 312) {
+        else if (fieldId == BR.userChangeTranslationX) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 310) {
+        else if (fieldId == BR.userChangeName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

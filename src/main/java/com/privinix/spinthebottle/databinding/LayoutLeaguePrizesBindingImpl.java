@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.api.data.Booster;
 import com.privinix.spinthebottle.model.PrizesModel;
@@ -158,7 +159,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.PrizesModel) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -223,7 +224,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         return false;
     }
     private boolean onChangeModel(com.privinix.spinthebottle.model.PrizesModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -232,7 +233,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         return false;
     }
     private boolean onChangeModelGetBoosterBoosterREFUSESLAP(com.privinix.spinthebottle.model.popup.boosters.SimpleBoosterViewModel ModelGetBoosterBoosterREFUSESLAP, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -241,7 +242,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         return false;
     }
     private boolean onChangeLeagueKissLim10(com.privinix.spinthebottle.databinding.BoosterPrizeItemBinding LeagueKissLim10, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -250,7 +251,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         return false;
     }
     private boolean onChangeRefuseSlap(com.privinix.spinthebottle.databinding.BoosterPrizeItemBinding RefuseSlap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -259,7 +260,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         return false;
     }
     private boolean onChangeModelGetBoosterBoosterLEAGUEKISS2X(com.privinix.spinthebottle.model.popup.boosters.SimpleBoosterViewModel ModelGetBoosterBoosterLEAGUEKISS2X, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -268,7 +269,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         return false;
     }
     private boolean onChangeLeagueKiss2x(com.privinix.spinthebottle.databinding.BoosterPrizeItemBinding LeagueKiss2x, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -277,7 +278,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         return false;
     }
     private boolean onChangeKissFire(com.privinix.spinthebottle.databinding.BoosterPrizeItemBinding KissFire, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -286,7 +287,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         return false;
     }
     private boolean onChangeModelGetBoosterBoosterLEAGUE5(com.privinix.spinthebottle.model.popup.boosters.SimpleBoosterViewModel ModelGetBoosterBoosterLEAGUE5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -295,7 +296,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         return false;
     }
     private boolean onChangeLeague5(com.privinix.spinthebottle.databinding.BoosterPrizeItemBinding League5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -304,7 +305,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         return false;
     }
     private boolean onChangeModelGetBoosterBoosterKISSFIRE(com.privinix.spinthebottle.model.popup.boosters.SimpleBoosterViewModel ModelGetBoosterBoosterKISSFIRE, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -313,7 +314,7 @@ public class LayoutLeaguePrizesBindingImpl extends LayoutLeaguePrizesBinding  {
         return false;
     }
     private boolean onChangeModelGetBoosterBoosterLEAGUEKISSLIM10(com.privinix.spinthebottle.model.popup.boosters.SimpleBoosterViewModel ModelGetBoosterBoosterLEAGUEKISSLIM10, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
+
 public class LeagueBoosterItemBindingImpl extends LeagueBoosterItemBinding  {
 
     @Nullable
@@ -78,8 +80,7 @@ public class LeagueBoosterItemBindingImpl extends LeagueBoosterItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 37 is the id of the boosterInfoItemModel variable
-        if (37 == variableId) {
+        if (BR.boosterInfoItemModel == variableId) {
             // A value of another type throws ClassCastException here rather than being ignored.
             setBoosterInfoItemModel((com.privinix.spinthebottle.model.popup.boosters.BoosterInfoItemModel) variable);
         }
@@ -98,7 +99,7 @@ public class LeagueBoosterItemBindingImpl extends LeagueBoosterItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.boosterInfoItemModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class LeagueBoosterItemBindingImpl extends LeagueBoosterItemBinding  {
     private boolean onChangeBoosterInfoItemModel(com.privinix.spinthebottle.model.popup.boosters.BoosterInfoItemModel BoosterInfoItemModel, int fieldId) {
         // Only field id 0 (a change of the whole object) marks the model dirty; changes to single
         // properties are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 /**
@@ -91,13 +92,13 @@ public class LeagueItemBindingImpl extends LeagueItemBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (170 == variableId) {
+        if (BR.leagueModel == variableId) {
             setLeagueModel((com.privinix.spinthebottle.model.game.LeagueModel) variable);
         }
-        else if (250 == variableId) {
+        else if (BR.rank == variableId) {
             setRank((java.lang.Integer) variable);
         }
-        else if (173 == variableId) {
+        else if (BR.leaguer == variableId) {
             setLeaguer((com.privinix.spinthebottle.api.data.LeagueUser) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class LeagueItemBindingImpl extends LeagueItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.leagueModel);
         super.requestRebind();
     }
     public void setRank(@Nullable java.lang.Integer Rank) {
@@ -122,7 +123,7 @@ public class LeagueItemBindingImpl extends LeagueItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(250);
+        notifyPropertyChanged(BR.rank);
         super.requestRebind();
     }
     public void setLeaguer(@Nullable com.privinix.spinthebottle.api.data.LeagueUser Leaguer) {
@@ -130,7 +131,7 @@ public class LeagueItemBindingImpl extends LeagueItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.leaguer);
         super.requestRebind();
     }
 
@@ -147,19 +148,19 @@ public class LeagueItemBindingImpl extends LeagueItemBinding {
      * 0x29), and 187 marks only the limit indicator (0x10, in mask 0x31).
      */
     private boolean onChangeLeagueModel(com.privinix.spinthebottle.model.game.LeagueModel LeagueModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 188) {
+        else if (fieldId == BR.limitNotify) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 187) {
+        else if (fieldId == BR.limit) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

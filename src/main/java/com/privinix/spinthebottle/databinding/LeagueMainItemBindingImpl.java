@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 /**
@@ -131,10 +132,10 @@ public class LeagueMainItemBindingImpl extends LeagueMainItemBinding implements 
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.LeagueInfoModel) variable);
         }
-        else if (164 == variableId) {
+        else if (BR.league == variableId) {
             setLeague((com.privinix.spinthebottle.model.game.LeagueModel) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class LeagueMainItemBindingImpl extends LeagueMainItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setLeague(@Nullable com.privinix.spinthebottle.model.game.LeagueModel League) {
@@ -161,7 +162,7 @@ public class LeagueMainItemBindingImpl extends LeagueMainItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.league);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class LeagueMainItemBindingImpl extends LeagueMainItemBinding implements 
         return false;
     }
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.LeagueInfoModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -204,19 +205,19 @@ public class LeagueMainItemBindingImpl extends LeagueMainItemBinding implements 
      * marks only the cup (0x40, in 0xc2).
      */
     private boolean onChangeLeague(com.privinix.spinthebottle.model.game.LeagueModel League, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 171) {
+        else if (fieldId == BR.leagueState) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 166) {
+        else if (fieldId == BR.leagueInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -229,7 +230,7 @@ public class LeagueMainItemBindingImpl extends LeagueMainItemBinding implements 
      * rebind, which reaches the includes through executeBindingsOn.
      */
     private boolean onChangeLeagueKiss2xItem(LeagueBoosterItemBinding LeagueKiss2xItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -238,7 +239,7 @@ public class LeagueMainItemBindingImpl extends LeagueMainItemBinding implements 
         return false;
     }
     private boolean onChangeLeague5Item(LeagueBoosterItemBinding League5Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -247,7 +248,7 @@ public class LeagueMainItemBindingImpl extends LeagueMainItemBinding implements 
         return false;
     }
     private boolean onChangeLeagueKissLim10Item(LeagueBoosterItemBinding LeagueKissLim10Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

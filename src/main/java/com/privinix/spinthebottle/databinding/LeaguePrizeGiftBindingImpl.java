@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 
 /**
@@ -67,10 +68,10 @@ public class LeaguePrizeGiftBindingImpl extends LeaguePrizeGiftBinding  {
         boolean variableSet = true;
         // Id 305 goes to unlock and id 140 goes to img. Any other id returns false, and a value of
         // the wrong type fails at the cast.
-        if (305 == variableId) {
+        if (BR.unlock == variableId) {
             setUnlock((Boolean) variable);
         }
-        else if (140 == variableId) {
+        else if (BR.img == variableId) {
             setImg((String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LeaguePrizeGiftBindingImpl extends LeaguePrizeGiftBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(305);
+        notifyPropertyChanged(BR.unlock);
         super.requestRebind();
     }
     public void setImg(@Nullable String Img) {
@@ -96,7 +97,7 @@ public class LeaguePrizeGiftBindingImpl extends LeaguePrizeGiftBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(140);
+        notifyPropertyChanged(BR.img);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 
@@ -82,13 +83,13 @@ public class LeaguesLadderItemBindingImpl extends LeaguesLadderItemBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (278 == variableId) {
+        if (BR.selectedProfile == variableId) {
             setSelectedProfile((com.privinix.spinthebottle.api.data.UserShort) variable);
         }
-        else if (242 == variableId) {
+        else if (BR.profile == variableId) {
             setProfile((com.privinix.spinthebottle.api.data.UserShort) variable);
         }
-        else if (164 == variableId) {
+        else if (BR.league == variableId) {
             setLeague((java.lang.Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LeaguesLadderItemBindingImpl extends LeaguesLadderItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(278);
+        notifyPropertyChanged(BR.selectedProfile);
         super.requestRebind();
     }
     public void setProfile(@Nullable com.privinix.spinthebottle.api.data.UserShort Profile) {
@@ -113,7 +114,7 @@ public class LeaguesLadderItemBindingImpl extends LeaguesLadderItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(242);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
     public void setLeague(@Nullable java.lang.Integer League) {
@@ -121,7 +122,7 @@ public class LeaguesLadderItemBindingImpl extends LeaguesLadderItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.league);
         super.requestRebind();
     }
 

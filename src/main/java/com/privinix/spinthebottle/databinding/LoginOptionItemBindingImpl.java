@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -73,7 +74,7 @@ public class LoginOptionItemBindingImpl extends LoginOptionItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 220 is the option. Any other id returns false.
-        if (220 == variableId) {
+        if (BR.option == variableId) {
             setOption((com.privinix.spinthebottle.adapter.LoginDebugAdapter.Options) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class LoginOptionItemBindingImpl extends LoginOptionItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.option);
         super.requestRebind();
     }
 

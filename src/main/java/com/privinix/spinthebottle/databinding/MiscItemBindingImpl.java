@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.adapter.MiscellaneousAdapter;
 import com.privinix.spinthebottle.generated.callback.OnClickListener;
@@ -91,13 +92,13 @@ public class MiscItemBindingImpl extends MiscItemBinding implements OnClickListe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged.
-        if (151 == variableId) {
+        if (BR.item == variableId) {
             setItem((MiscellaneousAdapter.MiscellaneousItem) variable);
         }
-        else if (163 == variableId) {
+        else if (BR.label == variableId) {
             setLabel((Spanned) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((MiscellaneousAdapter) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class MiscItemBindingImpl extends MiscItemBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class MiscItemBindingImpl extends MiscItemBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class MiscItemBindingImpl extends MiscItemBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

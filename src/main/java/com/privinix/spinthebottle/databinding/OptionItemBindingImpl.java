@@ -16,6 +16,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.adapter.OptionsAdapter;
 import com.privinix.spinthebottle.generated.callback.OnTextChanged;
@@ -88,7 +89,7 @@ public class OptionItemBindingImpl extends OptionItemBinding implements OnTextCh
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (220 == variableId) {
+        if (BR.option == variableId) {
             setOption((OptionsAdapter.Options) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class OptionItemBindingImpl extends OptionItemBinding implements OnTextCh
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(220);
+        notifyPropertyChanged(BR.option);
         super.requestRebind();
     }
 

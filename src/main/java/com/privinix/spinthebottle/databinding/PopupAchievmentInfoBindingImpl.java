@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.generated.callback.OnClickListener;
 import com.privinix.spinthebottle.model.popup.AchievementInfoViewModel;
@@ -93,7 +94,7 @@ public class PopupAchievmentInfoBindingImpl extends PopupAchievmentInfoBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((AchievementInfoViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class PopupAchievmentInfoBindingImpl extends PopupAchievmentInfoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -124,8 +125,7 @@ public class PopupAchievmentInfoBindingImpl extends PopupAchievmentInfoBinding i
         return false;
     }
     private boolean onChangeModel(AchievementInfoViewModel Model, int fieldId) {
-        // field id 0 stands for a change of any property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

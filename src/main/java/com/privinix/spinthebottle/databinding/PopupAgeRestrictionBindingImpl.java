@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 public class PopupAgeRestrictionBindingImpl extends PopupAgeRestrictionBinding {
@@ -69,8 +70,7 @@ public class PopupAgeRestrictionBindingImpl extends PopupAgeRestrictionBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 210 is the variable id of "model"
-    if (210 == variableId) {
+    if (BR.model == variableId) {
       // A model of a different type throws ClassCastException here, not false.
       setModel((com.privinix.spinthebottle.model.popup.age_restriction.AgeRestrictionViewModel) variable);
     }
@@ -89,7 +89,7 @@ public class PopupAgeRestrictionBindingImpl extends PopupAgeRestrictionBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(210);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -102,8 +102,7 @@ public class PopupAgeRestrictionBindingImpl extends PopupAgeRestrictionBinding {
     return false;
   }
   private boolean onChangeModel(com.privinix.spinthebottle.model.popup.age_restriction.AgeRestrictionViewModel Model, int fieldId) {
-    // field id 0 means any property changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

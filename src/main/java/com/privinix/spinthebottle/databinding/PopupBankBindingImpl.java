@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.model.popup.BindingPopupViewModel;
 
@@ -82,8 +83,7 @@ public class PopupBankBindingImpl extends PopupBankBinding implements com.privin
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 210 is the variable id of "model"
-    if (210 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.privinix.spinthebottle.model.popup.BankPopupModel) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class PopupBankBindingImpl extends PopupBankBinding implements com.privin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(210);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -114,8 +114,7 @@ public class PopupBankBindingImpl extends PopupBankBinding implements com.privin
     return false;
   }
   private boolean onChangeModel(com.privinix.spinthebottle.model.popup.BankPopupModel Model, int fieldId) {
-    // field id 0 means any property changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 /**
@@ -130,7 +131,7 @@ public class PopupBaseBindingImpl extends PopupBaseBinding implements com.privin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.BasePopupViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class PopupBaseBindingImpl extends PopupBaseBinding implements com.privin
             // all model-derived views rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -166,223 +167,223 @@ public class PopupBaseBindingImpl extends PopupBaseBinding implements com.privin
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.BasePopupViewModel Model, int fieldId) {
         // Bit 0 is included in every model mask, so a change notification without a specific
         // property refreshes everything.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 120) {
+        else if (fieldId == BR.headerActionRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 122) {
+        else if (fieldId == BR.headerActionTintColorRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 121) {
+        else if (fieldId == BR.headerActionRippleColorRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 266) {
+        else if (fieldId == BR.rightButtonListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.buttonRightText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 262) {
+        else if (fieldId == BR.rightButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 265) {
+        else if (fieldId == BR.rightButtonEnabledTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 261) {
+        else if (fieldId == BR.rightButtonDisabledTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 263) {
+        else if (fieldId == BR.rightButtonEnabledColorRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 259) {
+        else if (fieldId == BR.rightButtonDisabledColorRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 267) {
+        else if (fieldId == BR.rightButtonRippleColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 264) {
+        else if (fieldId == BR.rightButtonEnabledStrokeColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 260) {
+        else if (fieldId == BR.rightButtonDisabledStrokeColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 268) {
+        else if (fieldId == BR.rightButtonStrokeWidthDp) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 206) {
+        else if (fieldId == BR.middleButtonListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.buttonMiddleText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 202) {
+        else if (fieldId == BR.middleButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 205) {
+        else if (fieldId == BR.middleButtonEnabledTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 201) {
+        else if (fieldId == BR.middleButtonDisabledTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 203) {
+        else if (fieldId == BR.middleButtonEnabledColorRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 199) {
+        else if (fieldId == BR.middleButtonDisabledColorRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
-        else if (fieldId == 207) {
+        else if (fieldId == BR.middleButtonRippleColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 204) {
+        else if (fieldId == BR.middleButtonEnabledStrokeColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 200) {
+        else if (fieldId == BR.middleButtonDisabledStrokeColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 208) {
+        else if (fieldId == BR.middleButtonStrokeWidthDp) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 181) {
+        else if (fieldId == BR.leftButtonListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.buttonLeftText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 177) {
+        else if (fieldId == BR.leftButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 180) {
+        else if (fieldId == BR.leftButtonEnabledTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        else if (fieldId == 176) {
+        else if (fieldId == BR.leftButtonDisabledTextColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 178) {
+        else if (fieldId == BR.leftButtonEnabledColorRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
             return true;
         }
-        else if (fieldId == 174) {
+        else if (fieldId == BR.leftButtonDisabledColorRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
             return true;
         }
-        else if (fieldId == 182) {
+        else if (fieldId == BR.leftButtonRippleColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        else if (fieldId == 179) {
+        else if (fieldId == BR.leftButtonEnabledStrokeColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 175) {
+        else if (fieldId == BR.leftButtonDisabledStrokeColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
             return true;
         }
-        else if (fieldId == 183) {
+        else if (fieldId == BR.leftButtonStrokeWidthDp) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -101,7 +102,7 @@ public class PopupBoosterInfoBindingImpl extends PopupBoosterInfoBinding {
         boolean variableSet = true;
         // 38 is the id this binding uses for boosterInfoModel; any other id returns false so
         // callers know it was not applied.
-        if (38 == variableId) {
+        if (BR.boosterInfoModel == variableId) {
             setBoosterInfoModel((com.privinix.spinthebottle.model.popup.boosters.BoosterInfoModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class PopupBoosterInfoBindingImpl extends PopupBoosterInfoBinding {
             // property.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.boosterInfoModel);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class PopupBoosterInfoBindingImpl extends PopupBoosterInfoBinding {
         return false;
     }
     private boolean onChangebooster(com.privinix.spinthebottle.databinding.BoosterItemBinding booster, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class PopupBoosterInfoBindingImpl extends PopupBoosterInfoBinding {
         return false;
     }
     private boolean onChangeBoosterInfoModelItem(com.privinix.spinthebottle.model.popup.boosters.BoosterInfoItemModel BoosterInfoModelItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,31 +165,31 @@ public class PopupBoosterInfoBindingImpl extends PopupBoosterInfoBinding {
     private boolean onChangeBoosterInfoModel(com.privinix.spinthebottle.model.popup.boosters.BoosterInfoModel BoosterInfoModel, int fieldId) {
         // Field id 0 means all properties changed, so it is treated like a new model; the other
         // ids map to single properties as in the flag mapping below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.info) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.activateText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.activateBackground) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.activeVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -164,7 +165,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
         // 210 is the model's variable id; it is also the id passed to notifyPropertyChanged in
         // setModel. Any other id returns false so a caller can tell the variable does not belong
         // to this layout.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.boosters.BoostersViewModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
             // executeBindings includes it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -232,7 +233,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.boosters.BoostersViewModel Model, int fieldId) {
         // Only field id 0 marks the binding dirty; notifications for any other property id return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -241,7 +242,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
         return false;
     }
     private boolean onChangeModelRefuseSlapModel(com.privinix.spinthebottle.model.popup.boosters.BoosterInfoItemModel ModelRefuseSlapModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -250,7 +251,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
         return false;
     }
     private boolean onChangeKissFire(com.privinix.spinthebottle.databinding.BoosterItemBinding KissFire, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -259,7 +260,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
         return false;
     }
     private boolean onChangeLeagueKissLim10(com.privinix.spinthebottle.databinding.BoosterItemBinding LeagueKissLim10, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -268,7 +269,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
         return false;
     }
     private boolean onChangeRefuseSlap(com.privinix.spinthebottle.databinding.BoosterItemBinding RefuseSlap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -277,7 +278,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
         return false;
     }
     private boolean onChangeModelKissFireModel(com.privinix.spinthebottle.model.popup.boosters.BoosterInfoItemModel ModelKissFireModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -286,7 +287,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
         return false;
     }
     private boolean onChangeModelLeagueKissLim10Model(com.privinix.spinthebottle.model.popup.boosters.BoosterInfoItemModel ModelLeagueKissLim10Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -295,7 +296,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
         return false;
     }
     private boolean onChangeModelLeague5Model(com.privinix.spinthebottle.model.popup.boosters.BoosterInfoItemModel ModelLeague5Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -304,7 +305,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
         return false;
     }
     private boolean onChangeLeague5(com.privinix.spinthebottle.databinding.BoosterItemBinding League5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -313,7 +314,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
         return false;
     }
     private boolean onChangeLeagueKiss2x(com.privinix.spinthebottle.databinding.BoosterItemBinding LeagueKiss2x, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -322,7 +323,7 @@ public class PopupBoostersBindingImpl extends PopupBoostersBinding implements co
         return false;
     }
     private boolean onChangeModelLeagueKiss2xModel(com.privinix.spinthebottle.model.popup.boosters.BoosterInfoItemModel ModelLeagueKiss2xModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

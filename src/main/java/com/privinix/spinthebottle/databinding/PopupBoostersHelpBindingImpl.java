@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.model.popup.BindingPopupViewModel;
 import com.privinix.spinthebottle.model.popup.boosters.BoostersHelpModel;
@@ -175,7 +176,7 @@ public class PopupBoostersHelpBindingImpl extends PopupBoostersHelpBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((BoostersHelpModel) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class PopupBoostersHelpBindingImpl extends PopupBoostersHelpBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -235,7 +236,7 @@ public class PopupBoostersHelpBindingImpl extends PopupBoostersHelpBinding imple
     private boolean onChangeModel(BoostersHelpModel Model, int fieldId) {
         // Only a whole-object change (fieldId 0) marks the model dirty; changes to single
         // properties are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -244,7 +245,7 @@ public class PopupBoostersHelpBindingImpl extends PopupBoostersHelpBinding imple
         return false;
     }
     private boolean onChangeBoosterLeague5(com.privinix.spinthebottle.databinding.BoosterHelpItemBinding ViewmodelBoosterLeague5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -253,7 +254,7 @@ public class PopupBoostersHelpBindingImpl extends PopupBoostersHelpBinding imple
         return false;
     }
     private boolean onChangeLeagueHeader(com.privinix.spinthebottle.databinding.BoosterHeaderItemBinding ViewmodelLeagueHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -262,7 +263,7 @@ public class PopupBoostersHelpBindingImpl extends PopupBoostersHelpBinding imple
         return false;
     }
     private boolean onChangeBoosterLeagueKiss2x(com.privinix.spinthebottle.databinding.BoosterHelpItemBinding ViewmodelBoosterLeagueKiss2x, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -271,7 +272,7 @@ public class PopupBoostersHelpBindingImpl extends PopupBoostersHelpBinding imple
         return false;
     }
     private boolean onChangeBoosterLeagueKissLim10(com.privinix.spinthebottle.databinding.BoosterHelpItemBinding ViewmodelBoosterLeagueKissLim10, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

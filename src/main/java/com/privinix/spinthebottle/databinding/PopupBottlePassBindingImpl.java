@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.model.popup.BindingPopupViewModel;
 import com.privinix.spinthebottle.model.popup.bottlepass.BottlePassViewModel;
@@ -157,8 +158,7 @@ public class PopupBottlePassBindingImpl extends PopupBottlePassBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 210 is the binding id of the model variable
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.bottlepass.BottlePassViewModel) variable);
         }
         else {
@@ -178,7 +178,7 @@ public class PopupBottlePassBindingImpl extends PopupBottlePassBinding implement
             // depends on.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -200,49 +200,49 @@ public class PopupBottlePassBindingImpl extends PopupBottlePassBinding implement
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.bottlepass.BottlePassViewModel Model, int fieldId) {
         // A change of all properties dirties the whole model bit so every dependent value is
         // recomputed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.allPassed) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 98) {
+        else if (fieldId == BR.finished) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 273) {
+        else if (fieldId == BR.scoreText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.levelsPassed) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 218) {
+        else if (fieldId == BR.nextLvlText) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 307) {
+        else if (fieldId == BR.upScroller) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.downScroller) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -253,19 +253,19 @@ public class PopupBottlePassBindingImpl extends PopupBottlePassBinding implement
     }
     private boolean onChangeModelOwnBottlePassModel(com.privinix.spinthebottle.model.game.BottlePassModel ModelOwnBottlePassModel, int fieldId) {
         // Bit 0x2 covers the whole bottle pass model, which its finish time and running state use.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 270) {
+        else if (fieldId == BR.runningOrAnnounce) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.finishMs) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -276,13 +276,13 @@ public class PopupBottlePassBindingImpl extends PopupBottlePassBinding implement
     private boolean onChangeModelOwn(com.privinix.spinthebottle.model.game.OwnUserInfo ModelOwn, int fieldId) {
         // Bit 0x4 covers the whole own user info, which premium and the bottle pass model read
         // from.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.bottlePassPremium) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

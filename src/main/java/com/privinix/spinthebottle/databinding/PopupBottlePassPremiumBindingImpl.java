@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.privinix.spinthebottle.BR;
+
 /**
  * Implements the click listener callback so the close button can route clicks through the
  * generated callback with id 1.
@@ -190,7 +192,7 @@ public class PopupBottlePassPremiumBindingImpl extends PopupBottlePassPremiumBin
         boolean variableSet = true;
         // 210 is the generated id for the model variable; any other id is rejected and returns
         // false.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.bottlepass.BottlePassPremium) variable);
         }
         else {
@@ -208,7 +210,7 @@ public class PopupBottlePassPremiumBindingImpl extends PopupBottlePassPremiumBin
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding that the model variable itself changed.
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -243,25 +245,25 @@ public class PopupBottlePassPremiumBindingImpl extends PopupBottlePassPremiumBin
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.chestDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.buyButtonVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 248) {
+        else if (fieldId == BR.purchasedVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.finishedVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

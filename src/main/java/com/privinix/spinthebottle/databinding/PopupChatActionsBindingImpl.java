@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.generated.callback.OnClickListener;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
@@ -91,7 +92,7 @@ public class PopupChatActionsBindingImpl extends PopupChatActionsBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 210 is the model variable id; any other id is rejected and the return value reports it.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.content.ChatActions) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class PopupChatActionsBindingImpl extends PopupChatActionsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -124,13 +125,13 @@ public class PopupChatActionsBindingImpl extends PopupChatActionsBinding impleme
      * just the 0x7 visibility and margin work, not the listeners or text.
      */
     private boolean onChangeModel(com.privinix.spinthebottle.model.content.ChatActions Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 304) {
+        else if (fieldId == BR.translateVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

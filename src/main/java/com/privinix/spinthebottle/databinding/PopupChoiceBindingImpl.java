@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.generated.callback.OnClickListener;
 
@@ -80,7 +81,7 @@ public class PopupChoiceBindingImpl extends PopupChoiceBinding implements OnClic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 210 is the model variable id; other ids return false.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.ChoiceDialogModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class PopupChoiceBindingImpl extends PopupChoiceBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class PopupChoiceBindingImpl extends PopupChoiceBinding implements OnClic
     }
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.ChoiceDialogModel Model, int fieldId) {
         // Any property change of the model redraws the title; no finer field ids are tracked.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.api.data.response.GoldDailyMessage;
 import com.privinix.spinthebottle.generated.callback.OnClickListener;
@@ -173,8 +174,7 @@ public class PopupDailyBonusBindingImpl extends PopupDailyBonusBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 210 is the id of the "model" variable
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((DailyBonusModel) variable);
         }
         else {
@@ -193,7 +193,7 @@ public class PopupDailyBonusBindingImpl extends PopupDailyBonusBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -224,14 +224,13 @@ public class PopupDailyBonusBindingImpl extends PopupDailyBonusBinding implement
      * the other drives the heart image visibility (mask 0x91), and both read premiumVisible.
      */
     private boolean onChangeModel(DailyBonusModel Model, int fieldId) {
-        // field id 0 means that all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 237) {
+        else if (fieldId == BR.premiumVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x18L;
             }
@@ -244,13 +243,13 @@ public class PopupDailyBonusBindingImpl extends PopupDailyBonusBinding implement
      * enabled state and the text key) and in mask 0xe7 (reloading ownInfo).
      */
     private boolean onChangeModelOwnInfo(OwnUserInfo OwnInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.bottlePassPremium) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -263,13 +262,13 @@ public class PopupDailyBonusBindingImpl extends PopupDailyBonusBinding implement
      * mask 0xc7.
      */
     private boolean onChangeModelOwnInfoBottlePassModel(BottlePassModel ModelOwnInfoBottlePassModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 270) {
+        else if (fieldId == BR.runningOrAnnounce) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

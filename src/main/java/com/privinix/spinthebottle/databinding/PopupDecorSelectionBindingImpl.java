@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -120,7 +121,7 @@ public class PopupDecorSelectionBindingImpl extends PopupDecorSelectionBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.decor.DecorSelectionViewModel) variable);
         } else {
             variableSet = false;
@@ -137,8 +138,7 @@ public class PopupDecorSelectionBindingImpl extends PopupDecorSelectionBinding i
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id (210) that setVariable accepts for the model.
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -155,37 +155,37 @@ public class PopupDecorSelectionBindingImpl extends PopupDecorSelectionBinding i
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.decor.DecorSelectionViewModel Model, int fieldId) {
         // Field id 0 means all properties changed. It sets 0x1, and 0x1 is part of every mask in
         // executeBindings, so every getter is read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 296) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 100) {
+        } else if (fieldId == BR.frame) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 286) {
+        } else if (fieldId == BR.stone) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 14) {
+        } else if (fieldId == BR.actionable) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 13) {
+        } else if (fieldId == BR.actionText) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 80) {
+        } else if (fieldId == BR.description) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

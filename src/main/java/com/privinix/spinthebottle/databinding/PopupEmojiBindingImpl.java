@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -82,7 +83,7 @@ public class PopupEmojiBindingImpl extends PopupEmojiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (BR.emojiActions == variableId) {
             setEmojiActions((com.privinix.spinthebottle.model.content.EmojiActions) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class PopupEmojiBindingImpl extends PopupEmojiBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.emojiActions);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -119,7 +120,7 @@ public class PopupFeedbackBindingImpl extends PopupFeedbackBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 210 is the model variable id. Any other id is refused by returning false.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.SendUsMessageViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class PopupFeedbackBindingImpl extends PopupFeedbackBinding implements co
             // buttonActive.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -153,19 +154,19 @@ public class PopupFeedbackBindingImpl extends PopupFeedbackBinding implements co
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.SendUsMessageViewModel Model, int fieldId) {
         // fieldId 0 means any property may have changed, so it sets the same bit as replacing the
         // model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 292) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.buttonActive) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

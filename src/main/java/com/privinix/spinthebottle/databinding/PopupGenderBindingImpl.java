@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -108,7 +109,7 @@ public class PopupGenderBindingImpl extends PopupGenderBinding implements com.pr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.GenderDialogModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class PopupGenderBindingImpl extends PopupGenderBinding implements com.pr
             // read mModel when a click arrives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class PopupGenderBindingImpl extends PopupGenderBinding implements com.pr
         return false;
     }
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.GenderDialogModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
