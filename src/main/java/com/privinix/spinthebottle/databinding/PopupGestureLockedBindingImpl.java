@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.LayoutPropertiesAdapter;
 
@@ -105,7 +106,7 @@ public class PopupGestureLockedBindingImpl extends PopupGestureLockedBinding  {
         boolean variableSet = true;
         // 109 is the id for gestureStoreData; any other id returns false so the caller can try
         // elsewhere.
-        if (109 == variableId) {
+        if (BR.gestureStoreData == variableId) {
             setGestureStoreData((com.privinix.spinthebottle.api.data.assets.GestureStoreData) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class PopupGestureLockedBindingImpl extends PopupGestureLockedBinding  {
             // reads the new value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.gestureStoreData);
         super.requestRebind();
     }
 

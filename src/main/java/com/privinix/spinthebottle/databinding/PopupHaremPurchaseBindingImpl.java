@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
 /**
@@ -76,10 +77,10 @@ public class PopupHaremPurchaseBindingImpl extends PopupHaremPurchaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 313 is userLinkUtils and 117 is haremPurchase; an unknown id returns false.
-        if (313 == variableId) {
+        if (BR.userLinkUtils == variableId) {
             setUserLinkUtils((com.privinix.spinthebottle.utils.UserLinkUtils) variable);
         }
-        else if (117 == variableId) {
+        else if (BR.haremPurchase == variableId) {
             setHaremPurchase((com.privinix.spinthebottle.api.data.response.HaremPurchaseMessage) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class PopupHaremPurchaseBindingImpl extends PopupHaremPurchaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.haremPurchase);
         super.requestRebind();
     }
     public void setUserLinkUtils(@Nullable com.privinix.spinthebottle.utils.UserLinkUtils UserLinkUtils) {
@@ -101,7 +102,7 @@ public class PopupHaremPurchaseBindingImpl extends PopupHaremPurchaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(313);
+        notifyPropertyChanged(BR.userLinkUtils);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 /**
@@ -118,7 +119,7 @@ public class PopupHeartsBoughtBindingImpl extends PopupHeartsBoughtBinding imple
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.HeartsBought) variable);
         }
         else {
@@ -135,8 +136,7 @@ public class PopupHeartsBoughtBindingImpl extends PopupHeartsBoughtBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 210 is the model variable, the same id setVariable accepts.
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.generated.callback.OnClickListener;
 import com.privinix.spinthebottle.model.popup.BindingPopupViewModel;
@@ -113,8 +114,7 @@ public class PopupInfoBigBindingImpl extends PopupInfoBigBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 210: the "model" binding variable
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel(
                 (InfoViewModel) variable);
         }
@@ -133,7 +133,7 @@ public class PopupInfoBigBindingImpl extends PopupInfoBigBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -150,8 +150,7 @@ public class PopupInfoBigBindingImpl extends PopupInfoBigBinding implements OnCl
      * notification returns false and leaves the views as they are.
      */
     private boolean onChangeModel(InfoViewModel model, int fieldId) {
-        // 0: any property of the model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

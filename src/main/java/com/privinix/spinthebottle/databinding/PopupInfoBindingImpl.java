@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.generated.callback.OnClickListener;
 import com.privinix.spinthebottle.model.popup.infomodel.InfoModel;
@@ -91,8 +92,7 @@ public class PopupInfoBindingImpl extends PopupInfoBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 210: the "model" binding variable
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel(
                 (InfoModel) variable);
         }
@@ -109,7 +109,7 @@ public class PopupInfoBindingImpl extends PopupInfoBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -126,43 +126,37 @@ public class PopupInfoBindingImpl extends PopupInfoBinding implements OnClickLis
      * and sets the model flag, which every mask includes.
      */
     private boolean onChangeModel(InfoModel model, int fieldId) {
-        // 0: whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 145: infoTitle
-        else if (fieldId == 145) {
+        else if (fieldId == BR.infoTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // 135: imageRes
-        else if (fieldId == 135) {
+        else if (fieldId == BR.imageRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // 144: infoText
-        else if (fieldId == 144) {
+        else if (fieldId == BR.infoText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // 13: actionText
-        else if (fieldId == 13) {
+        else if (fieldId == BR.actionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // 50: cancelText
-        else if (fieldId == 50) {
+        else if (fieldId == BR.cancelText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.model.popup.lockeditems.LockedItemModel;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 import com.privinix.spinthebottle.view.ProgressBarView;
@@ -107,7 +108,7 @@ public class PopupItemLockedBindingImpl extends PopupItemLockedBinding  {
         boolean variableSet = true;
         // Id 191 is the generated BR id for lockedItemModel. Any other id is reported as not
         // handled by returning false.
-        if (191 == variableId) {
+        if (BR.lockedItemModel == variableId) {
             setLockedItemModel((LockedItemModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class PopupItemLockedBindingImpl extends PopupItemLockedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.lockedItemModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class PopupItemLockedBindingImpl extends PopupItemLockedBinding  {
     private boolean onChangeLockedItemModel(LockedItemModel LockedItemModel, int fieldId) {
         // Only a whole-object change (fieldId 0) triggers a rebind here. Notifications for single
         // properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -123,8 +124,7 @@ public class PopupKickoutBindingImpl extends PopupKickoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 210: model
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.kickout.KickoutViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class PopupKickoutBindingImpl extends PopupKickoutBinding  {
             // bind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -158,70 +158,61 @@ public class PopupKickoutBindingImpl extends PopupKickoutBinding  {
     }
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.kickout.KickoutViewModel Model, int fieldId) {
         // fieldId 0 means all properties changed, which is handled the same way as a new model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // descriptionText
-        else if (fieldId == 81) {
+        else if (fieldId == BR.descriptionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // kickoutFreeProgressVisible
-        else if (fieldId == 155) {
+        else if (fieldId == BR.kickoutFreeProgressVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // maxProgressPaid
-        else if (fieldId == 197) {
+        else if (fieldId == BR.maxProgressPaid) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // progressPaid
-        else if (fieldId == 246) {
+        else if (fieldId == BR.progressPaid) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // freeKickTimerText
-        else if (fieldId == 102) {
+        else if (fieldId == BR.freeKickTimerText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // maxProgressFree
-        else if (fieldId == 196) {
+        else if (fieldId == BR.maxProgressFree) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // progressFree
-        else if (fieldId == 245) {
+        else if (fieldId == BR.progressFree) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // kickoutFreeIndicatorEnabled
-        else if (fieldId == 154) {
+        else if (fieldId == BR.kickoutFreeIndicatorEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // priceInfoText
-        else if (fieldId == 241) {
+        else if (fieldId == BR.priceInfoText) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

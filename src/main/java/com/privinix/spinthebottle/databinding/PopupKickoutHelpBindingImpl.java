@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 /**
@@ -79,8 +80,7 @@ public class PopupKickoutHelpBindingImpl extends PopupKickoutHelpBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 210: model
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.kickout.KickoutHelpViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class PopupKickoutHelpBindingImpl extends PopupKickoutHelpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class PopupKickoutHelpBindingImpl extends PopupKickoutHelpBinding  {
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.kickout.KickoutHelpViewModel Model, int fieldId) {
         // Changes to single properties are ignored; the text updates only when the whole model is
         // notified (fieldId 0) or replaced.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

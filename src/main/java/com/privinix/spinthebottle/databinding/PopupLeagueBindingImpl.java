@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.LeagueAdapter;
 
@@ -113,10 +114,10 @@ public class PopupLeagueBindingImpl extends PopupLeagueBinding implements com.pr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so callers can tell the variable isn't part of this layout.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.LeagueInfoModel) variable);
         }
-        else if (170 == variableId) {
+        else if (BR.leagueModel == variableId) {
             setLeagueModel((com.privinix.spinthebottle.model.game.LeagueModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class PopupLeagueBindingImpl extends PopupLeagueBinding implements com.pr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setLeagueModel(@Nullable com.privinix.spinthebottle.model.game.LeagueModel LeagueModel) {
@@ -142,7 +143,7 @@ public class PopupLeagueBindingImpl extends PopupLeagueBinding implements com.pr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.leagueModel);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class PopupLeagueBindingImpl extends PopupLeagueBinding implements com.pr
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.LeagueInfoModel Model, int fieldId) {
         // Only change id 0 marks this model dirty. Any other id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,19 +171,19 @@ public class PopupLeagueBindingImpl extends PopupLeagueBinding implements com.pr
     private boolean onChangeLeagueModel(com.privinix.spinthebottle.model.game.LeagueModel LeagueModel, int fieldId) {
         // Each watched property has its own bit. A change to field 171 refreshes only the
         // visibility (mask 0x16), and a change to field 95 refreshes only the timer (mask 0x1a).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 171) {
+        else if (fieldId == BR.leagueState) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.finishMs) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 /**
@@ -76,7 +77,7 @@ public class PopupLeagueIdleBindingImpl extends PopupLeagueIdleBinding {
         boolean variableSet = true;
         // 164 is the id this binding uses for the league variable; any other id is reported as not
         // handled.
-        if (164 == variableId) {
+        if (BR.league == variableId) {
             setLeague((java.lang.Integer) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class PopupLeagueIdleBindingImpl extends PopupLeagueIdleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.league);
         super.requestRebind();
     }
 

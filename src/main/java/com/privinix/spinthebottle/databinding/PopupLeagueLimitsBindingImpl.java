@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 /**
@@ -79,8 +80,7 @@ public class PopupLeagueLimitsBindingImpl extends PopupLeagueLimitsBinding imple
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 210 is this binding's id for the model variable.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.LeagueLimitsModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class PopupLeagueLimitsBindingImpl extends PopupLeagueLimitsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -112,19 +112,19 @@ public class PopupLeagueLimitsBindingImpl extends PopupLeagueLimitsBinding imple
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.LeagueLimitsModel Model, int fieldId) {
         // Field id 0 means the whole model changed, so everything that reads it is refreshed. Ids
         // 111 and 156 touch only the gift and kiss rows, as 0xb and 0xd show.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 111) {
+        else if (fieldId == BR.gift) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 156) {
+        else if (fieldId == BR.kiss) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.model.popup.rewarddialogs.RewardModel;
 
@@ -107,7 +108,7 @@ public class PopupLeaguePrizeBindingImpl extends PopupLeaguePrizeBinding {
         boolean variableSet = true;
         // 210 is the id for the model variable, used again in notifyPropertyChanged; any other id
         // returns false and is ignored.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.rewarddialogs.RewardModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class PopupLeaguePrizeBindingImpl extends PopupLeaguePrizeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class PopupLeaguePrizeBindingImpl extends PopupLeaguePrizeBinding {
     private boolean onChangeModel(RewardModel Model, int fieldId) {
         // Only field id 0, a change of the whole object, is handled; specific property changes
         // return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class PopupLeaguePrizeBindingImpl extends PopupLeaguePrizeBinding {
         return false;
     }
     private boolean onChangePrizes(LayoutLeaguePrizesBinding Prizes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 /**
@@ -116,7 +117,7 @@ public class PopupLeaguePrizePreviewBindingImpl extends PopupLeaguePrizePreviewB
     }
     private boolean onChangeItems(LayoutLeaguePrizesBinding Items, int fieldId) {
         // Only whole-object changes, id 0, mark the items bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -100,7 +101,7 @@ public class PopupLeagueRewardInfoBindingImpl extends PopupLeagueRewardInfoBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.rewarddialogs.RewardInfoModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class PopupLeagueRewardInfoBindingImpl extends PopupLeagueRewardInfoBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class PopupLeagueRewardInfoBindingImpl extends PopupLeagueRewardInfoBindi
         return false;
     }
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.rewarddialogs.RewardInfoModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class PopupLeagueRewardInfoBindingImpl extends PopupLeagueRewardInfoBindi
         return false;
     }
     private boolean onChangeModelPrizesModel(com.privinix.spinthebottle.model.RewardInfoPrizeModel ModelPrizesModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +159,7 @@ public class PopupLeagueRewardInfoBindingImpl extends PopupLeagueRewardInfoBindi
         return false;
     }
     private boolean onChangeItems(com.privinix.spinthebottle.databinding.LayoutLeaguePrizesBinding Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

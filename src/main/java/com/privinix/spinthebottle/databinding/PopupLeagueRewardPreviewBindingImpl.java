@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -104,7 +105,7 @@ public class PopupLeagueRewardPreviewBindingImpl extends PopupLeagueRewardPrevie
         boolean variableSet = true;
         // 210 is the id of the model variable; any other id is reported as not set so the caller
         // can try elsewhere.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.rewarddialogs.RewardPreviewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class PopupLeagueRewardPreviewBindingImpl extends PopupLeagueRewardPrevie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class PopupLeagueRewardPreviewBindingImpl extends PopupLeagueRewardPrevie
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.rewarddialogs.RewardPreviewModel Model, int fieldId) {
         // Only fieldId 0, meaning all properties changed, marks the model dirty; other property
         // changes are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class PopupLeagueRewardPreviewBindingImpl extends PopupLeagueRewardPrevie
         return false;
     }
     private boolean onChangeModelRewardPreviewPrizeModel(com.privinix.spinthebottle.model.PrizesModel ModelRewardPreviewPrizeModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +167,7 @@ public class PopupLeagueRewardPreviewBindingImpl extends PopupLeagueRewardPrevie
         return false;
     }
     private boolean onChangePrizes(com.privinix.spinthebottle.databinding.LayoutLeaguePrizesBinding Prizes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

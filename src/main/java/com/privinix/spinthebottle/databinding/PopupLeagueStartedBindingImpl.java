@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.LeagueAdapter;
 
 /**
@@ -69,7 +70,7 @@ public class PopupLeagueStartedBindingImpl extends PopupLeagueStartedBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 164 is the league variable id; other ids return false.
-        if (164 == variableId) {
+        if (BR.league == variableId) {
             setLeague((com.privinix.spinthebottle.model.game.LeagueModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class PopupLeagueStartedBindingImpl extends PopupLeagueStartedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.league);
         super.requestRebind();
     }
 
@@ -101,13 +102,13 @@ public class PopupLeagueStartedBindingImpl extends PopupLeagueStartedBinding  {
     private boolean onChangeLeague(com.privinix.spinthebottle.model.game.LeagueModel League, int fieldId) {
         // fieldId 0 means every property changed; 166 is the leagueInfo property, flagged
         // separately as 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 166) {
+        else if (fieldId == BR.leagueInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.LeagueAdapter;
 
@@ -68,7 +69,7 @@ public class PopupLeagueWarmupBindingImpl extends PopupLeagueWarmupBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 170 is the leagueModel variable id; other ids return false.
-        if (170 == variableId) {
+        if (BR.leagueModel == variableId) {
             setLeagueModel((com.privinix.spinthebottle.model.game.LeagueModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class PopupLeagueWarmupBindingImpl extends PopupLeagueWarmupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.leagueModel);
         super.requestRebind();
     }
 
@@ -100,13 +101,13 @@ public class PopupLeagueWarmupBindingImpl extends PopupLeagueWarmupBinding  {
      * fieldId 0 means all properties changed; 172 is the leagueUsers property.
      */
     private boolean onChangeLeagueModel(com.privinix.spinthebottle.model.game.LeagueModel LeagueModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 172) {
+        else if (fieldId == BR.leagueUsers) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

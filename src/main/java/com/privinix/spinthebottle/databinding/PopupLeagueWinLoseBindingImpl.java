@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -113,14 +114,14 @@ public class PopupLeagueWinLoseBindingImpl extends PopupLeagueWinLoseBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (79 == variableId) {
+        if (BR.desc_message == variableId) {
             // The cast fails if an object of the wrong type is passed for the id.
             setDescMessage((String) variable);
-        } else if (192 == variableId) {
+        } else if (BR.lose == variableId) {
             setLose((Boolean) variable);
-        } else if (320 == variableId) {
+        } else if (BR.win == variableId) {
             setWin((Boolean) variable);
-        } else if (164 == variableId) {
+        } else if (BR.league == variableId) {
             setLeague((Integer) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class PopupLeagueWinLoseBindingImpl extends PopupLeagueWinLoseBinding {
             // only views that depend on that input are rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.desc_message);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class PopupLeagueWinLoseBindingImpl extends PopupLeagueWinLoseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(BR.lose);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class PopupLeagueWinLoseBindingImpl extends PopupLeagueWinLoseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(320);
+        notifyPropertyChanged(BR.win);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class PopupLeagueWinLoseBindingImpl extends PopupLeagueWinLoseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.league);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 /**
@@ -89,8 +90,7 @@ public class PopupMusicChoiceBindingImpl extends PopupMusicChoiceBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // model
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.MusicDialogModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class PopupMusicChoiceBindingImpl extends PopupMusicChoiceBinding impleme
             mDirtyFlags |= 0x1L;
         }
         // Lets anyone watching this binding see that its model changed.
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -122,8 +122,7 @@ public class PopupMusicChoiceBindingImpl extends PopupMusicChoiceBinding impleme
         return false;
     }
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.MusicDialogModel Model, int fieldId) {
-        // any property of the model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 /**
@@ -108,8 +109,7 @@ public class PopupMusicFullBindingImpl extends PopupMusicFullBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // model
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.MusicFullModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class PopupMusicFullBindingImpl extends PopupMusicFullBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -140,8 +140,7 @@ public class PopupMusicFullBindingImpl extends PopupMusicFullBinding implements 
         return false;
     }
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.MusicFullModel Model, int fieldId) {
-        // any property of the model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,15 +149,13 @@ public class PopupMusicFullBindingImpl extends PopupMusicFullBinding implements 
         return false;
     }
     private boolean onChangeModelMusicTabsModel(com.privinix.spinthebottle.model.popup.MusicTabsModel ModelMusicTabsModel, int fieldId) {
-        // any property of the tabs model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // the tab property
-        else if (fieldId == 289) {
+        else if (fieldId == BR.tab) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -95,7 +96,7 @@ public class PopupNewAchievmentBindingImpl extends PopupNewAchievmentBinding imp
         boolean variableSet = true;
         // 210 is the generated id of the model variable; any other id is reported as not set so
         // the caller can try elsewhere.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.NewAchievementModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class PopupNewAchievmentBindingImpl extends PopupNewAchievmentBinding imp
         }
         // Notifies observers of this binding that the model variable changed, before the rebind is
         // requested.
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -129,37 +130,37 @@ public class PopupNewAchievmentBindingImpl extends PopupNewAchievmentBinding imp
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.NewAchievementModel Model, int fieldId) {
         // Field id 0 means all properties changed, so it sets the same bit as replacing the model,
         // which every property mask includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.congratulations) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.achievementName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.achievementTerm) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.continueButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 280) {
+        else if (fieldId == BR.shareVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

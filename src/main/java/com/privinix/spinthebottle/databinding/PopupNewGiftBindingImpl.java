@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
 public class PopupNewGiftBindingImpl extends PopupNewGiftBinding implements com.privinix.spinthebottle.generated.callback.OnClickListener.Listener {
@@ -78,13 +79,13 @@ public class PopupNewGiftBindingImpl extends PopupNewGiftBinding implements com.
         boolean variableSet = true;
         // Ids 74, 81 and 48 are the generated ids of data, descriptionText and buttonText; any
         // other id returns false.
-        if (74 == variableId) {
+        if (BR.data == variableId) {
             setData((com.privinix.spinthebottle.model.popup.unlockeditems.UnlockedItemModel) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.descriptionText == variableId) {
             setDescriptionText((android.text.SpannableStringBuilder) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.buttonText == variableId) {
             setButtonText((android.text.SpannableStringBuilder) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class PopupNewGiftBindingImpl extends PopupNewGiftBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class PopupNewGiftBindingImpl extends PopupNewGiftBinding implements com.
     private boolean onChangeData(com.privinix.spinthebottle.model.popup.unlockeditems.UnlockedItemModel Data, int fieldId) {
         // Only field id 0 (all properties) is handled; a change notified for any other single
         // property of data does not mark this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.model.content.ProfileViewModel;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
@@ -260,8 +261,7 @@ public class PopupProfileBindingImpl extends PopupProfileBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 210: model variable id
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.content.ProfileViewModel) variable);
         }
         else {
@@ -282,7 +282,7 @@ public class PopupProfileBindingImpl extends PopupProfileBinding implements com.
             mDirtyFlags |= 0x10L;
         }
         // Notifies observers of this binding that the model variable itself changed.
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -320,7 +320,7 @@ public class PopupProfileBindingImpl extends PopupProfileBinding implements com.
     private boolean onChangeHaremRatingItem(com.privinix.spinthebottle.databinding.ProfileRatingItemBinding HaremRatingItem, int fieldId) {
         // Only fieldId 0 (the whole object changed) marks the row. Any other property change on a
         // row leaves this binding clean.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -329,7 +329,7 @@ public class PopupProfileBindingImpl extends PopupProfileBinding implements com.
         return false;
     }
     private boolean onChangePriceRatingItem(com.privinix.spinthebottle.databinding.ProfileRatingItemBinding PriceRatingItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -338,7 +338,7 @@ public class PopupProfileBindingImpl extends PopupProfileBinding implements com.
         return false;
     }
     private boolean onChangeKissRatingItem(com.privinix.spinthebottle.databinding.ProfileRatingItemBinding KissRatingItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -347,7 +347,7 @@ public class PopupProfileBindingImpl extends PopupProfileBinding implements com.
         return false;
     }
     private boolean onChangeGestureRatingItem(com.privinix.spinthebottle.databinding.ProfileRatingItemBinding GestureRatingItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -358,31 +358,31 @@ public class PopupProfileBindingImpl extends PopupProfileBinding implements com.
     private boolean onChangeModel(com.privinix.spinthebottle.model.content.ProfileViewModel Model, int fieldId) {
         // fieldId 0 means every property may have changed, so the model bit is set and all model
         // blocks rerun.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 284) {
+        else if (fieldId == BR.statusExpanded) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 254) {
+        else if (fieldId == BR.ratingsExpanded) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 219) {
+        else if (fieldId == BR.onTable) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 153) {
+        else if (fieldId == BR.kickoutButtonResource) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -392,7 +392,7 @@ public class PopupProfileBindingImpl extends PopupProfileBinding implements com.
         return false;
     }
     private boolean onChangeDjRatingItem(com.privinix.spinthebottle.databinding.ProfileRatingItemBinding DjRatingItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -90,7 +90,7 @@ public class PopupPutOnSongBindingImpl extends PopupPutOnSongBinding implements 
     boolean variableSet = true;
       // The number 210 is this model's BR id; any other id is refused so that a parent binding can
       // try its own.
-      if (210 == variableId) {
+      if (BR.model == variableId) {
         setModel((PutOnSongModel) variable);
       }
       else {
@@ -106,7 +106,7 @@ public class PopupPutOnSongBindingImpl extends PopupPutOnSongBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(210);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -95,7 +95,7 @@ public class PopupPutOnVideoBindingImpl extends PopupPutOnVideoBinding implement
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (210 == variableId) {
+      if (BR.model == variableId) {
         setModel((PutOnVideoModel) variable);
       }
       else {
@@ -110,7 +110,7 @@ public class PopupPutOnVideoBindingImpl extends PopupPutOnVideoBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(210);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
