@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 public class PopupQueueBindingImpl extends PopupQueueBinding  {
@@ -63,8 +64,7 @@ public class PopupQueueBindingImpl extends PopupQueueBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // binding id of the queue variable
-        if (249 == variableId) {
+        if (BR.queue == variableId) {
             setQueue((com.privinix.spinthebottle.api.data.response.GameQueueMessage) variable);
         }
         else {

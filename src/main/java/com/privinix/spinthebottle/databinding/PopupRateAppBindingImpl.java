@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.model.popup.BindingPopupViewModel;
 
@@ -93,8 +94,7 @@ public class PopupRateAppBindingImpl extends PopupRateAppBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // binding id of the model variable
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.RateViewModel) variable);
         }
         else {
@@ -112,8 +112,7 @@ public class PopupRateAppBindingImpl extends PopupRateAppBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id as the model variable, 210.
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -129,15 +128,13 @@ public class PopupRateAppBindingImpl extends PopupRateAppBinding implements com.
      * Returns true only for changes that need a rebind; any other property id is ignored.
      */
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.RateViewModel Model, int fieldId) {
-        // 0: the whole model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 253: the rating property changed
-        else if (fieldId == 253) {
+        else if (fieldId == BR.rating) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.model.popup.TopsModel;
 import com.privinix.spinthebottle.utils.binding.LayoutPropertiesAdapter;
@@ -173,7 +174,7 @@ public class PopupTopsBindingImpl extends PopupTopsBinding implements com.privin
         boolean variableSet = true;
         // 302 is the variable id this binding accepts. Any other id is reported as unset so that
         // the caller can try elsewhere.
-        if (302 == variableId) {
+        if (BR.topsModel == variableId) {
             setTopsModel((com.privinix.spinthebottle.model.popup.TopsModel) variable);
         }
         else {
@@ -193,7 +194,7 @@ public class PopupTopsBindingImpl extends PopupTopsBinding implements com.privin
             // whole model is reapplied.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(302);
+        notifyPropertyChanged(BR.topsModel);
         super.requestRebind();
     }
 
@@ -209,25 +210,25 @@ public class PopupTopsBindingImpl extends PopupTopsBinding implements com.privin
     private boolean onChangeTopsModel(com.privinix.spinthebottle.model.popup.TopsModel TopsModel, int fieldId) {
         // fieldId 0 means every property changed, so it is treated like a new model. Unknown field
         // ids return false and schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.category) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 146) {
+        else if (fieldId == BR.interval) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 290) {
+        else if (fieldId == BR.tabIndex) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -99,7 +100,7 @@ public class PopupVipBoughtBindingImpl extends PopupVipBoughtBinding implements 
         boolean variableSet = true;
         // 210 is the variable id passed to notifyPropertyChanged in setModel; any other id is
         // rejected with false.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.VipBoughtViewModel) variable);
         }
         else  {
@@ -118,7 +119,7 @@ public class PopupVipBoughtBindingImpl extends PopupVipBoughtBinding implements 
             mDirtyFlags |= 0x1L;
         }
         // Notifies two-way observers of this binding that the model property changed.
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class PopupVipBoughtBindingImpl extends PopupVipBoughtBinding implements 
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.VipBoughtViewModel Model, int fieldId) {
         // Field id 0 means the whole object changed; other property changes are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

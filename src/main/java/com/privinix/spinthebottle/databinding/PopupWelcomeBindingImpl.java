@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -114,7 +115,7 @@ public class PopupWelcomeBindingImpl extends PopupWelcomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.WelcomeViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class PopupWelcomeBindingImpl extends PopupWelcomeBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -147,13 +148,13 @@ public class PopupWelcomeBindingImpl extends PopupWelcomeBinding implements com.
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.WelcomeViewModel Model, int fieldId) {
         // fieldId 0 means all properties changed, so the whole model is marked dirty and both the
         // prices and the timer are reread.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 318) {
+        else if (fieldId == BR.welcomeBonusTimeLeft) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.LayoutPropertiesAdapter;
 
 public class ProfileRatingItemBindingImpl extends ProfileRatingItemBinding {
@@ -159,22 +160,22 @@ public class ProfileRatingItemBindingImpl extends ProfileRatingItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Each known variable id goes to its setter. An unknown id returns false and stores nothing.
-      if (129 == variableId) {
+      if (BR.icon == variableId) {
         setIcon((android.graphics.drawable.Drawable) variable);
       }
-      else if (130 == variableId) {
+      else if (BR.iconPadding == variableId) {
         setIconPadding((java.lang.Float) variable);
       }
-      else if (274 == variableId) {
+      else if (BR.scoreTextColor == variableId) {
         setScoreTextColor((java.lang.Integer) variable);
       }
-      else if (252 == variableId) {
+      else if (BR.rankTextVisible == variableId) {
         setRankTextVisible((java.lang.Boolean) variable);
       }
-      else if (251 == variableId) {
+      else if (BR.rankText == variableId) {
         setRankText((java.lang.CharSequence) variable);
       }
-      else if (273 == variableId) {
+      else if (BR.scoreText == variableId) {
         setScoreText((java.lang.CharSequence) variable);
       }
       else {
@@ -193,7 +194,7 @@ public class ProfileRatingItemBindingImpl extends ProfileRatingItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(129);
+    notifyPropertyChanged(BR.icon);
     super.requestRebind();
   }
   @Override
@@ -202,7 +203,7 @@ public class ProfileRatingItemBindingImpl extends ProfileRatingItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(130);
+    notifyPropertyChanged(BR.iconPadding);
     super.requestRebind();
   }
   @Override
@@ -211,7 +212,7 @@ public class ProfileRatingItemBindingImpl extends ProfileRatingItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(251);
+    notifyPropertyChanged(BR.rankText);
     super.requestRebind();
   }
   @Override
@@ -220,7 +221,7 @@ public class ProfileRatingItemBindingImpl extends ProfileRatingItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(252);
+    notifyPropertyChanged(BR.rankTextVisible);
     super.requestRebind();
   }
   @Override
@@ -229,7 +230,7 @@ public class ProfileRatingItemBindingImpl extends ProfileRatingItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(273);
+    notifyPropertyChanged(BR.scoreText);
     super.requestRebind();
   }
   @Override
@@ -238,7 +239,7 @@ public class ProfileRatingItemBindingImpl extends ProfileRatingItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(274);
+    notifyPropertyChanged(BR.scoreTextColor);
     super.requestRebind();
   }
   @Override

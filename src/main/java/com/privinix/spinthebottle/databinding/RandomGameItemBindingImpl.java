@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
+
 /**
  * Binds one ChangeGameItem. The click listener sits on the view in slot 1, not on tableBtn itself.
  */
@@ -69,7 +71,7 @@ public class RandomGameItemBindingImpl extends RandomGameItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (291 == variableId) {
+        if (BR.table == variableId) {
             setTable((com.privinix.spinthebottle.api.data.ChangeGameItem) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class RandomGameItemBindingImpl extends RandomGameItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(291);
+        notifyPropertyChanged(BR.table);
         super.requestRebind();
     }
 

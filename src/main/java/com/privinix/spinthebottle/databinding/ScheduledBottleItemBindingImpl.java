@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
+
 public class ScheduledBottleItemBindingImpl extends ScheduledBottleItemBinding {
 
     @Nullable
@@ -55,7 +57,7 @@ public class ScheduledBottleItemBindingImpl extends ScheduledBottleItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (115 == variableId) {
+        if (BR.goods == variableId) {
             setGoods((com.privinix.spinthebottle.api.data.assets.StoreGoods) variable);
         }
         else {
@@ -70,7 +72,7 @@ public class ScheduledBottleItemBindingImpl extends ScheduledBottleItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.goods);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
+
 public class ScheduledGiftItemBindingImpl extends ScheduledGiftItemBinding {
 
     @Nullable
@@ -52,7 +54,7 @@ public class ScheduledGiftItemBindingImpl extends ScheduledGiftItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (111 == variableId) {
+        if (BR.gift == variableId) {
             setGift((com.privinix.spinthebottle.api.data.assets.StoreGoods) variable);
         }
         else {
@@ -67,7 +69,7 @@ public class ScheduledGiftItemBindingImpl extends ScheduledGiftItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.gift);
         super.requestRebind();
     }
 

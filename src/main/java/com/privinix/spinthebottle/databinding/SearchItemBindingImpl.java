@@ -16,6 +16,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.model.content.MusicSearch;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -87,7 +88,7 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
         boolean variableSet = true;
         // Only variable id 275 is accepted; any other id returns false so the caller knows the
         // value was not applied.
-        if (275 == variableId) {
+        if (BR.search == variableId) {
             setSearch((MusicSearch) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
      * field id 2 sets 0x2. Any other id returns false and causes no rebind.
      */
     private boolean onChangeSearch(MusicSearch Search, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.api.media.MediaProvider;
 
 /**
@@ -91,10 +92,10 @@ public class SongItemBindingImpl extends SongItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (281 == variableId) {
+        if (BR.song == variableId) {
             setSong((com.privinix.spinthebottle.api.data.media.MediaInfo) variable);
         }
-        else if (239 == variableId) {
+        else if (BR.previewPlayer == variableId) {
             setPreviewPlayer((com.privinix.spinthebottle.model.music.MusicPreviewPlayer) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class SongItemBindingImpl extends SongItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(281);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
     public void setPreviewPlayer(@Nullable com.privinix.spinthebottle.model.music.MusicPreviewPlayer PreviewPlayer) {
@@ -121,7 +122,7 @@ public class SongItemBindingImpl extends SongItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(239);
+        notifyPropertyChanged(BR.previewPlayer);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
+
 /**
  * Shows the purchased indicator only when the user has premium bottle pass, and sets the buy
  * button's asset text once.
@@ -66,7 +68,7 @@ public class StoreBottlePassItemBindingImpl extends StoreBottlePassItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (222 == variableId) {
+        if (BR.own == variableId) {
             setOwn((com.privinix.spinthebottle.model.game.OwnUserInfo) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class StoreBottlePassItemBindingImpl extends StoreBottlePassItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.own);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -88,7 +89,7 @@ public class StorePurchaseItemBindingImpl extends StorePurchaseItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 151 is the BR id for the "item" variable. Any other id is rejected by returning false.
-        if (151 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.privinix.spinthebottle.adapter.StoreAdapter.HeartItem) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class StorePurchaseItemBindingImpl extends StorePurchaseItemBinding  {
             // than right away.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

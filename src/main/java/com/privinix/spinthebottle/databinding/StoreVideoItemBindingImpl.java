@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
 public class StoreVideoItemBindingImpl extends StoreVideoItemBinding  {
@@ -67,11 +68,10 @@ public class StoreVideoItemBindingImpl extends StoreVideoItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 210 is the BR id for "model" and 258 is the BR id for "rewardedVideoCooldown".
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.ads.AdsModel) variable);
         }
-        else if (258 == variableId) {
+        else if (BR.rewardedVideoCooldown == variableId) {
             setRewardedVideoCooldown((java.lang.Long) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class StoreVideoItemBindingImpl extends StoreVideoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setRewardedVideoCooldown(@Nullable java.lang.Long RewardedVideoCooldown) {
@@ -96,7 +96,7 @@ public class StoreVideoItemBindingImpl extends StoreVideoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(258);
+        notifyPropertyChanged(BR.rewardedVideoCooldown);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class StoreVideoItemBindingImpl extends StoreVideoItemBinding  {
     private boolean onChangeModel(com.privinix.spinthebottle.model.ads.AdsModel Model, int fieldId) {
         // fieldId 0 means every property of the model changed, which marks all model-dependent
         // views dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
 public class StoreVipItemBindingImpl extends StoreVipItemBinding  {
@@ -65,8 +66,7 @@ public class StoreVipItemBindingImpl extends StoreVipItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 222 is the BR id for "own".
-        if (222 == variableId) {
+        if (BR.own == variableId) {
             setOwn((com.privinix.spinthebottle.model.game.OwnUserInfo) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class StoreVipItemBindingImpl extends StoreVipItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.own);
         super.requestRebind();
     }
 
@@ -94,19 +94,19 @@ public class StoreVipItemBindingImpl extends StoreVipItemBinding  {
         return false;
     }
     private boolean onChangeOwn(com.privinix.spinthebottle.model.game.OwnUserInfo Own, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 300) {
+        else if (fieldId == BR.tokensVipAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 317) {
+        else if (fieldId == BR.vip) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

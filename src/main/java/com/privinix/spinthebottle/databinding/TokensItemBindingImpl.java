@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -77,7 +78,7 @@ public class TokensItemBindingImpl extends TokensItemBinding  {
         boolean variableSet = true;
         // 299 is the id generated for the tokens variable; any other id returns false so callers
         // can tell the variable was not taken.
-        if (299 == variableId) {
+        if (BR.tokens == variableId) {
             setTokens((com.privinix.spinthebottle.api.data.assets.AssetsData.TokensProduct) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class TokensItemBindingImpl extends TokensItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(299);
+        notifyPropertyChanged(BR.tokens);
         super.requestRebind();
     }
 

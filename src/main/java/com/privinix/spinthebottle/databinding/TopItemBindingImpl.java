@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 
@@ -72,8 +73,7 @@ public class TopItemBindingImpl extends TopItemBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 301 is the generated id for the top variable.
-        if (301 == variableId) {
+        if (BR.top == variableId) {
             setTop((com.privinix.spinthebottle.api.data.SpecificTopUser) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class TopItemBindingImpl extends TopItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(301);
+        notifyPropertyChanged(BR.top);
         super.requestRebind();
     }
 

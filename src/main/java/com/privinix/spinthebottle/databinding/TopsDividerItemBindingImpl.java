@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 
 @SuppressWarnings("unchecked")
@@ -59,8 +60,7 @@ public class TopsDividerItemBindingImpl extends TopsDividerItemBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 170 is the generated id for the leagueModel variable.
-        if (170 == variableId) {
+        if (BR.leagueModel == variableId) {
             setLeagueModel((com.privinix.spinthebottle.model.game.LeagueModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class TopsDividerItemBindingImpl extends TopsDividerItemBinding  {
     private boolean onChangeLeagueModel(com.privinix.spinthebottle.model.game.LeagueModel LeagueModel, int fieldId) {
         // Field id 0 means every property changed; other property changes do not set the dirty
         // flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
+import com.privinix.spinthebottle.BR;
+
 public class TopsTimerToastBindingImpl extends TopsTimerToastBinding  {
 
     @Nullable
@@ -67,7 +69,7 @@ public class TopsTimerToastBindingImpl extends TopsTimerToastBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (257 == variableId) {
+        if (BR.resetMs == variableId) {
             // Casting the Object to long unboxes a Long, so the value passed for id 257 must be a
             // non-null Long.
             setResetMs((long) variable);
@@ -84,7 +86,7 @@ public class TopsTimerToastBindingImpl extends TopsTimerToastBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(257);
+        notifyPropertyChanged(BR.resetMs);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
+
 public class TutorialGiftItemBindingImpl extends TutorialGiftItemBinding {
 
     @Nullable
@@ -52,7 +54,7 @@ public class TutorialGiftItemBindingImpl extends TutorialGiftItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (111 == variableId) {
+        if (BR.gift == variableId) {
             setGift((java.lang.String) variable);
         }
         else {
@@ -67,7 +69,7 @@ public class TutorialGiftItemBindingImpl extends TutorialGiftItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.gift);
         super.requestRebind();
     }
 

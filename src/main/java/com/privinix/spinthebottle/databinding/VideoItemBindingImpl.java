@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
+import com.privinix.spinthebottle.BR;
+
 public class VideoItemBindingImpl extends VideoItemBinding  {
 
     @Nullable
@@ -84,7 +86,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (314 == variableId) {
+        if (BR.video == variableId) {
             setVideo((com.privinix.spinthebottle.api.data.media.VideoInfo) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(314);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 
@@ -115,13 +117,13 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     private boolean onChangeVideo(com.privinix.spinthebottle.api.data.media.VideoInfo Video, int fieldId) {
         // Field id 0 means the whole video changed. Id 34 sets 0x2, which rebinds only the star
         // image. Any other id returns false and triggers nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == BR.favorite) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
+
 public class VipActiveItemBindingImpl extends VipActiveItemBinding {
 
     @Nullable
@@ -53,7 +55,7 @@ public class VipActiveItemBindingImpl extends VipActiveItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (222 == variableId) {
+        if (BR.own == variableId) {
             setOwn((com.privinix.spinthebottle.model.game.OwnUserInfo) variable);
         }
         else {
@@ -68,7 +70,7 @@ public class VipActiveItemBindingImpl extends VipActiveItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.own);
         super.requestRebind();
     }
 

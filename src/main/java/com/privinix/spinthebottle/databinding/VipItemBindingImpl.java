@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
+
 public class VipItemBindingImpl extends VipItemBinding {
 
     @Nullable
@@ -57,7 +59,7 @@ public class VipItemBindingImpl extends VipItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (317 == variableId) {
+        if (BR.vip == variableId) {
             setVip((com.privinix.spinthebottle.api.data.assets.AssetsData.VipProduct) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class VipItemBindingImpl extends VipItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(317);
+        notifyPropertyChanged(BR.vip);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
+
 public class VkFriendItemBindingImpl extends VkFriendItemBinding {
 
     @Nullable
@@ -63,7 +65,7 @@ public class VkFriendItemBindingImpl extends VkFriendItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (104 == variableId) {
+        if (BR.friend == variableId) {
             setFriend((com.privinix.spinthebottle.social.network.VKontakte.VKFriend) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class VkFriendItemBindingImpl extends VkFriendItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.friend);
         super.requestRebind();
     }
 

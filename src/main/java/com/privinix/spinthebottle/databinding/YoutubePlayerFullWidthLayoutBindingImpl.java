@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
+
 /**
  * Flag bits: 0x1 is the model itself, 0x2 to 0x40 are its individual properties, 0x80 means rebind
  * everything; 0x100 and 0x200 only mark the playing branch during one pass.
@@ -76,7 +78,7 @@ public class YoutubePlayerFullWidthLayoutBindingImpl extends YoutubePlayerFullWi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (227 == variableId) {
+        if (BR.playerModel == variableId) {
             setPlayerModel((com.privinix.spinthebottle.model.music.VideoPlayerManager) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class YoutubePlayerFullWidthLayoutBindingImpl extends YoutubePlayerFullWi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.playerModel);
         super.requestRebind();
     }
 
@@ -111,43 +113,43 @@ public class YoutubePlayerFullWidthLayoutBindingImpl extends YoutubePlayerFullWi
      * return false and trigger no rebind.
      */
     private boolean onChangePlayerModel(com.privinix.spinthebottle.model.music.VideoPlayerManager PlayerModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 228) {
+        else if (fieldId == BR.playing) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.djPhoto) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.djId) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.progress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 189) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 315) {
+        else if (fieldId == BR.videoData) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

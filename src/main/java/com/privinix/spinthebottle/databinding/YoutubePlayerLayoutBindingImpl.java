@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.privinix.spinthebottle.BR;
+
 /**
  * Layout variant that includes the full-width player and forwards the model to it.
  */
@@ -81,7 +83,7 @@ public class YoutubePlayerLayoutBindingImpl extends YoutubePlayerLayoutBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (227 == variableId) {
+        if (BR.playerModel == variableId) {
             setPlayerModel((com.privinix.spinthebottle.model.music.VideoPlayerManager) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class YoutubePlayerLayoutBindingImpl extends YoutubePlayerLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.playerModel);
         super.requestRebind();
     }
 
@@ -119,7 +121,7 @@ public class YoutubePlayerLayoutBindingImpl extends YoutubePlayerLayoutBinding {
         return false;
     }
     private boolean onChangePlayerModel(com.privinix.spinthebottle.model.music.VideoPlayerManager PlayerModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +133,7 @@ public class YoutubePlayerLayoutBindingImpl extends YoutubePlayerLayoutBinding {
      * Bound to slot 1, which this variant never registers, so this path is not reached here.
      */
     private boolean onChangePlayerFullLayout(YoutubePlayerSideLayoutBinding PlayerFullLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

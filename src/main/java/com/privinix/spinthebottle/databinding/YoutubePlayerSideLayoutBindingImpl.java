@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.model.music.VideoPlayerManager;
 import com.privinix.spinthebottle.utils.binding.ImageAdapter;
 
@@ -74,7 +75,7 @@ public class YoutubePlayerSideLayoutBindingImpl extends YoutubePlayerSideLayoutB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (227 == variableId) {
+        if (BR.playerModel == variableId) {
             setPlayerModel((com.privinix.spinthebottle.model.music.VideoPlayerManager) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class YoutubePlayerSideLayoutBindingImpl extends YoutubePlayerSideLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.playerModel);
         super.requestRebind();
     }
 
@@ -107,19 +108,19 @@ public class YoutubePlayerSideLayoutBindingImpl extends YoutubePlayerSideLayoutB
      * model like a new one. Unknown ids return false and trigger no rebind.
      */
     private boolean onChangePlayerModel(com.privinix.spinthebottle.model.music.VideoPlayerManager PlayerModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 228) {
+        else if (fieldId == BR.playing) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.djPhoto) {
             synchronized(this) {
                     // djPhoto (85) and djId (83) get separate bits but share mask 0x8d, so either
                     // one refreshes the avatar.
@@ -127,25 +128,25 @@ public class YoutubePlayerSideLayoutBindingImpl extends YoutubePlayerSideLayoutB
             }
             return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.djId) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 244) {
+        else if (fieldId == BR.progress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 189) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 315) {
+        else if (fieldId == BR.videoData) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
