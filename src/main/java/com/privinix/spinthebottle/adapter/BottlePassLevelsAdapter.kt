@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.adapter.viewholder.ItemHolder
 import com.privinix.spinthebottle.api.data.response.BottlePassRewardLine
@@ -90,7 +91,7 @@ class BottlePassLevelsAdapter(
             // to the next level.
             if (!levels[firstLocked].isLocked) {
                 levels[firstLocked].isEdgeItem = false
-                levels[firstLocked].notifyPropertiesChanged(190, 89, 6, 232, 233, 234)
+                levels[firstLocked].notifyPropertiesChanged(BR.locked, BR.edgeItem, BR.achieved, BR.premiumFrameBackground, BR.premiumFrameSize, BR.premiumLeftIndent)
                 // Past the last level, level 0 is refreshed instead and nothing else is marked as
                 // the edge.
                 if (++firstLocked >= levels.size) {
@@ -102,9 +103,9 @@ class BottlePassLevelsAdapter(
             // changes.
             if (!levels[firstLocked].isEdgeItem) {
                 levels[firstLocked].isEdgeItem = true
-                levels[firstLocked].notifyPropertiesChanged(190, 89, 6, 232, 233, 234)
+                levels[firstLocked].notifyPropertiesChanged(BR.locked, BR.edgeItem, BR.achieved, BR.premiumFrameBackground, BR.premiumFrameSize, BR.premiumLeftIndent)
             }
-            levels[firstLocked].notifyPropertyChanged(283)
+            levels[firstLocked].notifyPropertyChanged(BR.startMs)
         }
     }
 
@@ -187,11 +188,10 @@ class BottlePassLevelsAdapter(
      * 95.
      */
     init {
-        // Property id 95 of the model triggers the lock state refresh
-        bottlePassModel.asFlow(95)
+        bottlePassModel.asFlow(BR.finishMs)
             .flowOn(Dispatchers.Default)
             .onEach {
-                if (it.second == 95) updateLocked()
+                if (it.second == BR.finishMs) updateLocked()
             }.launchIn(scope)
     }
 

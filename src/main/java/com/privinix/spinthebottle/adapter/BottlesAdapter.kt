@@ -4,6 +4,7 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.adapter.viewholder.ItemHolder
@@ -63,7 +64,7 @@ class BottlesAdapter(bottle: Bottle, ownUserInfo: OwnUserInfo, scope: CoroutineS
         }
 
         // Redraw VIP-bound bottles whenever the user info reports update reason 317
-        ownUserInfo.asFlow(317)
+        ownUserInfo.asFlow(BR.vip)
             .flowOn(Dispatchers.Default)
             .onEach { pair ->
                 bottles.forEachIndexed { index, item ->

@@ -16,6 +16,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.Observable
 import android.view.animation.DecelerateInterpolator
 
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 
@@ -99,7 +100,7 @@ class ContentGiftsViewModel : BaseObservable() {
                 // Reacts only to id 209 or 0, where 0 is data binding's id for a change to all
                 // properties, and only when the mode differs from the last one handled, so
                 // repeated notifications don't restart the animation.
-                if ((propertyId == 209 || propertyId == 0) && currentReceiversMode != playerHolder.mode) {
+                if ((propertyId == BR.mode || propertyId == BR._all) && currentReceiversMode != playerHolder.mode) {
                     if (playerHolder.mode != 1) {
                         prepareReceiversDisappear()
                         animatorSet.start()

@@ -190,7 +190,7 @@ abstract class MediaPlayerModel(bottle: Bottle) : BaseObservable() {
 
         bottle.ownInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                if (propertyId == 32) {
+                if (propertyId == BR.blockedUsers) {
                     notifyPropertyChanged(BR.favorite)
                 }
             }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.databinding.Bindable
 
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.response.GoldDailyMessage
 import com.privinix.spinthebottle.databinding.PopupDailyBonusBinding
@@ -61,9 +62,8 @@ class DailyBonusModel(
     override val layoutRes: Int = R.layout.popup_daily_bonus
     override val layoutId: Int = R.id.daily_bonus_popup
 
-    // Data-binding property ids
-    private val ownInfoFlow: Flow<Pair<OwnUserInfo, Int>> = ownInfo.asFlow(41)
-    private val bottlePassFlow: Flow<Pair<BottlePassModel, Int>> = bottlePassModel.asFlow(270)
+    private val ownInfoFlow: Flow<Pair<OwnUserInfo, Int>> = ownInfo.asFlow(BR.bottlePassPremium)
+    private val bottlePassFlow: Flow<Pair<BottlePassModel, Int>> = bottlePassModel.asFlow(BR.runningOrAnnounce)
 
     init {
         // Any change to the user info or the bottle pass state re-notifies property 237 so bound
@@ -71,13 +71,13 @@ class DailyBonusModel(
         ownInfoFlow
             .flowOn(Dispatchers.Default)
             .onEach {
-                notifyPropertyChanged(237)
+                notifyPropertyChanged(BR.premiumVisible)
             }.launchIn(scope)
 
         bottlePassFlow
             .flowOn(Dispatchers.Default)
             .onEach {
-                notifyPropertyChanged(237)
+                notifyPropertyChanged(BR.premiumVisible)
             }.launchIn(scope)
     }
 

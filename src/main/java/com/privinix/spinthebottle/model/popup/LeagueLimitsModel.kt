@@ -1,6 +1,7 @@
 package com.privinix.spinthebottle.model.popup
 
 import androidx.databinding.Bindable
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.databinding.PopupLeagueLimitsBinding
@@ -25,15 +26,15 @@ class LeagueLimitsModel(val bottle: Bottle) : BindingPopupViewModel<PopupLeagueL
      * Collects ownInfo.leagueModel changes as a flow; the int argument is passed through
      * unchanged.
      */
-    private val leagueModelFlow: Flow<Pair<LeagueModel, Int>> = leagueModel.asFlow(187)
+    private val leagueModelFlow: Flow<Pair<LeagueModel, Int>> = leagueModel.asFlow(BR.limit)
 
     var limit: String? = leagueModel.limit
         set(value) {
             field = value
 
             // Both ids are refreshed because gift and kiss are each derived from limit.
-            notifyPropertyChanged(111)
-            notifyPropertyChanged(156)
+            notifyPropertyChanged(BR.gift)
+            notifyPropertyChanged(BR.kiss)
         }
 
     val gift: Boolean

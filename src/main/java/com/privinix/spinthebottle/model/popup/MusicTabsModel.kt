@@ -3,6 +3,7 @@ package com.privinix.spinthebottle.model.popup
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.recyclerview.widget.RecyclerView
+import com.privinix.spinthebottle.BR
 
 class MusicTabsModel : BaseObservable() {
 
@@ -18,7 +19,7 @@ class MusicTabsModel : BaseObservable() {
         set(value) {
             field = value
             // Notifies data binding observers that the tab changed so bound views refresh.
-            notifyPropertyChanged(289)
+            notifyPropertyChanged(BR.tab)
         }
 
     private var listState: Parcelable? = null

@@ -2,6 +2,7 @@ package com.privinix.spinthebottle.model.popup
 
 import android.text.Editable
 
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.databinding.PopupFeedbackBinding
 import com.privinix.spinthebottle.social.SocialManager
@@ -23,8 +24,7 @@ abstract class SendUsMessageViewModel(
         // Whitespace-only input keeps the send button disabled; trim is applied before the
         // emptiness check.
         buttonActive = text.trim().isNotEmpty()
-        // Binding id of buttonActive
-        notifyPropertyChanged(44)
+        notifyPropertyChanged(BR.buttonActive)
     }
 
     /**

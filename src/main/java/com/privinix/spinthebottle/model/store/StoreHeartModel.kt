@@ -5,6 +5,7 @@ import android.view.animation.DecelerateInterpolator
 
 import androidx.databinding.BaseObservable
 
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.api.data.assets.Purchasable
 import com.privinix.spinthebottle.loader.launchMain
 import com.privinix.spinthebottle.model.game.Movable
@@ -28,8 +29,7 @@ class StoreHeartModel(
     override var scale = 1f
         set(value) {
             field = value
-            // data binding id of scale
-            notifyPropertyChanged(271)
+            notifyPropertyChanged(BR.scale)
         }
 
     internal val hearts: MutableList<IncomingHeart> = mutableListOf()
@@ -67,8 +67,7 @@ class StoreHeartModel(
     fun createIncomingHeart(goldAmount: Int, relativeX: Float, relativeY: Float): IncomingHeart {
         val incomingHeart = IncomingHeart(context, relativeX, relativeY)
         hearts.add(incomingHeart)
-        // data binding id of incomingHearts
-        notifyPropertyChanged(142)
+        notifyPropertyChanged(BR.incomingHearts)
         soundManager.playSound(GameSound.DROP.id)
         launchMain {
             incomingHeart.startAnimation().await()

@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.Toast
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.Booster
 import com.privinix.spinthebottle.databinding.PopupBoosterInfoBinding
@@ -82,42 +83,42 @@ sealed class BoosterInfoModel(
 
     // Flows fire on changes of the given data-binding property ids
     private val ownInfoFlow = ownInfo.asFlow(
-        168,
+        BR.leagueKiss2xUpto,
     )
     private val inventoryFlow = ownInfo.inventory.asFlow(
-        167,
-        165,
-        169,
-        256,
-        157,
+        BR.leagueKiss2xBoosters,
+        BR.league5Boosters,
+        BR.leagueKissLim10Boosters,
+        BR.refuseSlapBoosters,
+        BR.kissFireBoosters,
     )
     private val leagueModelFlow = ownInfo.leagueModel.asFlow(
-        162,
-        161,
-        272,
-        187,
-        171,
-        172
+        BR.kissesScore,
+        BR.kissesLim,
+        BR.score,
+        BR.limit,
+        BR.leagueState,
+        BR.leagueUsers
     )
 
     init {
         // Inventory changes refresh the counters and push the new available count into the item
         // model.
         inventoryFlow.flowOn(Dispatchers.Default).onEach {
-            notifyPropertyChanged(28)
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.available)
+            notifyPropertyChanged(BR.activateBackground)
             item.available = available
             item.notifyAvailableChange()
         }.launchIn(scope)
         // League changes refresh only league-bound properties on this model.
         leagueModelFlow.flowOn(Dispatchers.Default).onEach {
-            notifyPropertyChanged(143)
-            notifyPropertyChanged(18)
+            notifyPropertyChanged(BR.info)
+            notifyPropertyChanged(BR.activeVisible)
         }.launchIn(scope)
         // Own-user changes refresh counters and the item's upto state.
         ownInfoFlow.flowOn(Dispatchers.Default).onEach {
-            notifyPropertyChanged(15)
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.activateBackground)
+            notifyPropertyChanged(BR.activateText)
             item.notifyUptoChange()
         }.launchIn(scope)
     }

@@ -1,6 +1,7 @@
 package com.privinix.spinthebottle.model.popup.boosters
 
 import android.content.Context
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.Booster
@@ -57,19 +58,18 @@ class BoostersViewModel(
         // keys are data binding property ids of the changed inventory field
         ownInfo.inventory.asFlow().flowOn(Dispatchers.Default).onEach { (inventory, key) ->
             when (key) {
-                // The numeric keys are data binding property ids, so a regenerated BR class that
-                // renumbers fields silently stops these updates. Unlisted keys are ignored.
-                157 -> kissFireModel.available = inventory[Booster.KISS_FIRE]
-                167 -> leagueKiss2xModel.available = inventory[Booster.LEAGUE_KISS2X]
-                169 -> leagueKissLim10Model.available = inventory[Booster.LEAGUE_KISS_LIM10]
-                165 -> league5Model.available = inventory[Booster.LEAGUE5]
-                256 -> refuseSlapModel.available = inventory[Booster.REFUSE_SLAP]
+                // Unlisted keys are ignored.
+                BR.kissFireBoosters -> kissFireModel.available = inventory[Booster.KISS_FIRE]
+                BR.leagueKiss2xBoosters -> leagueKiss2xModel.available = inventory[Booster.LEAGUE_KISS2X]
+                BR.leagueKissLim10Boosters -> leagueKissLim10Model.available = inventory[Booster.LEAGUE_KISS_LIM10]
+                BR.league5Boosters -> league5Model.available = inventory[Booster.LEAGUE5]
+                BR.refuseSlapBoosters -> refuseSlapModel.available = inventory[Booster.REFUSE_SLAP]
             }
         }.launchIn(scope)
 
         // Property id 168 on ownInfo changes only the kiss-2x item's "up to" text; the other items
         // don't depend on it.
-        ownInfo.asFlow(168).flowOn(Dispatchers.Default).onEach {
+        ownInfo.asFlow(BR.leagueKiss2xUpto).flowOn(Dispatchers.Default).onEach {
             leagueKiss2xModel.notifyUptoChange()
         }.launchIn(scope)
     }

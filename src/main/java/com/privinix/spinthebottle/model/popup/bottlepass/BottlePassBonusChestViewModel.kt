@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.text.toSpanned
 import androidx.databinding.BaseObservable
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.BottlePassState
 import com.privinix.spinthebottle.databinding.BottlePassChestItemBinding
@@ -47,11 +48,11 @@ class BottlePassBonusChestViewModel(
 
     // Data-binding property ids of the model that are observed
     val bottlePassFlow: Flow<Pair<BottlePassModel, Int>> = bottlePassModel.asFlow(
-        231,
-        43,
-        270,
-        57,
-        95,
+        BR.premium,
+        BR.bottlePassState,
+        BR.runningOrAnnounce,
+        BR.chest,
+        BR.finishMs,
     )
 
     /**
@@ -219,7 +220,7 @@ class BottlePassBonusChestViewModel(
                     heartsInChestAnimation.scale = 1F
                     premiumText.alpha = 0F
                     claimedVisibility = true
-                    this@BottlePassBonusChestViewModel.notifyPropertyChanged(236)
+                    this@BottlePassBonusChestViewModel.notifyPropertyChanged(BR.premiumText)
                     premiumTextJob = Timeline()
                         .tween(
                             startMs = 0,
@@ -298,23 +299,23 @@ class BottlePassBonusChestViewModel(
                 // Maps each changed model property id to the view-model property ids whose getters
                 // depend on it.
                 when (it.second) {
-                    57 -> {
-                        notifyPropertyChanged(236)
-                        notifyPropertyChanged(128)
-                        notifyPropertyChanged(61)
+                    BR.chest -> {
+                        notifyPropertyChanged(BR.premiumText)
+                        notifyPropertyChanged(BR.heartsInChestText)
+                        notifyPropertyChanged(BR.collectable)
                     }
-                    95 -> notifyPropertyChanged(22)
-                    231 -> {
-                        notifyPropertyChanged(231)
-                        notifyPropertyChanged(236)
-                        notifyPropertyChanged(61)
+                    BR.finishMs -> notifyPropertyChanged(BR.allLvlsUnlocked)
+                    BR.premium -> {
+                        notifyPropertyChanged(BR.premium)
+                        notifyPropertyChanged(BR.premiumText)
+                        notifyPropertyChanged(BR.collectable)
                     }
-                    43,
-                    270 -> {
-                        notifyPropertyChanged(98)
-                        notifyPropertyChanged(270)
-                        notifyPropertyChanged(61)
-                        notifyPropertyChanged(22)
+                    BR.bottlePassState,
+                    BR.runningOrAnnounce -> {
+                        notifyPropertyChanged(BR.finished)
+                        notifyPropertyChanged(BR.runningOrAnnounce)
+                        notifyPropertyChanged(BR.collectable)
+                        notifyPropertyChanged(BR.allLvlsUnlocked)
                     }
                 }
             }

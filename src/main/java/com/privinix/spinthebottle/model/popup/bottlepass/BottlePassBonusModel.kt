@@ -1,6 +1,7 @@
 package com.privinix.spinthebottle.model.popup.bottlepass
 
 import androidx.databinding.BaseObservable
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.model.game.BottlePassModel
 import com.privinix.spinthebottle.model.game.OwnUserInfo
 import com.privinix.spinthebottle.utils.notifiable
@@ -12,10 +13,9 @@ class BottlePassBonusModel(
     bottlePassData: BottlePassModel,
 ) : BaseObservable() {
 
-    // The numbers are the data binding property ids notified on change.
-    var bonusText: String by notifiable("", 35)
+    var bonusText: String by notifiable("", BR.bonusText)
 
-    var bonusHearts: Int by notifiable(0, 34)
+    var bonusHearts: Int by notifiable(0, BR.bonusHearts)
 
     /**
      * Read once at construction, so a later change to the chest's gold_max is not reflected here.
@@ -26,5 +26,5 @@ class BottlePassBonusModel(
      * Starts from the chest's claimed flag in bottlePassData and changes only when assigned later,
      * notifying property id 33.
      */
-    var isBonusClaimed: Boolean by notifiable(bottlePassData.chest.claimed, 33)
+    var isBonusClaimed: Boolean by notifiable(bottlePassData.chest.claimed, BR.bonusClaimed)
 }

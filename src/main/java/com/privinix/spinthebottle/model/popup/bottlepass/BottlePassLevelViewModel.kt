@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.databinding.BaseObservable
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.Booster
 import com.privinix.spinthebottle.api.data.response.BottlePassRewardLine
@@ -46,7 +47,7 @@ class BottlePassLevelViewModel(
     var isEdgeItem: Boolean = false
 
     // Data binding property ids of the bottle pass model that this item follows
-    private val bottlePassFlow = bottlePassModel.asFlow(185, 184)
+    private val bottlePassFlow = bottlePassModel.asFlow(BR.levels, BR.level)
 
     /**
      * Property 184 changes the achieved state, so the item may also start its shine animation;
@@ -57,22 +58,22 @@ class BottlePassLevelViewModel(
             .flowOn(Dispatchers.Default)
             .onEach { (_, property) ->
                 when (property) {
-                    184 -> {
-                        notifyPropertiesChanged(306, 87, 6, 283, 190, 232, 233, 234)
+                    BR.level -> {
+                        notifyPropertiesChanged(BR.upAchieved, BR.downAchieved, BR.achieved, BR.startMs, BR.locked, BR.premiumFrameBackground, BR.premiumFrameSize, BR.premiumLeftIndent)
                         if (isAchieved) {
                             animateAchieved()
                         }
                     }
-                    185 -> {
-                        notifyPropertyChanged(103)
-                        notifyPropertyChanged(235)
-                        notifyPropertyChanged(224)
-                        notifyPropertyChanged(101)
-                        notifyPropertyChanged(283)
-                        notifyPropertyChanged(190)
-                        notifyPropertyChanged(232)
-                        notifyPropertyChanged(233)
-                        notifyPropertyChanged(234)
+                    BR.levels -> {
+                        notifyPropertyChanged(BR.freeReward)
+                        notifyPropertyChanged(BR.premiumReward)
+                        notifyPropertyChanged(BR.paidClaimed)
+                        notifyPropertyChanged(BR.freeClaimed)
+                        notifyPropertyChanged(BR.startMs)
+                        notifyPropertyChanged(BR.locked)
+                        notifyPropertyChanged(BR.premiumFrameBackground)
+                        notifyPropertyChanged(BR.premiumFrameSize)
+                        notifyPropertyChanged(BR.premiumLeftIndent)
                     }
                 }
             }
@@ -159,7 +160,7 @@ class BottlePassLevelViewModel(
             paidModel?.collectAnimation(scope.coroutineContext)
             animatePaidCheck(view)
             bottlePassModel.levels[level - 1].paid.claimed = true
-            bottlePassModel.notifyPropertyChanged(185)
+            bottlePassModel.notifyPropertyChanged(BR.levels)
         } else {
             // Tapping a reward that holds several items opens the info dialog, as well as any
             // toast below.
@@ -197,7 +198,7 @@ class BottlePassLevelViewModel(
             freeModel?.collectAnimation(scope.coroutineContext)
             animateFreeCheck(view)
             bottlePassModel.levels[level - 1].free.claimed = true
-            bottlePassModel.notifyPropertyChanged(185)
+            bottlePassModel.notifyPropertyChanged(BR.levels)
         } else {
             if ((freeReward.items?.size ?: 0) > 1) {
                 showRewardInfoDialog(freeReward)

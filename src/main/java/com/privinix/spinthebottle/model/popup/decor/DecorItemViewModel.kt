@@ -1,6 +1,7 @@
 package com.privinix.spinthebottle.model.popup.decor
 
 import androidx.databinding.BaseObservable
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.model.game.OwnUserInfo
 import com.privinix.spinthebottle.utils.notifiable
 
@@ -15,13 +16,12 @@ class DecorItemViewModel(private val own: OwnUserInfo, val decorItem: DecorItem,
      */
     val price = if (decorItem is SeasonDecorItem) decorItem.price else 0
 
-    // Data-binding property ids notified when the value changes
-    var isCurrentlyUsed: Boolean by notifiable(currentlyUsed, 72)
+    var isCurrentlyUsed: Boolean by notifiable(currentlyUsed, BR.currentlyUsed)
 
     /**
      * Starts equal to the current-use flag so the item in use is preselected.
      */
-    var isSelected: Boolean by notifiable(currentlyUsed, 277)
+    var isSelected: Boolean by notifiable(currentlyUsed, BR.selected)
 
     /**
      * A season item lacking from the inventory is locked only when free; a priced one is offered

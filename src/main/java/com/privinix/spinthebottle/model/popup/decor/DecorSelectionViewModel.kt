@@ -125,7 +125,7 @@ class DecorSelectionViewModel(
         // a map that may have changed since.
         var previousInventory = own.inventory.decors.toMap()
         var previousLeague = own.league
-        own.inventory.asFlow(77)
+        own.inventory.asFlow(BR.decors)
             .flowOn(Dispatchers.Default)
             .onEach { (inventory) ->
                 inventory.decors.entries.forEach { (id, quantity) ->

@@ -9,6 +9,7 @@ import android.text.style.StyleSpan
 import android.view.animation.LinearInterpolator
 import android.widget.Toast
 import androidx.annotation.DrawableRes
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.api.data.KickoutInfo
@@ -173,7 +174,7 @@ class KickoutViewModel(
                 imageviewCheck.scale = 1f
             }
 
-            notifyPropertyChanged(241)
+            notifyPropertyChanged(BR.priceInfoText)
         }
     }
 
@@ -408,8 +409,8 @@ class KickoutViewModel(
      * Both flags start from the state at construction, so the first collected value does not start
      * the free animation a second time.
      */
-    var isKickoutFreeIndicatorEnabled: Boolean by notifiable(kickoutInfoState.value.nextFreeTs == null, 154)
-    var isKickoutFreeProgressVisible: Boolean by notifiable(kickoutInfoState.value.nextFreeTs == null, 155)
+    var isKickoutFreeIndicatorEnabled: Boolean by notifiable(kickoutInfoState.value.nextFreeTs == null, BR.kickoutFreeIndicatorEnabled)
+    var isKickoutFreeProgressVisible: Boolean by notifiable(kickoutInfoState.value.nextFreeTs == null, BR.kickoutFreeProgressVisible)
 
     val priceInfoText: Spannable
         get() {
@@ -433,11 +434,11 @@ class KickoutViewModel(
             return SpannableString.valueOf(SpannableString(text))
         }
 
-    var maxProgressFree: Float by notifiable(1f, 196)
-    var progressFree: Float by notifiable(maxProgressFree, 245)
+    var maxProgressFree: Float by notifiable(1f, BR.maxProgressFree)
+    var progressFree: Float by notifiable(maxProgressFree, BR.progressFree)
 
-    var maxProgressPaid: Float by notifiable(1f, 197)
-    var progressPaid: Float by notifiable(0f, 246)
+    var maxProgressPaid: Float by notifiable(1f, BR.maxProgressPaid)
+    var progressPaid: Float by notifiable(0f, BR.progressPaid)
 
     /**
      * Fixed when the popup is created; if the player is not found the description is empty.
@@ -477,7 +478,7 @@ class KickoutViewModel(
     val showKickHint: Boolean
         get() = isKick && !isSelfPlayer
 
-    var freeKickTimerText: String by notifiable("", 102)
+    var freeKickTimerText: String by notifiable("", BR.freeKickTimerText)
 
     override fun onPrepareSuccess(bind: PopupBaseBinding, viewScope: CoroutineScope) {
         super.onPrepareSuccess(bind, viewScope)
@@ -520,7 +521,7 @@ class KickoutViewModel(
         bottle.gameData.observeDataNotEmpty<UpdateVipMessage>("update_vip", false)
             .subscribe {
                 if (bottle.ownInfo.isOwnId(it.user_id)) {
-                    notifyPropertiesChanged(241, 47, 263, 267, 181)
+                    notifyPropertiesChanged(BR.priceInfoText, BR.buttonRightText, BR.rightButtonEnabledColorRes, BR.rightButtonRippleColor, BR.leftButtonListener)
                 }
             }
             .let { subscribers.add(it) }
