@@ -57,8 +57,8 @@ class Lifecycle(private val bottle: Bottle) : Application.ActivityLifecycleCallb
         state = State.CREATED
         val metrics = utils.getRealMetrics(activity).bounds
         val resources = bottle.resources
-        val tableWidth = resources.getDimensionPixelSize(2131099941)
-        val tableShift = resources.getDimensionPixelSize(2131099942)
+        val tableWidth = resources.getDimensionPixelSize(R.dimen.table_padding_left)
+        val tableShift = resources.getDimensionPixelSize(R.dimen.table_padding_top)
         // The real size is the smaller of the width and height left after subtracting the two
         // dimension resources. For example, a 1080×1920 screen with 300 and 400 px gives min(780,
         // 1520) = 780.

@@ -22,7 +22,7 @@ public class AudioPlayerLayoutBindingSw350dpPortImpl extends AudioPlayerLayoutBi
         sIncludes.setIncludes(0, 
             new String[] {"audio_player_side_layout"},
             new int[] {1},
-            new int[] {2131361825});
+            new int[] {com.privinix.spinthebottle.R.layout.audio_player_side_layout});
         sViewsWithIds = null;
     }
     // views

@@ -34,6 +34,6 @@ public abstract class ContentAchievementsBinding extends androidx.databinding.Vi
     public static ContentAchievementsBinding bind(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout id passed here decides which binding the base class builds for the root, and
         // the result is cast to this type.
-        return (ContentAchievementsBinding)bind(bindingComponent, root, 2131361835);
+        return (ContentAchievementsBinding)bind(bindingComponent, root, com.privinix.spinthebottle.R.layout.content_achievements);
     }
 }

@@ -25,7 +25,7 @@ public class ContentAchievementsBindingImpl extends ContentAchievementsBinding  
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so these three lookups
         // fill slots 1 to 3, which is why mapBindings is told to size the array at 4.
-        sViewsWithIds.put(2131230830, 1);
+        sViewsWithIds.put(R.id.counter, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.list, 3);
     }

@@ -44,7 +44,7 @@ public abstract class TableGiftBinding extends ViewDataBinding {
     public static TableGiftBinding bind(View view, DataBindingComponent component) {
         // The view must come from the layout with this id, because the result is cast to
         // TableGiftBinding.
-        return (TableGiftBinding)bind(component, view, 2131361925);
+        return (TableGiftBinding)bind(component, view, com.privinix.spinthebottle.R.layout.table_gift);
     }
 
     /**

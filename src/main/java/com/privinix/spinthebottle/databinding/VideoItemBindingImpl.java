@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.privinix.spinthebottle.BR;
+import com.privinix.spinthebottle.R;
 
 public class VideoItemBindingImpl extends VideoItemBinding  {
 
@@ -187,7 +188,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
 
 
                 // pick the star drawable for the favorite state
-                starDrawable = starredInt0 ? getDrawableFromResource(mboundView4, 2131165542) : getDrawableFromResource(mboundView4, 2131165540);
+                starDrawable = starredInt0 ? getDrawableFromResource(mboundView4, R.drawable.ui_video_star_active) : getDrawableFromResource(mboundView4, R.drawable.ui_video_star);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -238,14 +238,14 @@ class ContentModel(private val bottle: Bottle) : BaseObservable() {
      * Several entries share the same layoutRes and differ only in layoutId.
      */
     enum class Content(val layoutRes: Int, val layoutId: Int) {
-        GIFTS(2131361837, 2131230907),
-        YOUTUBE(R.layout.content_youtubes, 2131231159),
-        MUSIC(2131361836, 2131230974),
-        PROFILE(2131361838, 2131231031),
-        BOTTLES(2131361836, 2131230773),
-        FRIENDS(2131361836, 2131230896),
-        ACHIEVEMENTS(2131361835, 2131230726),
-        SINGLE_ACHIEVEMENT(2131361839, 2131231089),
+        GIFTS(R.layout.content_gifts_plain, R.id.gifts_content),
+        YOUTUBE(R.layout.content_youtubes, R.id.video_content),
+        MUSIC(R.layout.content_generic, R.id.music_content),
+        PROFILE(R.layout.content_profile, R.id.profile_content),
+        BOTTLES(R.layout.content_generic, R.id.bottles_content),
+        FRIENDS(R.layout.content_generic, R.id.friends_content),
+        ACHIEVEMENTS(R.layout.content_achievements, R.id.achievement_content),
+        SINGLE_ACHIEVEMENT(R.layout.content_single_achv, R.id.single_achievement_content),
         GESTURES(R.layout.content_gestures, R.id.gestures_content)
     }
 }
