@@ -757,12 +757,11 @@ internal class ChatAdapter(private val bottle: Bottle) : RecyclerView.Adapter<It
                 val heartIcon = bottle.utils.createIconSpan(R.drawable.ui_store_heart, 0.8f, 0f, 0f, density)
                 builder.setSpan(heartIcon, priceStart, priceStart + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 val priceSpan = RelativeSizeSpan(1.05f)
-                // 17 is the value of SPAN_INCLUSIVE_EXCLUSIVE. It is used for both price spans.
-                builder.setSpan(priceSpan, priceStart + 1, priceStart + 1 + priceString.length, 17)
+                builder.setSpan(priceSpan, priceStart + 1, priceStart + 1 + priceString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 // This is a new StyleSpan and not the shared boldSpan, because one span object can
                 // sit only once in a text.
                 val boldSpan = StyleSpan(Typeface.BOLD)
-                builder.setSpan(boldSpan, priceStart + 1, priceStart + 1 + priceString.length, 17)
+                builder.setSpan(boldSpan, priceStart + 1, priceStart + 1 + priceString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 binding.messageText.text = builder
 
                 binding.executePendingBindings()
