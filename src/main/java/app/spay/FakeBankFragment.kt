@@ -2,7 +2,7 @@ package app.spay
 
 import kotlinx.coroutines.flow.filterNotNull
 
-internal class FakeBankFragment : BaseFragment2<FakeBankViewModel, FakeBankBinding>() {
+internal class FakeBankFragment : SpayFragment<FakeBankViewModel, FakeBankBinding>() {
 
     override fun createBinding(): FakeBankBinding {
         return FakeBankBinding.inflate(layoutInflater)

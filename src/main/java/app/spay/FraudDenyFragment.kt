@@ -3,7 +3,7 @@ package app.spay
 import android.view.View
 import kotlinx.coroutines.flow.filterNotNull
 
-internal class FraudDenyFragment : BaseFragment2<CardViewModel, FraudDenyBinding>() {
+internal class FraudDenyFragment : SpayFragment<CardViewModel, FraudDenyBinding>() {
 
     override fun createBinding(): FraudDenyBinding {
         return FraudDenyBinding.inflate(layoutInflater)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.kassa.payments.R
 
-class LoggerFragment : BaseFragment2<LoggerViewModel, LoggerBinding>() {
+class LoggerFragment : SpayFragment<LoggerViewModel, LoggerBinding>() {
 
     override fun inflateBinding(): ViewBinding {
         val root = layoutInflater.inflate(R.layout.spay_layout_logger, null, false)

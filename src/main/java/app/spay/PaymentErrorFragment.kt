@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import ru.evtatia.sdk.kassa.payments.R
 
 internal class PaymentErrorFragment :
-    BaseFragment2<PaymentErrorViewModel, ErrorBinding>() {
+    SpayFragment<PaymentErrorViewModel, ErrorBinding>() {
 
     override fun createBinding(): ErrorBinding {
         return ErrorBinding.inflate(layoutInflater)

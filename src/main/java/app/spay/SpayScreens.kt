@@ -35,49 +35,49 @@ object ViewBindingErrors {
     val notInitialized: Throwable get() = Errors
 }
 
-abstract class BaseSuccessFragment<VM : ViewModel, B : ViewBinding> : BaseFragment2<VM, B>()
+abstract class BaseSuccessFragment<VM : ViewModel, B : ViewBinding> : SpayFragment<VM, B>()
 
-abstract class SupportFragment : BaseFragment2<ViewModel, ViewBinding>()
+abstract class SupportFragment : SpayFragment<ViewModel, ViewBinding>()
 
-abstract class BnplFragment : BaseFragment2<ViewModel, BnplBinding>() {
+abstract class BnplFragment : SpayFragment<ViewModel, BnplBinding>() {
     companion object {
         const val INITIAL_VALUE = 0
     }
 }
 
-abstract class PaymentFragment : BaseFragment2<ViewModel, PaymentBinding>() {
+abstract class PaymentFragment : SpayFragment<ViewModel, PaymentBinding>() {
     companion object {
         const val INITIAL_VALUE = 0
     }
 }
 
-abstract class TitleFragment : BaseFragment2<ViewModel, TitleBinding>() {
+abstract class TitleFragment : SpayFragment<ViewModel, TitleBinding>() {
     companion object {
         const val INITIAL_VALUE = 0
     }
 }
 
-abstract class WebFragment : BaseFragment2<ViewModel, WebBinding>() {
+abstract class WebFragment : SpayFragment<ViewModel, WebBinding>() {
     companion object {
         const val INITIAL_VALUE = 0
     }
 }
 
-abstract class BnplButtonFragment : BaseFragment2<ViewModel, BnplButtonBinding>() {
+abstract class BnplButtonFragment : SpayFragment<ViewModel, BnplButtonBinding>() {
     companion object {
         const val INITIAL_VALUE = 0
     }
 }
 
-abstract class SpanHost : BaseFragment2<ViewModel, ScreenBinding>() {
+abstract class SpanHost : SpayFragment<ViewModel, ScreenBinding>() {
     companion object {
         const val INITIAL_VALUE = 0
     }
 }
 
-abstract class TextFragment : BaseFragment2<ViewModel, ScreenBinding>()
+abstract class TextFragment : SpayFragment<ViewModel, ScreenBinding>()
 
-abstract class HintsFragment : BaseFragment2<ViewModel, HintsBinding>() {
+abstract class HintsFragment : SpayFragment<ViewModel, HintsBinding>() {
     abstract val hintsAdapter: ListAdapter<Hint, *>
 }
 

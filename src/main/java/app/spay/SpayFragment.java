@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * Base screen of the payment flow: injects its view model factory, inflates its binding, then
  * binds listeners and starts observing state. The binding is null outside the view's lifetime.
  */
-public abstract class BaseFragment2<VM extends ViewModel, B extends ViewBinding> extends Fragment {
+public abstract class SpayFragment<VM extends ViewModel, B extends ViewBinding> extends Fragment {
     public B binding;
     public ViewModelProvider.Factory viewModelFactory;
     private VM viewModel;
