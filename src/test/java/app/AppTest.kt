@@ -9,7 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.device.CacheableField
 import app.device.ErrorWithCode
 import app.device.OsFontsHashSignal
-import app.device.ProviderHolder1
+import app.device.SignalErrors
 import app.device.SharedPrefsCacheStore
 import app.device.SignalCollector
 import app.device.SignalUnavailableException
@@ -68,7 +68,7 @@ class AppTest {
         assertEquals(setOf("BRAND"), json["BuildInfo"].asJsonObject.keySet())
         // A failing signal stands in the fingerprint as its error, and the tracker keeps the error.
         assertEquals("1", json["UnknownSources"].asJsonObject["error"].asString)
-        assertTrue(ProviderHolder1.cache.entries.containsKey(SignalType.UnknownSources))
+        assertTrue(SignalErrors.cache.entries.containsKey(SignalType.UnknownSources))
     }
 
     @Test
@@ -76,7 +76,7 @@ class AppTest {
         // A device lists its features; the host lists none until told.
         Shadows.shadowOf(context.packageManager).addSystemAvailableFeature(FeatureInfo().apply { name = "android.hardware.touchscreen" })
         val json = JsonParser.parseString(SignalCollector(context).collect(SignalRequest(SignalType.values().toList())).buildJson()).asJsonObject
-        val errors = ProviderHolder1.cache.entries
+        val errors = SignalErrors.cache.entries
         for (type in SignalType.values().filter { it.parent == null }) {
             assertTrue(type.name, json.has(type.name) || errors[type] is ErrorWithCode)
         }

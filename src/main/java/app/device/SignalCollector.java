@@ -20,13 +20,13 @@ public final class SignalCollector {
 
         // Lazily creates the shared cache. The null check is repeated inside the lock so only
         // one thread creates it.
-        if (ProviderHolder1.cache == null)
-            synchronized (ProviderHolder1.class) {
-                if (ProviderHolder1.cache == null)
-                    ProviderHolder1.cache = new CacheMap();
+        if (SignalErrors.cache == null)
+            synchronized (SignalErrors.class) {
+                if (SignalErrors.cache == null)
+                    SignalErrors.cache = new CacheMap();
             }
 
-        CacheMap cache = ProviderHolder1.cache;
+        CacheMap cache = SignalErrors.cache;
         // Cleared on every collect, so errors from an earlier run are not reported again.
         cache.entries.clear();
         ErrorReporter errorReporter = new ErrorReporter(cache);

@@ -1,5 +1,5 @@
 package app.device;
 
-public abstract class ProviderHolder1 {
+public abstract class SignalErrors {
     public static CacheMap cache;
 }
