@@ -21,8 +21,7 @@ data class ReferrerData(
 
     override fun toString(): String {
         // HTML characters are written as they are; needed escapes such as quotes are kept.
-        val json = gson.newBuilder().disableHtmlEscaping().create().toJson(this, ReferrerData::class.java)
-        return json
+        return gson.newBuilder().disableHtmlEscaping().create().toJson(this, ReferrerData::class.java)
     }
 
     /**
