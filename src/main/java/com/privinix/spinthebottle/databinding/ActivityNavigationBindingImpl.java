@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.PopupAdapter;
 
@@ -86,7 +87,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
         boolean variableSet = true;
         // 229 matches the id passed to notifyPropertyChanged; any other id is ignored and false is
         // returned.
-        if (229 == variableId) {
+        if (BR.popupModel == variableId) {
             setPopupModel((com.privinix.spinthebottle.model.popup.PopupModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(229);
+        notifyPropertyChanged(BR.popupModel);
         super.requestRebind();
     }
 
@@ -117,13 +118,13 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding imp
     }
     private boolean onChangePopupModel(com.privinix.spinthebottle.model.popup.PopupModel PopupModel, int fieldId) {
         // Field id 0 means every property changed, which is handled like replacing the model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 230) {
+        else if (fieldId == BR.popups) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.utils.binding.TextAdapter;
 
@@ -110,7 +111,7 @@ public class PopupLeagueRewardBindingImpl extends PopupLeagueRewardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 210 is the generated id for the "model" variable; any other id is reported as not set.
-        if (210 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.privinix.spinthebottle.model.popup.rewarddialogs.RewardModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class PopupLeagueRewardBindingImpl extends PopupLeagueRewardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class PopupLeagueRewardBindingImpl extends PopupLeagueRewardBinding {
     private boolean onChangeModel(com.privinix.spinthebottle.model.popup.rewarddialogs.RewardModel Model, int fieldId) {
         // Field id 0 means the whole object changed; changes to a single property are not acted on
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class PopupLeagueRewardBindingImpl extends PopupLeagueRewardBinding {
         return false;
     }
     private boolean onChangeModelRewardPrizeModel(com.privinix.spinthebottle.model.RewardPrizeModel ModelRewardPrizeModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class PopupLeagueRewardBindingImpl extends PopupLeagueRewardBinding {
         return false;
     }
     private boolean onChangePrizes(com.privinix.spinthebottle.databinding.LayoutLeaguePrizesBinding Prizes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privinix.spinthebottle.BR;
 import com.privinix.spinthebottle.R;
 import com.privinix.spinthebottle.model.OptionalAuthorizer;
 
@@ -84,8 +85,7 @@ public class PopupOkAuthBindingImpl extends PopupOkAuthBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 27 is the id of the authorizer variable; any other id is rejected by returning false.
-    if (27 == variableId) {
+    if (BR.authorizer == variableId) {
       setAuthorizer((OptionalAuthorizer) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class PopupOkAuthBindingImpl extends PopupOkAuthBinding  {
       // Marks only the authorizer bit so the next pass refreshes listeners.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.authorizer);
     super.requestRebind();
   }
 
