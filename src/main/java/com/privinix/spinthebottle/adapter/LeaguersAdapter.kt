@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.adapter.viewholder.ItemHolder
@@ -59,12 +60,12 @@ class LeaguersAdapter(
      */
     private var leagueUsers: Array<LeagueUser> = leagueModel.leagueUsers.clone()
 
-    val ownInfoFlow: Flow<Pair<OwnUserInfo, Int>> = ownInfo.asFlow(168)
+    val ownInfoFlow: Flow<Pair<OwnUserInfo, Int>> = ownInfo.asFlow(BR.leagueKiss2xUpto)
     val inventoryFlow: Flow<Pair<Inventory, Int>> = ownInfo.inventory.asFlow(
-        167, 165, 169, 256, 157
+        BR.leagueKiss2xBoosters, BR.league5Boosters, BR.leagueKissLim10Boosters, BR.refuseSlapBoosters, BR.kissFireBoosters
     )
     val leagueModelFlow: Flow<Pair<LeagueModel, Int>> = ownInfo.leagueModel.asFlow(
-        162, 161, 272, 187, 171, 172
+        BR.kissesScore, BR.kissesLim, BR.score, BR.limit, BR.leagueState, BR.leagueUsers
     )
 
 
@@ -143,7 +144,7 @@ class LeaguersAdapter(
     private fun initBoosters(binding: LeagueMainItemBinding) {
         headerJob?.cancel()
         headerJob = leagueModelFlow.flowOn(Dispatchers.Default).onEach {
-            binding.notifyPropertyChanged(164)
+            binding.notifyPropertyChanged(BR.league)
         }.launchIn(scope)
 
         binding.leagueKiss2xItem.boosterInfoItemModel = boostersList[0]

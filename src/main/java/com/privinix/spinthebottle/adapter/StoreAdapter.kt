@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.adapter.viewholder.ItemHolder
 import com.privinix.spinthebottle.api.data.assets.AssetsData
@@ -87,7 +88,7 @@ class StoreAdapter(
         }
     }
 
-    private val bottlePassFlow: Flow<Pair<BottlePassModel, Int>> = ownInfo.bottlePassModel.asFlow(95)
+    private val bottlePassFlow: Flow<Pair<BottlePassModel, Int>> = ownInfo.bottlePassModel.asFlow(BR.finishMs)
     private var bottlePassTimerView: TextView? = null
     private var vipAnimationJob: Job? = null
     private val lightAnimation: Animation

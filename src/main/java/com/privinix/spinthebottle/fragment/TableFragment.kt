@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.backends.android.GdxApplication
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.activity.NavigationActivity
@@ -287,8 +288,7 @@ class TableFragment : Fragment()
             headline.tokens.setOnClickListener { TokensStoreModel(bottle).show(true) }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                // 168 is the data binding id of the league kiss booster property
-                bottle.ownInfo.asFlow(168)
+                bottle.ownInfo.asFlow(BR.leagueKiss2xUpto)
                     .flowOn(Dispatchers.Default)
                     .collect { (info, _) ->
                         if (info.leagueKiss2xUpto <= 0L) {

@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.activity.NavigationActivity
@@ -210,8 +211,7 @@ class TutorialFragment : Fragment() {
 
         bottle.resizeManager.subscribe((context as NavigationActivity).findViewById(R.id.game_root))
         bottle.resizeManager.forceUpdate(view)
-        // 285 is the data-binding field id of the observed tutorial model property
-        bottle.tutorialModel.asFlow(285).onEach {
+        bottle.tutorialModel.asFlow(BR.step).onEach {
             bottle.resizeManager.forceUpdate(view)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         return view

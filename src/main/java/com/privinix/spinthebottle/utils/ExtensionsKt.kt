@@ -22,6 +22,7 @@ import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.BuildConfig
 import com.privinix.spinthebottle.utils.safetoast.SafeToastContext
@@ -68,7 +69,7 @@ fun <T : Observable> T.asFlow(vararg propertyIds: Int): Flow<Pair<T, Int>> = cal
         override fun onPropertyChanged(observable: Observable, propertyId: Int) {
             // An empty id list accepts every change. Id 0 is always let through because data
             // binding uses it to mean all properties changed.
-            val isProperProperty = propertyIds.isEmpty() || propertyId in propertyIds || propertyId == 0
+            val isProperProperty = propertyIds.isEmpty() || propertyId in propertyIds || propertyId == BR._all
             if (isProperProperty) {
                 @Suppress("UNCHECKED_CAST")
                 trySendBlocking(observable as T to propertyId)

@@ -3,6 +3,7 @@ package com.privinix.spinthebottle.model.game
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.BaseObservable
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.api.data.Achievement
 import com.privinix.spinthebottle.api.data.Booster
@@ -70,24 +71,24 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         private set
     var goldReal: Int = 0
         private set
-    var tokens: Int by notifiable(0, 299)
-    var achievements: Array<Achievement> by notifiable(emptyArray(), 10)
+    var tokens: Int by notifiable(0, BR.tokens)
+    var achievements: Array<Achievement> by notifiable(emptyArray(), BR.achievements)
     var newAchievementsMs: Long = 0
         set(value) {
             field = value
-            notifyPropertyChanged(118)
+            notifyPropertyChanged(BR.hasNewAchievements)
         }
     private var isNewAchievementsAvailable: Boolean = false
     var scheduled: List<Scheduled> = emptyList()
     private var abtest: JsonObject? = null
 
-    var price: Int by notifiable(0, 240)
+    var price: Int by notifiable(0, BR.price)
         private set
 
-    var gestures: Int by notifiable(0, 110)
+    var gestures: Int by notifiable(0, BR.gestures)
         private set
 
-    var haremPrice: Int by notifiable(0, 116)
+    var haremPrice: Int by notifiable(0, BR.haremPrice)
         private set
 
     private var seat: Int = 0
@@ -99,18 +100,18 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     private var unblockedUserIds: MutableList<String> = ArrayList()
     private val haremProcessing = HashSet<String>()
 
-    var djScore: Int by notifiable(0, 86)
+    var djScore: Int by notifiable(0, BR.djScore)
         private set
 
-    var totalKisses: Int by notifiable(0, 303)
+    var totalKisses: Int by notifiable(0, BR.totalKisses)
 
     /**
      * Any change re-evaluates VIP token availability, starting or stopping the store notification
      * to match.
      */
     var tokenVipMs: Long by Delegates.observable(0L) { _, _, _ ->
-        notifyPropertyChanged(298)
-        notifyPropertyChanged(300)
+        notifyPropertyChanged(BR.tokenVipMs)
+        notifyPropertyChanged(BR.tokensVipAvailable)
 
         if (isTokensVipAvailable()) {
             storeHeart.notifyVipTokens()
@@ -137,7 +138,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
     var kickoutModel: KickoutModel? = null
 
     internal var leagueKiss2xJob: Job? = null
-    var leagueKiss2xUpto: Long by notifiable(0L, 168) { _, newValue ->
+    var leagueKiss2xUpto: Long by notifiable(0L, BR.leagueKiss2xUpto) { _, newValue ->
         leagueKiss2xJob?.cancel()
         // A deadline in the past launches no job. The value stays as given until something else
         // overwrites it.
@@ -151,11 +152,11 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         }
     }
 
-    var bottlePassScore: Int by notifiable(0, 42) { _, newValue ->
+    var bottlePassScore: Int by notifiable(0, BR.bottlePassScore) { _, newValue ->
         bottlePassModel.score = newValue
     }
 
-    var bottlePassPremium: Boolean by notifiable(false, 41) { _, newValue ->
+    var bottlePassPremium: Boolean by notifiable(false, BR.bottlePassPremium) { _, newValue ->
         bottlePassModel.premium = newValue
     }
 
@@ -178,12 +179,12 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
 
     fun setFrame(value: String) {
         user.frame = value
-        notifyPropertyChanged(100)
+        notifyPropertyChanged(BR.frame)
     }
 
     fun setStone(value: String) {
         user.stone = value
-        notifyPropertyChanged(286)
+        notifyPropertyChanged(BR.stone)
     }
 
     fun setSeat(seat: Int) {
@@ -224,7 +225,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         this.goldReal += goldReal
         this.gold += gold
 
-        notifyPropertyChanged(114)
+        notifyPropertyChanged(BR.gold)
     }
 
     /**
@@ -282,7 +283,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             unblockedUserIds.remove(userId)
             api.send(BlockMessage(userId))
         }
-        notifyPropertyChanged(32)
+        notifyPropertyChanged(BR.blockedUsers)
         bottle.gdxGame.blockedUids = blockUserIds.toTypedArray()
     }
 
@@ -298,7 +299,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         this.user = loginMessage.user
         totalKisses = loginMessage.total_kisses
         gold = loginMessage.gold
-        notifyPropertyChanged(114)
+        notifyPropertyChanged(BR.gold)
         goldReal = loginMessage.gold_real
         tokens = loginMessage.tokens
         isAdmin = loginMessage.is_admin
@@ -326,7 +327,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         bottlePassModel = BottlePassModel(bottle, loginScope)
 
         newAchievementsMs = loginMessage.achievements_ms
-        notifyPropertyChanged(118)
+        notifyPropertyChanged(BR.hasNewAchievements)
         tokenVipMs = loginMessage.tokens_vip_ms
         tokensVip = loginMessage.tokens_vip
         price = loginMessage.price
@@ -350,8 +351,8 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
         gameData.observeDataNotEmpty<UpdateVipMessage>("update_vip").subscribe { message: UpdateVipMessage ->
             if (isOwnId(message.user_id)) {
                 user.vip = message.vip
-                notifyPropertyChanged(317)
-                notifyPropertyChanged(300)
+                notifyPropertyChanged(BR.vip)
+                notifyPropertyChanged(BR.tokensVipAvailable)
 
                 if (isTokensVipAvailable()) {
                     storeHeart.notifyVipTokens()
@@ -364,7 +365,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             if (TextUtils.isEmpty(message.error) && isOwnId(message.new_owner!!.id)) {
                 gold -= message.price
                 haremProcessing.remove(message.target!!.id)
-                notifyPropertyChanged(114)
+                notifyPropertyChanged(BR.gold)
             }
         }
         gameData.observeDataNotEmpty<AchievementBonusMessage>("achievement_bonus").subscribe { message: AchievementBonusMessage ->
@@ -374,7 +375,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             for (achievement in achievements) {
                 if (TextUtils.equals(achievement.achievement_id, message.achievement_id)) {
                     achievement.level = message.level
-                    notifyPropertyChanged(10)
+                    notifyPropertyChanged(BR.achievements)
                     found = true
                     break
                 }
@@ -409,7 +410,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             }
 
             leagueModel.leagueInfo = leagueInfo
-            notifyPropertyChanged(164)
+            notifyPropertyChanged(BR.league)
         }
 
         gameData.observeDataNotEmpty<LeagueScoreMessage>("league_score").subscribe { message: LeagueScoreMessage ->
@@ -428,7 +429,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             } ?: leagueModel.updateScore(message.user_id, message.score)
 
             if (leagueModel.getUserPosition(id) != position) {
-                leagueModel.notifyPropertyChanged(171)
+                leagueModel.notifyPropertyChanged(BR.leagueState)
             }
 
             // Limits and kiss counters are stored only from this user's own score messages.
@@ -535,12 +536,12 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
                 else -> bottlePassModel.levels[m.level].free.claimed = true
             }
 
-            bottlePassModel.notifyPropertyChanged(185)
+            bottlePassModel.notifyPropertyChanged(BR.levels)
             bottlePassModel.notifyPropertyChanged(29)
         }
         gameData.observeDataNotEmpty<BottlePassClaimChestRewardMessage>("pass_claim_chest_reward").subscribe { m: BottlePassClaimChestRewardMessage ->
             bottlePassModel.chest.claimed = true
-            bottlePassModel.notifyPropertyChanged(57)
+            bottlePassModel.notifyPropertyChanged(BR.chest)
         }
         // Gifts, drinks and hats raise djScore only when this user receives them as the last DJ
         // while that track is still playing.
@@ -578,7 +579,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             // example, with tokens = 3, a price of 3 passes and a price of 4 falls through.
             priceTokens in 1..tokens -> {
                 tokens -= priceTokens
-                notifyPropertyChanged(299)
+                notifyPropertyChanged(BR.tokens)
                 return PaymentStatus.PAYMENT_OK
             }
             (priceGold in 1..gold && (priceGoldReal == 0 || priceGoldReal <= goldReal)) -> {

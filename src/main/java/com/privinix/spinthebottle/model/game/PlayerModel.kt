@@ -101,7 +101,7 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
 
         val rotationListener = ValueAnimator.AnimatorUpdateListener {
             rotation = it.animatedValue as Float
-            notifyPropertyChanged(269)
+            notifyPropertyChanged(BR.rotation)
             // Rotation is applied on the Gdx render thread, since the animator ticks on the main
             // looper.
             Gdx.app.postRunnable { applyRotation(this@PlayerModel) }

@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.DelayAction
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction
 import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.Player
@@ -492,7 +493,7 @@ class TutorialModel(val bottle: Bottle) : BaseObservable() {
 	internal suspend fun sendMessageOffer() {
 		Log.d("Tutorial", "Send message offer")
 		withMain {
-			notifyPropertyChanged(56)
+			notifyPropertyChanged(BR.chatPointerText)
 			// The scripted incoming message comes from the opponent and is addressed to the
 			// viewer. The listener is told only after the list changes.
 			messages.add(ChatMessage().apply {

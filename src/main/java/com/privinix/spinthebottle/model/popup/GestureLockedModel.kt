@@ -2,6 +2,7 @@ package com.privinix.spinthebottle.model.popup
 
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.assets.GestureStoreData
@@ -55,12 +56,11 @@ class GestureLockedModel(
             bind.description.text = assets.getText("dlg:locked_gesture:kiss:desc")
             bind.action.text = assets.getText("dlg:navigate_vip:btn")
 
-            // 303: observed binding field id of the own user info
             val job = viewScope.launch(Dispatchers.Main) {
                 // Each change of the observed field re-checks the total; below the required kisses
                 // the binding is refreshed, otherwise the popup closes and the collector cancels
                 // itself.
-                ownInfo.asFlow(303).flowOn(Dispatchers.Default).collect {
+                ownInfo.asFlow(BR.totalKisses).flowOn(Dispatchers.Default).collect {
                     if (ownInfo.totalKisses < data.kisses_s)
                         bind.invalidateAll()
                     else {
@@ -77,10 +77,9 @@ class GestureLockedModel(
         } else if (!data.isAvailableByVip) {
             bind.title.text = assets.getText("dlg:locked:vip:title")
             bind.description.text = assets.getText("dlg:locked_gesture:vip:desc")
-            // 317: observed binding field id of the own user info
             val job = viewScope.launch(Dispatchers.Main) {
                 // Closes automatically as soon as the user becomes VIP.
-                ownInfo.asFlow(317).flowOn(Dispatchers.Default).collect {
+                ownInfo.asFlow(BR.vip).flowOn(Dispatchers.Default).collect {
                     if (ownInfo.isVip()) {
                         close()
                         cancel()

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.adapter.AchvAdapter
@@ -321,7 +322,7 @@ class ContentAdapter(val bottle: Bottle) {
             resources.getInteger(R.integer.content_grid_columns)
         )
         binding.gifts.adapter = GiftsAdapter(
-            bottle, ownInfo.asFlow(317, 303, 116, 240, 164, 10)
+            bottle, ownInfo.asFlow(BR.vip, BR.totalKisses, BR.haremPrice, BR.price, BR.league, BR.achievements)
         )
         binding.gifts.addOnScrollListener(contentFabScrollListener)
 
@@ -459,7 +460,7 @@ class ContentAdapter(val bottle: Bottle) {
                     // The callback waits until the content is closed, then resets the
                     // new-achievements marker on the server and locally, and unregisters itself so
                     // it runs once.
-                    if (propertyId == 65) {
+                    if (propertyId == BR.content) {
                         if (contentModel.content == null) {
                             api.send(ResetAchievementsMsRequest())
                             ownInfo.newAchievementsMs = 0
@@ -523,7 +524,7 @@ class ContentAdapter(val bottle: Bottle) {
         }
         // A new adapter is built on every refresh, so its click handlers always use the current
         // state.
-        gesturesBinding.gestures.adapter = GesturesAdapter(assets, ownInfo, assets.gesturesStore, gameSel, game100Sel, ownInfo.asFlow(303, 317))
+        gesturesBinding.gestures.adapter = GesturesAdapter(assets, ownInfo, assets.gesturesStore, gameSel, game100Sel, ownInfo.asFlow(BR.totalKisses, BR.vip))
     }
 
     fun setContentMove(view: View, move: Float) {

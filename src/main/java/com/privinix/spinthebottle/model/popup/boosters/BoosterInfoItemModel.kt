@@ -88,10 +88,10 @@ class BoosterInfoItemModel(
 	 * Restarts the countdown so it picks up the new end time.
 	 */
 	fun notifyUptoChange() {
-		notifyPropertyChanged(17)
+		notifyPropertyChanged(BR.active)
 		notifyPropertyChanged(133)
-		notifyPropertyChanged(92)
-		notifyPropertyChanged(293)
+		notifyPropertyChanged(BR.endTime)
+		notifyPropertyChanged(BR.timer)
 
 		restartTimer()
 	}

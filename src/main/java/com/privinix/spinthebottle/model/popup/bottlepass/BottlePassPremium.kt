@@ -12,6 +12,7 @@ import android.widget.Toast
 
 import androidx.core.content.res.ResourcesCompat
 
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.api.data.BottlePassState
@@ -58,12 +59,8 @@ class BottlePassPremium(
     override val layoutId: Int = R.id.bottle_pass_premium
     override val popup = PopupModel.Popup.BOTTLE_PASS_PREMIUM
 
-    /**
-     * The numbers passed to asFlow and notifyPropertyChanged are binding ids; they must stay in
-     * step with the generated binding ids used by the layout.
-     */
-    private val ownInfoFlow = ownInfo.asFlow(41)
-    private val bottlePassFlow = ownInfo.bottlePassModel.asFlow(43, 40)
+    private val ownInfoFlow = ownInfo.asFlow(BR.bottlePassPremium)
+    private val bottlePassFlow = ownInfo.bottlePassModel.asFlow(BR.bottlePassState, BR.bottlePassInfo)
 
     val title: String = assets.getText("dlg:bottle_pass:premium_pass")
     val desc: String = assets.getText("dlg:premium_pass:desc")
@@ -73,17 +70,17 @@ class BottlePassPremium(
         // Both the bottle pass model and the owner info feed the visibility getters and the
         // descriptions, so either change re-notifies the same four bound properties.
         bottlePassFlow.flowOn(Dispatchers.Default).onEach {
-            notifyPropertyChanged(248)
-            notifyPropertyChanged(99)
-            notifyPropertyChanged(49)
-            notifyPropertyChanged(58)
+            notifyPropertyChanged(BR.purchasedVisible)
+            notifyPropertyChanged(BR.finishedVisible)
+            notifyPropertyChanged(BR.buyButtonVisible)
+            notifyPropertyChanged(BR.chestDescription)
         }.launchIn(scope)
 
         ownInfoFlow.flowOn(Dispatchers.Default).onEach {
-            notifyPropertyChanged(248)
-            notifyPropertyChanged(99)
-            notifyPropertyChanged(49)
-            notifyPropertyChanged(58)
+            notifyPropertyChanged(BR.purchasedVisible)
+            notifyPropertyChanged(BR.finishedVisible)
+            notifyPropertyChanged(BR.buyButtonVisible)
+            notifyPropertyChanged(BR.chestDescription)
         }.launchIn(scope)
     }
 

@@ -8,6 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.Bindable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.adapter.BottlePassLevelsAdapter
@@ -89,7 +90,7 @@ class BottlePassViewModel(
     var maxScore: Int by Delegates.observable<Int>(
         scores[(own.bottlePassModel.level + 1).coerceAtMost(scores.size - 1)]
     ) { _, _, _ ->
-        notifyPropertiesChanged(198)
+        notifyPropertiesChanged(BR.maxScore)
     }
 
     /**
@@ -99,7 +100,7 @@ class BottlePassViewModel(
     var prevMaxScore: Int by Delegates.observable<Int>(
         scores[own.bottlePassModel.level.coerceAtMost(scores.size - 2)]
     ) { _, _, _ ->
-        notifyPropertiesChanged(238)
+        notifyPropertiesChanged(BR.prevMaxScore)
     }
 
     /**
@@ -109,8 +110,8 @@ class BottlePassViewModel(
     var score: Int by Delegates.observable<Int>(
         own.bottlePassModel.score.coerceAtMost(maxScore)
     ) { _, old, new ->
-        if (new == maxScore && level == maxLevel) notifyPropertyChanged(186)
-        notifyPropertiesChanged(272, 273, 186, 23, 34)
+        if (new == maxScore && level == maxLevel) notifyPropertyChanged(BR.levelsPassed)
+        notifyPropertiesChanged(BR.score, BR.scoreText, BR.levelsPassed, BR.allPassed, BR.bonusHearts)
     }
 
     /**
@@ -118,33 +119,33 @@ class BottlePassViewModel(
      * only once the last level is reached.
      */
     var level: Int by Delegates.observable<Int>(own.bottlePassModel.level + 1) { _, _, _ ->
-        notifyPropertiesChanged(184, 198, 186, 23, 218)
+        notifyPropertiesChanged(BR.level, BR.maxScore, BR.levelsPassed, BR.allPassed, BR.nextLvlText)
     }
 
     var bonusHearts: Int by Delegates.observable<Int>(
         own.bottlePassModel.chest.gold.coerceAtMost(maxBonusHearts)
     ) { _, old, new ->
-        if (new == maxBonusHearts) notifyPropertyChanged(23)
-        notifyPropertiesChanged(34, 273)
+        if (new == maxBonusHearts) notifyPropertyChanged(BR.allPassed)
+        notifyPropertiesChanged(BR.bonusHearts, BR.scoreText)
     }
 
     // Emits the bottle pass model together with the id of the property that changed
     private val bottlePassFlow: Flow<Pair<BottlePassModel, Int>> =
-        own.bottlePassModel.asFlow(272, 184, 231, 95, 43)
+        own.bottlePassModel.asFlow(BR.score, BR.level, BR.premium, BR.finishMs, BR.bottlePassState)
 
     init {
         bottlePassFlow.flowOn(Dispatchers.Default).onEach {
             when (it.second) {
-                272 -> {
+                BR.score -> {
                     // The maxScore cap here uses the current threshold; a level change arrives as
                     // a separate event and updates maxScore first only if it is emitted earlier.
                     score = own.bottlePassModel.score.coerceAtMost(maxScore)
-                    notifyPropertyChanged(272)
+                    notifyPropertyChanged(BR.score)
                     bonusHearts = own.bottlePassModel.chest.gold
                         .coerceAtMost(own.bottlePassModel.chest.gold_max)
-                    notifyPropertyChanged(34)
+                    notifyPropertyChanged(BR.bonusHearts)
                 }
-                184 -> {
+                BR.level -> {
                     // Thresholds are recomputed before level is assigned, so observers notified by
                     // the level setter already see the new bounds.
                     maxScore =
@@ -155,15 +156,15 @@ class BottlePassViewModel(
                     // buttons are recomputed.
                     resetScrollButtons?.invoke()
                 }
-                95 -> {
-                    notifyPropertyChanged(24)
-                    notifyPropertyChanged(273)
+                BR.finishMs -> {
+                    notifyPropertyChanged(BR.allUnlocked)
+                    notifyPropertyChanged(BR.scoreText)
                 }
-                231 -> {
-                    notifyPropertyChanged(273)
+                BR.premium -> {
+                    notifyPropertyChanged(BR.scoreText)
                     resetScrollButtons?.invoke()
                 }
-                43 -> {
+                BR.bottlePassState -> {
                     // The popup cannot stay open when the pass has no active season, so it closes
                     // itself.
                     if (own.bottlePassModel.bottlePassState == BottlePassState.UNDEFINED ||
@@ -171,7 +172,7 @@ class BottlePassViewModel(
                     ) {
                         close()
                     }
-                    notifyPropertyChanged(98)
+                    notifyPropertyChanged(BR.finished)
                 }
             }
         }.launchIn(scope)
@@ -455,8 +456,8 @@ class BottlePassViewModel(
                     }
                 }
 
-                notifyPropertyChanged(88)
-                notifyPropertyChanged(307)
+                notifyPropertyChanged(BR.downScroller)
+                notifyPropertyChanged(BR.upScroller)
 
                 bind.scrollDown.visibility = downVisibility
                 bind.scrollUp.visibility = upVisibility
