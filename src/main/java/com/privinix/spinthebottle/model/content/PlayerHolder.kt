@@ -2,6 +2,7 @@ package com.privinix.spinthebottle.model.content
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.api.data.Player
 import com.privinix.spinthebottle.api.data.response.GameJoinMessage
@@ -60,7 +61,7 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
             _players.clear()
             _players.addNoDuplication(newValue)
             mode = SINGLE_MODE
-            notifyPropertyChanged(214)
+            notifyPropertyChanged(BR.name)
         } else if (mode == SINGLE_MODE) {
             _players.removeAll { it == oldValue }
         }
@@ -95,14 +96,14 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
     var allBoys = false
         set(value) {
             field = value
-            notifyPropertyChanged(20)
+            notifyPropertyChanged(BR.allBoys)
         }
 
     @get:Bindable
     var allGirls = false
         set(value) {
             field = value
-            notifyPropertyChanged(21)
+            notifyPropertyChanged(BR.allGirls)
         }
 
     /**
@@ -144,7 +145,7 @@ class PlayerHolder(val bottle: Bottle) : BaseObservable() {
                 allGirls = false
             }
             field = value
-            notifyPropertyChanged(209)
+            notifyPropertyChanged(BR.mode)
         }
 
     fun selectSelf() {

@@ -25,6 +25,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.Observable
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.GameData
 import com.privinix.spinthebottle.R
@@ -331,8 +332,7 @@ class ProfileViewModel(
 
     private val ownCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            // 32 is the data-binding id of the own user's block lists
-            if (propertyId == 32) {
+            if (propertyId == BR.blockedUsers) {
                 // Redraws when this user or this profile's owner moved between the block lists.
                 if (ownInfo.blockedUsers.contains(id) ||
                     ownInfo.getUnblockedUsers().contains(id) ||
@@ -647,11 +647,11 @@ class ProfileViewModel(
         // the numbers passed to notifyPropertyChanged are data-binding property ids
         subs += gameData.observeDataNotEmpty<GameLeaveMessage>("game_leave")
                 .filter { it.user?.id == id }.subscribe {
-                    notifyPropertyChanged(219)
+                    notifyPropertyChanged(BR.onTable)
                 }
         subs += gameData.observeDataNotEmpty<GameJoinMessage>("game_join")
                 .filter { it.user?.id == id }.subscribe {
-                    notifyPropertyChanged(219)
+                    notifyPropertyChanged(BR.onTable)
                 }
         // A purchase of this user updates price, rank and owner in place, then refreshes every
         // binding.
@@ -672,8 +672,8 @@ class ProfileViewModel(
                         stone?.also { profileMessage.stone = it }
                         pass_premium?.also { profileMessage.pass_premium = it }
                     }
-                    notifyPropertyChanged(286)
-                    notifyPropertyChanged(231)
+                    notifyPropertyChanged(BR.stone)
+                    notifyPropertyChanged(BR.premium)
                 }
         // Registered here and removed in clear, so the callback lives only while the popup is
         // bound.

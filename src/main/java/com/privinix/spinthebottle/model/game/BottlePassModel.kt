@@ -2,6 +2,7 @@ package com.privinix.spinthebottle.model.game
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.privinix.spinthebottle.BR
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.api.ApiManager
 import com.privinix.spinthebottle.api.data.Booster
@@ -59,13 +60,13 @@ class BottlePassModel(
         finishTimerJob?.cancel()
         finishTimerJob = loginScope.launch {
             // Ticks every second for as long as loginScope lives; after finishMs has passed it
-            // keeps refreshing only property 95 and stops refreshing property 29.
+            // keeps refreshing only finishMs and stops refreshing availableRewards.
             while (true) {
                 if (finishMs >= timeUtils.time) {
-                    notifyPropertyChanged(95)
-                    notifyPropertyChanged(29)
+                    notifyPropertyChanged(BR.finishMs)
+                    notifyPropertyChanged(BR.availableRewards)
                 } else {
-                    notifyPropertyChanged(95)
+                    notifyPropertyChanged(BR.finishMs)
                     scheduledTimer?.cancel(false)
                 }
                 delay(1000)
@@ -143,7 +144,7 @@ class BottlePassModel(
         get() = _level
         set(value) {
             _level = value
-            notifyPropertyChanged(184)
+            notifyPropertyChanged(BR.level)
         }
 
     @get:Bindable
@@ -151,8 +152,8 @@ class BottlePassModel(
         get() = _levels
         set(value) {
             _levels = value
-            notifyPropertyChanged(185)
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.levels)
+            notifyPropertyChanged(BR.availableRewards)
         }
 
     @get:Bindable
@@ -160,8 +161,8 @@ class BottlePassModel(
         get() = _premium
         set(value) {
             _premium = value
-            notifyPropertyChanged(231)
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.premium)
+            notifyPropertyChanged(BR.availableRewards)
         }
 
     @get:Bindable
@@ -169,7 +170,7 @@ class BottlePassModel(
         get() = _chest
         set(value) {
             _chest = value
-            notifyPropertyChanged(57)
+            notifyPropertyChanged(BR.chest)
         }
 
     @get:Bindable
@@ -194,11 +195,11 @@ class BottlePassModel(
                 // score change writes and notifies again.
                 if (newGold != chest.gold) {
                     chest.gold = newGold.coerceAtMost(chest.gold_max)
-                    notifyPropertyChanged(57)
+                    notifyPropertyChanged(BR.chest)
                 }
             }
-            notifyPropertyChanged(272)
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.score)
+            notifyPropertyChanged(BR.availableRewards)
         }
 
     /**
@@ -234,7 +235,7 @@ class BottlePassModel(
         get() = _startMs
         set(value) {
             _startMs = value
-            notifyPropertyChanged(283)
+            notifyPropertyChanged(BR.startMs)
         }
 
     /**
@@ -270,7 +271,7 @@ class BottlePassModel(
                     bottle.playerModels.forEach { it.player?.pass_premium = null }
                 }
             }
-            notifyPropertiesChanged(43, 270, 17)
+            notifyPropertiesChanged(BR.bottlePassState, BR.runningOrAnnounce, BR.active)
         }
     }
 

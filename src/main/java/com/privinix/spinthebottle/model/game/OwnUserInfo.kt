@@ -537,7 +537,7 @@ class OwnUserInfo(val bottle: Bottle) : BaseObservable() {
             }
 
             bottlePassModel.notifyPropertyChanged(BR.levels)
-            bottlePassModel.notifyPropertyChanged(29)
+            bottlePassModel.notifyPropertyChanged(BR.availableRewards)
         }
         gameData.observeDataNotEmpty<BottlePassClaimChestRewardMessage>("pass_claim_chest_reward").subscribe { m: BottlePassClaimChestRewardMessage ->
             bottlePassModel.chest.claimed = true
