@@ -16,7 +16,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 
-class Timeline(private val fps: Float = 0f, private val interpolator: TimeInterpolator = LinearInterpolator()) : IUpdate {
+class Timeline(private val frameSeconds: Float = 0f, private val interpolator: TimeInterpolator = LinearInterpolator()) : IUpdate {
     constructor(interpolator: TimeInterpolator) : this(0f, interpolator)
 
     private var ms = 0L
@@ -167,7 +167,7 @@ class Timeline(private val fps: Float = 0f, private val interpolator: TimeInterp
     }
 
     fun tweenFps(startFrame : Int, durationFrames : Int = 0, interpolator: TimeInterpolator = this.interpolator, func: (Float) -> Unit = {}) : Timeline {
-        return tween(round(startFrame * fps * 1000).toLong(), round(durationFrames * fps * 1000).toLong(), interpolator, func)
+        return tween(round(startFrame * frameSeconds * 1000).toLong(), round(durationFrames * frameSeconds * 1000).toLong(), interpolator, func)
     }
 
     private var tweens = emptyArray<Tween<*>>()
