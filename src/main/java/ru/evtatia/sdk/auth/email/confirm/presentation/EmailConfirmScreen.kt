@@ -4,12 +4,16 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Checkbox
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.core.text.HtmlCompat
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import org.threeten.bp.Duration
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.RemoteConfig
@@ -67,15 +71,15 @@ internal fun EmailConfirmScreen(
     onPasswordCreationForgot: () -> Unit,
     onBack: () -> Unit,
 ) {
-    androidx.compose.runtime.LaunchedEffect(Unit) { onCheckStatus() }
+    LaunchedEffect(Unit) { onCheckStatus() }
     val content = viewState as? EmailConfirmUiState.Content
     var code by rememberSaveable { mutableStateOf("") }
-    var now by androidx.compose.runtime.remember { mutableStateOf(OffsetDateTime.now()) }
+    var now by remember { mutableStateOf(OffsetDateTime.now()) }
     val repeatTime = content?.nextRepeatTime
-    androidx.compose.runtime.LaunchedEffect(repeatTime) {
+    LaunchedEffect(repeatTime) {
         now = OffsetDateTime.now()
         while (repeatTime != null && repeatTime.isAfter(now)) {
-            kotlinx.coroutines.delay(org.threeten.bp.Duration.between(now, repeatTime).toMillis())
+            delay(Duration.between(now, repeatTime).toMillis())
             now = OffsetDateTime.now()
         }
     }
