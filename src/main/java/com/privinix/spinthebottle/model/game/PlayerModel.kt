@@ -489,7 +489,8 @@ class PlayerModel(val bottle: Bottle, val seat: Int) : BaseObservable() {
             if (gift != null) setDrink(IncomingDrinkGift(bottle, gift, this))
         }
         player.kisses = kisses
-        ownInfo.totalKisses = totalKisses
+        // Only the own user's gifts change the total; setting it again would notify every binding.
+        if (ownInfo.totalKisses != totalKisses) ownInfo.totalKisses = totalKisses
 
         // Gdx is attached after the gifts are appended, so setupGdx sticks all of them at once.
         setupGdx(gdxPlayer)
