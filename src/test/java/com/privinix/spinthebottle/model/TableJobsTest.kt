@@ -41,6 +41,7 @@ import com.privinix.spinthebottle.model.popup.PutOnVideoModel
 import com.privinix.spinthebottle.model.popup.ReportIssueViewModel
 import com.privinix.spinthebottle.model.popup.ReportUserViewModel
 import com.privinix.spinthebottle.model.popup.kickout.KickoutViewModel
+import com.privinix.spinthebottle.social.network.MoyMir
 import com.privinix.spinthebottle.utils.binding.ContentAdapter
 import com.privinix.spinthebottle.utils.binding.PopupAdapter
 import java.time.Duration
@@ -319,6 +320,17 @@ class TableJobsTest {
         val music = server.next("game_music")!!
         assertEquals(listOf("v1", "yt"), listOf(music.getString("id"), music.getString("provider")))
         assertEquals(100 - VideoInfo.VIDEO_PRICE, bottle.ownInfo.gold)
+    }
+
+    @Test
+    fun aMoyMirSongIsSentUnderItsArtist() {
+        enterTable()
+        val audio = MoyMir.MoyMirAudio().apply { artist = "Singer"; title = "Song"; owner = "7"; mid = "1" }
+
+        SongInfo.fromMoyMirAudio(bottle, audio).onConfirm()
+
+        val music = server.next("game_music")!!
+        assertEquals(listOf("Singer", "Song"), listOf(music.getString("artist"), music.getString("title")))
     }
 
     @Test

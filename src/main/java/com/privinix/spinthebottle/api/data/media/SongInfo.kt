@@ -134,8 +134,8 @@ open class SongInfo(
         fun fromMoyMirAudio(bottle: Bottle, moyMirAudio: MoyMir.MoyMirAudio): SongInfo = SongInfo(
             bottle,
             String.format("%s_%s", moyMirAudio.owner, moyMirAudio.mid),
-            moyMirAudio.artist ?: "",
             moyMirAudio.title ?: "",
+            moyMirAudio.artist ?: "",
             moyMirAudio.duration,
             moyMirAudio.link ?: "",
             moyMirAudio.uploader,
