@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -41,9 +42,11 @@ import com.privinix.spinthebottle.model.popup.PutOnVideoModel
 import com.privinix.spinthebottle.model.popup.ReportIssueViewModel
 import com.privinix.spinthebottle.model.popup.ReportUserViewModel
 import com.privinix.spinthebottle.model.popup.kickout.KickoutViewModel
+import com.privinix.spinthebottle.social.SocialManager.SocialName
 import com.privinix.spinthebottle.social.network.MoyMir
 import com.privinix.spinthebottle.utils.binding.ContentAdapter
 import com.privinix.spinthebottle.utils.binding.PopupAdapter
+import com.privinix.spinthebottle.utils.binding.VideoAdapter
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -331,6 +334,26 @@ class TableJobsTest {
 
         val music = server.next("game_music")!!
         assertEquals(listOf("Singer", "Song"), listOf(music.getString("artist"), music.getString("title")))
+    }
+
+    @Test
+    fun anOkVideoGetsItsIdAsAStringAndItsVolumeAsItIs() {
+        enterTable()
+        bottle.social.initNetwork(SocialName.GOOGLE) // plays videos
+        server.push("""{"type":"game_music","sender":{${user("2", "Anna", false)}},"song_id":"v1","artist":"","title":"Clip",
+            "duration":60,"url":"https://ok.ru/video/1%60+alert(1)+%60","provider":"ok","start_timestamp":${System.currentTimeMillis()}}""")
+        val player = bottle.videoPlayerManager
+        idleUntil("the video") { player.currentPlayer != null }
+        val frame = FrameLayout(bottle).also { Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(it) }
+
+        VideoAdapter(bottle).setVideoByProvider(frame, player.videoData)
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = shadowOf(frame.getChildAt(0) as WebView)
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("""videoembed/${'$'}{"1`+alert(1)+`"}?"""))
+
+        player.currentPlayer!!.setVolumeDirect(0.4f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("setVolume(0.4)", web.lastEvaluatedJavascript)
     }
 
     @Test

@@ -59,8 +59,8 @@ class OkVideoPlayer(
     }
 
     /**
-     * Builds the page around the embed; Kotlin fills in id and the start offset t, while ${'$'}
-     * escapes JavaScript template expressions.
+     * Builds the page around the embed; Kotlin fills in id, quoted as a JavaScript string, and the
+     * start offset t, while ${'$'} escapes JavaScript template expressions.
      */
     private fun getHtml(id: String, t: Long) = """
             <!DOCTYPE html>
@@ -85,7 +85,7 @@ class OkVideoPlayer(
                     // created programmatically because IDK how to set viewport size correctly
                     iframe = document.createElement('iframe');
                     iframe.id = "player_iframe";
-                    iframe.src = `https://ok.ru/videoembed/${id}?autoplay=0&nochat=1&fromTime=$t`;
+                    iframe.src = `https://ok.ru/videoembed/${'$'}{${JSONObject.quote(id)}}?autoplay=0&nochat=1&fromTime=$t`;
 
                     const minOkHeight = 206;
                     const scale = window.innerHeight / minOkHeight;
@@ -225,9 +225,8 @@ class OkVideoPlayer(
     override fun setVolumeDirect(volume: Float) {
         Log.d(TAG, "setVolumeDirect($volume)")
         jsInterfaceHandler.post {
-            // The volume is rounded to an integer before it is passed to the page, so 0.4 becomes
-            // 0 and 0.6 becomes 1.
-            executeJS("setVolume(${Math.round(volume)})")
+            // The volume is passed to the page as it is, from 0 to 1, as playOn passes it.
+            executeJS("setVolume($volume)")
         }
     }
 
