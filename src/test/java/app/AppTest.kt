@@ -2,12 +2,17 @@ package app
 
 import android.app.Application
 import android.content.pm.FeatureInfo
+import android.media.AudioManager
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.device.AudioFocusListener
+import app.device.AudioFocusRequester
 import app.device.CacheableField
+import app.device.DeadlineScheduler
 import app.device.ErrorWithCode
+import app.device.FocusListener
 import app.device.OsFontsHashSignal
 import app.device.SignalErrors
 import app.device.SharedPrefsCacheStore
@@ -31,6 +36,7 @@ import com.google.gson.JsonParser
 import e.EventsPackageBuilder
 import i.ClientInfo
 import java.security.cert.X509Certificate
+import java.time.Duration
 import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.awaitClose
@@ -48,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import retrofit2.Response
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.data.dto.response.DataDtoInterface
@@ -98,6 +105,35 @@ class AppTest {
         assertEquals(42, signal.value)
         assertEquals(null, signal.getCached(-1L))
         assertEquals(42, signal.getCached(CacheableField.maxAgeMillis))
+    }
+
+    private val focusListener = object : FocusListener() { override fun onModeChanged(mode: Int) {} }
+
+    @Test
+    fun refusedAudioFocusRequestIsRetriedUntilTheListenerIsToldItFailed() {
+        val audio = context.getSystemService(AudioManager::class.java)
+        Shadows.shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED)
+        val tracker = AudioFocusListener(audio, DeadlineScheduler())
+        tracker.addListener(focusListener)
+        // Each retry runs on the thread of the request before it and ends that thread.
+        repeat(5) {
+            val thread = tracker.handlerThread
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+            thread.join(1000)
+        }
+        assertTrue(focusListener.focusRequestFailed)
+    }
+
+    @Test
+    fun audioFocusRetryPendingWhenTheLastListenerLeavesTakesNoFocus() {
+        val audio = context.getSystemService(AudioManager::class.java)
+        Shadows.shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED)
+        val tracker = AudioFocusRequester(audio, DeadlineScheduler())
+        tracker.addListener(focusListener)
+        tracker.removeListener(focusListener)
+        Shadows.shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
+        Shadows.shadowOf(tracker.handler.looper).idleFor(Duration.ofSeconds(10))
+        assertFalse(tracker.active)
     }
 
     @Test

@@ -28,9 +28,10 @@ public final class AudioFocusListener extends AudioFocusListenerBase {
         this.stopThread();
         this.handlerThread = new HandlerThread("AudioStateBaseListener");
         this.handlerThread.start();
-        Handler handler = new Handler(this.handlerThread.getLooper());
+        // The base class posts its retries to this handler, so it must run on the new thread.
+        this.handler = new Handler(this.handlerThread.getLooper());
 
-        this.focusRequest = audioFocusRequest.setOnAudioFocusChangeListener(base, handler).build();
+        this.focusRequest = audioFocusRequest.setOnAudioFocusChangeListener(base, this.handler).build();
         return this.audioManager.requestAudioFocus(this.focusRequest);
     }
 

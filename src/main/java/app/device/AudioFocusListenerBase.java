@@ -22,6 +22,9 @@ public abstract class AudioFocusListenerBase extends AudioModeTracker implements
     @Override
     public final void removeListener(FocusListener listener) {
         this.listeners.remove(listener);
+        if (this.listeners.isEmpty() && this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
         if (this.listeners.isEmpty() && this.active) {
             abandonAudioFocus(this);
             this.active = false;
