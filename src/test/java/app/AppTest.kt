@@ -3,6 +3,8 @@ package app
 import android.app.Application
 import android.content.pm.FeatureInfo
 import android.media.AudioManager
+import android.telephony.ServiceState
+import android.telephony.TelephonyManager
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +20,7 @@ import app.device.SignalErrors
 import app.device.SharedPrefsCacheStore
 import app.device.SignalCollector
 import app.device.SignalUnavailableException
+import app.device.ServiceStateReader
 import app.flow.EventsSyncManager
 import app.spay.ApiEmptyBodyException
 import app.spay.ApiFailureException
@@ -134,6 +137,17 @@ class AppTest {
         Shadows.shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
         Shadows.shadowOf(tracker.handler.looper).idleFor(Duration.ofSeconds(10))
         assertFalse(tracker.active)
+    }
+
+    @Test
+    fun serviceStateFetchEndsItsListenerThread() {
+        val telephony = context.getSystemService(TelephonyManager::class.java)
+        Shadows.shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY)
+        Shadows.shadowOf(telephony).setServiceState(ServiceState())
+        val reader = ServiceStateReader(context, telephony)
+        assertTrue(reader.fetchServiceState() != null)
+        reader.thread.join(1000)
+        assertFalse(reader.thread.isAlive)
     }
 
     @Test

@@ -58,6 +58,7 @@ public final class ServiceStateReader {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 TelephonyCallbacks.unregister(this.telephony, this.callback);
                 this.callback = null;
+                this.thread.quitSafely();
             } else {
                 this.handler.post(() -> {
                     PhoneStateCallback current = this.listener;
