@@ -140,6 +140,20 @@ class AppTest {
     }
 
     @Test
+    fun audioModePollingWhenTheLastListenerLeavesTakesNoFocus() {
+        val audio = context.getSystemService(AudioManager::class.java)
+        Shadows.shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
+        val tracker = AudioFocusRequester(audio, DeadlineScheduler())
+        tracker.addListener(focusListener)
+        tracker.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        tracker.removeListener(focusListener)
+        // The minute of polling after the focus change ends.
+        tracker.timer.deadline = 1L
+        tracker.timer.timeoutTask.run()
+        assertFalse(tracker.active)
+    }
+
+    @Test
     fun serviceStateFetchEndsItsListenerThread() {
         val telephony = context.getSystemService(TelephonyManager::class.java)
         Shadows.shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY)

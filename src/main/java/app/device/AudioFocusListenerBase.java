@@ -25,6 +25,9 @@ public abstract class AudioFocusListenerBase extends AudioModeTracker implements
         if (this.listeners.isEmpty() && this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
         }
+        if (this.listeners.isEmpty()) {
+            this.timer.cancel();
+        }
         if (this.listeners.isEmpty() && this.active) {
             abandonAudioFocus(this);
             this.active = false;
