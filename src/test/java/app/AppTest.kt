@@ -2,17 +2,25 @@ package app
 
 import android.app.Application
 import android.content.pm.FeatureInfo
+import android.media.AudioManager
+import android.telephony.ServiceState
+import android.telephony.TelephonyManager
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.device.AudioFocusListener
+import app.device.AudioFocusRequester
 import app.device.CacheableField
+import app.device.DeadlineScheduler
 import app.device.ErrorWithCode
+import app.device.FocusListener
 import app.device.OsFontsHashSignal
 import app.device.SignalErrors
 import app.device.SharedPrefsCacheStore
 import app.device.SignalCollector
 import app.device.SignalUnavailableException
+import app.device.ServiceStateReader
 import app.flow.EventsSyncManager
 import app.spay.ApiEmptyBodyException
 import app.spay.ApiFailureException
@@ -31,6 +39,7 @@ import com.google.gson.JsonParser
 import e.EventsPackageBuilder
 import i.ClientInfo
 import java.security.cert.X509Certificate
+import java.time.Duration
 import javax.net.ssl.X509TrustManager
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.awaitClose
@@ -48,6 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import retrofit2.Response
 import ru.evtatia.sdk.kassa.payments.R
 import spay.sdk.data.dto.response.DataDtoInterface
@@ -98,6 +108,60 @@ class AppTest {
         assertEquals(42, signal.value)
         assertEquals(null, signal.getCached(-1L))
         assertEquals(42, signal.getCached(CacheableField.maxAgeMillis))
+    }
+
+    private val focusListener = object : FocusListener() { override fun onModeChanged(mode: Int) {} }
+
+    @Test
+    fun refusedAudioFocusRequestIsRetriedUntilTheListenerIsToldItFailed() {
+        val audio = context.getSystemService(AudioManager::class.java)
+        Shadows.shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED)
+        val tracker = AudioFocusListener(audio, DeadlineScheduler())
+        tracker.addListener(focusListener)
+        // Each retry runs on the thread of the request before it and ends that thread.
+        repeat(5) {
+            val thread = tracker.handlerThread
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+            thread.join(1000)
+        }
+        assertTrue(focusListener.focusRequestFailed)
+    }
+
+    @Test
+    fun audioFocusRetryPendingWhenTheLastListenerLeavesTakesNoFocus() {
+        val audio = context.getSystemService(AudioManager::class.java)
+        Shadows.shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED)
+        val tracker = AudioFocusRequester(audio, DeadlineScheduler())
+        tracker.addListener(focusListener)
+        tracker.removeListener(focusListener)
+        Shadows.shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
+        Shadows.shadowOf(tracker.handler.looper).idleFor(Duration.ofSeconds(10))
+        assertFalse(tracker.active)
+    }
+
+    @Test
+    fun audioModePollingWhenTheLastListenerLeavesTakesNoFocus() {
+        val audio = context.getSystemService(AudioManager::class.java)
+        Shadows.shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
+        val tracker = AudioFocusRequester(audio, DeadlineScheduler())
+        tracker.addListener(focusListener)
+        tracker.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        tracker.removeListener(focusListener)
+        // The minute of polling after the focus change ends.
+        tracker.timer.deadline = 1L
+        tracker.timer.timeoutTask.run()
+        assertFalse(tracker.active)
+    }
+
+    @Test
+    fun serviceStateFetchEndsItsListenerThread() {
+        val telephony = context.getSystemService(TelephonyManager::class.java)
+        Shadows.shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY)
+        Shadows.shadowOf(telephony).setServiceState(ServiceState())
+        val reader = ServiceStateReader(context, telephony)
+        assertTrue(reader.fetchServiceState() != null)
+        reader.thread.join(1000)
+        assertFalse(reader.thread.isAlive)
     }
 
     @Test
