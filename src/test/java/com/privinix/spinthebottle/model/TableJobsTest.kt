@@ -235,6 +235,20 @@ class TableJobsTest {
     }
 
     @Test
+    fun aFaceGiftGoesAsAGift() {
+        val assets = bottle.gson.toJsonTree(LocalCdn({ "" }).assetsJson()).asJsonObject
+        assets.getAsJsonObject("gifts").getAsJsonObject("flower").addProperty("category", "face")
+        bottle.assets.saveRawAssets(assets)
+        bottle.adjustLocale("en")
+        enterTable()
+        bottle.gameModel.getPlayerModel("2").onClick()
+
+        bottle.assets.gifts.getValue("flower").onPick(view)
+
+        assertEquals("flower", server.next("game_gift")!!.getString("gift_type"))
+    }
+
+    @Test
     fun changeBottleSkin() {
         enterTable()
         bottle.clicker.onChangeBottle(view)

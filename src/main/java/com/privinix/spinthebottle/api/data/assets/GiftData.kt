@@ -134,7 +134,7 @@ class GiftData(val bottle: Bottle,
             val receivers = statisticsHub.giftReceivers
             val series = statisticsHub.giftSeries
             when (category) {
-                Category.GIFT ->
+                Category.GIFT, Category.FACE ->
                     api.send(GiftSendRequest.AvaGiftSendRequest(id, player.id, receivers, series))
                 Category.DRINK ->
                     api.send(GiftSendRequest.DrinkGiftSendRequest(id, player.id, receivers, series))

@@ -110,7 +110,7 @@ class GiftStoreData(
         statisticsHub.giftReceivers = players.size
         players.forEach {
             when (category) {
-                Category.GIFT -> api.send(GiftSendRequest.AvaGiftSendRequest(id, it.id, statisticsHub.giftReceivers, statisticsHub.giftSeries))
+                Category.GIFT, Category.FACE -> api.send(GiftSendRequest.AvaGiftSendRequest(id, it.id, statisticsHub.giftReceivers, statisticsHub.giftSeries))
                 Category.DRINK -> api.send(GiftSendRequest.DrinkGiftSendRequest(id, it.id, statisticsHub.giftReceivers, statisticsHub.giftSeries))
                 Category.HAT -> api.send(GiftSendRequest.HatGiftSendRequest(id, it.id, statisticsHub.giftReceivers, statisticsHub.giftSeries))
                 Category.RANDOM -> api.send(GiftSendRequest.RandomGiftSendRequest(id, it.id, statisticsHub.giftReceivers, statisticsHub.giftSeries))
