@@ -76,6 +76,8 @@ class MusicPagerAdapter(
             }
         })
         recyclerView.adapter = songAdapters[position]
+        // The page's position, by which ViewPager.getCurrentPage finds it among the kept pages.
+        recyclerView.tag = position
         container.addView(recyclerView)
         return recyclerView
     }

@@ -186,7 +186,7 @@ fun Context?.getBottle(depth: Int = 0): Bottle {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T : View> ViewPager.getCurrentPage() = getChildAt(currentItem) as? T
+fun <T : View> ViewPager.getCurrentPage() = pages.firstOrNull { it.tag == currentItem } as? T
 
 val ViewPager.pages: List<View>
     get() = children()

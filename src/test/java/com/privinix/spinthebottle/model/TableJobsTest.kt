@@ -17,10 +17,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.LoopbackGameServer
 import com.privinix.spinthebottle.LoopbackGameServer.Companion.idleUntil
 import com.privinix.spinthebottle.R
+import com.privinix.spinthebottle.adapter.MusicPagerAdapter
 import com.privinix.spinthebottle.api.data.assets.Purchasable
 import com.privinix.spinthebottle.api.data.media.SongInfo
 import com.privinix.spinthebottle.api.data.media.VideoInfo
@@ -35,6 +37,7 @@ import com.privinix.spinthebottle.model.content.ContentModel
 import com.privinix.spinthebottle.model.content.ProfileViewModel
 import com.privinix.spinthebottle.model.game.GameState
 import com.privinix.spinthebottle.model.popup.BindingPopupViewModel
+import com.privinix.spinthebottle.model.popup.MusicFullModel
 import com.privinix.spinthebottle.model.popup.PopupModel.Popup
 import com.privinix.spinthebottle.model.popup.PutOnSongModel
 import com.privinix.spinthebottle.model.popup.PutOnVideoModel
@@ -43,10 +46,12 @@ import com.privinix.spinthebottle.model.popup.ReportUserViewModel
 import com.privinix.spinthebottle.model.popup.kickout.KickoutViewModel
 import com.privinix.spinthebottle.utils.binding.ContentAdapter
 import com.privinix.spinthebottle.utils.binding.PopupAdapter
+import com.privinix.spinthebottle.utils.getCurrentPage
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -296,6 +301,18 @@ class TableJobsTest {
             listOf(music.getString("id"), music.getString("provider"), music.getString("artist")))
         assertEquals(100 - song.heartPrice, bottle.ownInfo.gold)
         assertTrue(bottle.popupModel.popupNotPresent(Popup.PUT_ON_SONG))
+    }
+
+    @Test
+    fun theMusicPopupsCurrentPageIsTheShownTab() {
+        bottle.musicTabsModel.tab = 3
+        MusicFullModel(bottle).show(true)
+        val layer = popupLayer()
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(layer)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pager = layer.findViewById<ViewPager>(R.id.music_pager)
+        assertSame((pager.adapter as MusicPagerAdapter).songAdapters[3], pager.getCurrentPage<RecyclerView>()?.adapter)
     }
 
     @Test

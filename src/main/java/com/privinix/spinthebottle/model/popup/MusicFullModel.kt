@@ -117,8 +117,8 @@ class MusicFullModel(val bottle: Bottle) :
                         // When scrolling stops, every page except the current one scrolls back to
                         // the top.
                         bind.musicPager.pages
-                            .forEachIndexed { index, view ->
-                                if (index != bind.musicPager.currentItem) {
+                            .forEach { view ->
+                                if (view.tag != bind.musicPager.currentItem) {
                                     (view as RecyclerView?)?.scrollToPosition(0)
                                 }
                             }
