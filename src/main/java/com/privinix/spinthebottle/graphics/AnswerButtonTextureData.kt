@@ -40,6 +40,6 @@ class AnswerButtonTextureData(
         textPaint.getTextBounds(text, 0, text.length, textBounds)
         // Text x is centred by Align.CENTER; the baseline is lowered by half the text height so
         // glyphs sit vertically centred.
-        canvas.drawText(text, pixelWidth / 2f, (pixelHeight + textBounds.height()) / 2f, textPaint)
+        canvas.drawText(text, shadowStartX + pixelWidth / 2f, shadowStartY + (pixelHeight + textBounds.height()) / 2f, textPaint)
     }
 }

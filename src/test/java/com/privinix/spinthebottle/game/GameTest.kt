@@ -1,6 +1,8 @@
 package com.privinix.spinthebottle.game
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -18,6 +20,8 @@ import com.privinix.spinthebottle.game.scene.GdxAnswerArrow
 import com.privinix.spinthebottle.game.scene.GdxArrowsGroup
 import com.privinix.spinthebottle.game.scene.GdxBoostAnswerButton
 import com.privinix.spinthebottle.game.scene.GdxChooseBooster
+import com.privinix.spinthebottle.graphics.AnswerButtonTextureData
+import com.privinix.spinthebottle.graphics.BitmapTextureData
 import com.privinix.spinthebottle.model.PhysicalModel
 import com.privinix.spinthebottle.model.game.GameState
 import com.privinix.spinthebottle.model.game.PlayerModel
@@ -276,5 +280,20 @@ class GameTest {
         assertEquals(0, received("items_use"))
         val passion = bottle.gdxGame.buttonYes.parent.children.filterIsInstance<GdxBoostAnswerButton>().first()
         runUntil("kiss-fire offered") { passion.isVisible && passion.scaleX == 1f }
+    }
+
+    @Test
+    fun theAnswerButtonsLabelIsCentredOnItsBox() {
+        val data = AnswerButtonTextureData(2f, Color.BLACK, "Kiss").apply { prepare() }
+        val bitmap = BitmapTextureData::class.java.getDeclaredField("bitmap").apply { isAccessible = true }.get(data) as Bitmap
+        // The middle of the pixels that [take]: the black box (its shadow margins clear) and the white label on it.
+        fun middle(take: (Int) -> Boolean): List<Float> {
+            val at = (0 until bitmap.width).flatMap { x -> (0 until bitmap.height).map { y -> x to y } }.filter { (x, y) -> take(bitmap.getPixel(x, y)) }
+            return listOf((at.minOf { it.first } + at.maxOf { it.first }) / 2f, (at.minOf { it.second } + at.maxOf { it.second }) / 2f)
+        }
+        val box = middle { Color.alpha(it) > 0 }
+        val label = middle { Color.red(it) > 128 }
+        assertEquals(box[0], label[0], 2f)
+        assertEquals(box[1], label[1], 2f)
     }
 }
