@@ -1,10 +1,19 @@
 package ru.evtatia.sdk
 
 import android.app.Application
+import android.content.pm.ActivityInfo
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.runAndroidComposeUiTest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
@@ -29,6 +38,9 @@ import retrofit2.Response
 import ru.evtatia.sdk.auth.Result
 import ru.evtatia.sdk.auth.Process
 import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.waitConfirm.WaitConfirmation
+import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet
+import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
 import ru.evtatia.sdk.auth.enrollment.model.EnrollmentProcess
 import ru.evtatia.sdk.auth.select.SelectAccount
 import ru.evtatia.sdk.auth.select.impl.SelectAccountInteractor
@@ -293,5 +305,26 @@ class SdkTest {
         assertEquals(listOf("p1:uid1"), asked)
         assertEquals(SelectAccount.Effect.ShowNextStep(next), runBlocking { withTimeout(5_000) { viewModel.effects.first() } })
         assertEquals(SelectAccount.State.Content, viewModel.states.value)
+    }
+
+    // The wait sheet shows its model's exception as the generic error notice.
+    @OptIn(ExperimentalTestApi::class, ExperimentalMaterial3Api::class)
+    @Test
+    fun waitConfirmationSheetShowsItsModelsExceptionAsANotice() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply { name = ComponentActivity::class.java.name; packageName = app.packageName })
+        val estimation = OffsetDateTime.now().plusMinutes(1)
+        runAndroidComposeUiTest<ComponentActivity> {
+            // The sheet's model (found by its key), whose source fails at once.
+            ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<WaitConfirmation.State, WaitConfirmation.Action, WaitConfirmation.Effect>(
+                    "WaitConfirmation", { Out(WaitConfirmation.State.Content(estimation)) { input { error("offline") } } }, { { state, _ -> Out(state) {} } }) as T
+            })["WaitConfirmation_$estimation", RuntimeViewModel::class.java]
+            mainClock.autoAdvance = false
+            setContent { WaitConfirmationBottomSheet(WaitConfirmationBottomSheetData(estimation), rememberModalBottomSheetState()) {} }
+            mainClock.advanceTimeBy(500)
+            onNodeWithText(app.getString(ru.evtatia.sdk.auth.R.string.auth_default_error)).assertExists()
+        }
     }
 }

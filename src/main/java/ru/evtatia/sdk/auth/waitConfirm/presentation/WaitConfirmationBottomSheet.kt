@@ -50,6 +50,7 @@ fun WaitConfirmationBottomSheet(
     WaitConfirmationScreen(
         uiState = (ui as WaitConfirmationUiState.Content),
         modalBottomSheetState = sheetState,
+        notices = notices,
         hide = onDismiss
     )
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -14,11 +16,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import org.threeten.bp.Duration
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.waitConfirm.WaitConfirmation
 import ru.evtatia.sdk.guiCompose.views.buttons.PrimaryButtonView
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 /** What the caller opens the sheet with: the time from which a new code may be asked for. */
 data class WaitConfirmationBottomSheetData(val estimation: OffsetDateTime)
@@ -41,8 +45,13 @@ internal fun secondsLeft(estimation: OffsetDateTime, now: OffsetDateTime = Offse
 internal fun WaitConfirmationScreen(
     uiState: WaitConfirmationUiState.Content,
     modalBottomSheetState: SheetState,
+    notices: Channel<Notice>,
     hide: () -> Unit,
 ) {
+    val snackbars = remember { SnackbarHostState() }
+    LaunchedEffect(notices) {
+        for (notice in notices) snackbars.showSnackbar(notice.message)
+    }
     var left by remember(uiState.estimation) { mutableLongStateOf(secondsLeft(uiState.estimation)) }
     LaunchedEffect(uiState.estimation) {
         while (left > 0) {
@@ -55,6 +64,7 @@ internal fun WaitConfirmationScreen(
         Column(Modifier.padding(16.dp)) {
             Text(text = "%d:%02d".format(left / 60, left % 60))
             PrimaryButtonView(text = "OK", onClick = hide)
+            SnackbarHost(snackbars)
         }
     }
 }
