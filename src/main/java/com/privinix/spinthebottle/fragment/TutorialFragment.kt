@@ -172,6 +172,9 @@ class TutorialFragment : Fragment() {
                 return ItemHolder(chatView)
             }
         }
+        bottle.tutorialModel.messagesAddListener = {
+            binding.chatMessages.adapter?.notifyItemInserted(bottle.tutorialModel.messages.size - 1)
+        }
         binding.sendButton.setOnClickListener {
             // Sending by button only works once the tutorial has reached step 4; the keyboard
             // action path below has no such step check.

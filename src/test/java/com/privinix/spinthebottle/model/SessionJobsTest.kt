@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.backends.android.AndroidGraphics
@@ -15,6 +16,7 @@ import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.BottleState
 import com.privinix.spinthebottle.LoopbackGameServer
 import com.privinix.spinthebottle.LoopbackGameServer.Companion.idleUntil
+import com.privinix.spinthebottle.R
 import com.privinix.spinthebottle.activity.NavigationActivity
 import com.privinix.spinthebottle.adapter.OptionsAdapter
 import com.privinix.spinthebottle.api.ApiManager
@@ -257,6 +259,28 @@ class SessionJobsTest {
         server.push("""{"type":"tutorial","participants":${players(8)}}""")
         server.next("goto_random") ?: error("no goto_random sent")
         assertEquals(NavigationModel.Screen.WAITING, bottle.navigationModel.screen)
+    }
+
+    // The tutorial's chat list is told of the line the user sends.
+    @Test
+    fun theTutorialsChatListIsToldOfTheSentLine() {
+        val server = startFromCdn().serve()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        server.next("login") ?: error("no login sent")
+        server.login()
+        server.push("""{"type":"tutorial","participants":${players(8)}}""")
+        val chat = { activity.findViewById<RecyclerView>(R.id.chat_messages) }
+        idleUntil("tutorial's chat") { chat() != null && bottle.tutorialModel.step == TutorialModel.TURN_OFFER }
+        var inserted = 0
+        chat().adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += itemCount }
+        })
+        bottle.tutorialModel.sendMessage("hello")
+        // Task by task, not idle(): once the chat shows, its layout listener lays it out again each frame.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5_000
+        while (inserted == 0 && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+        assertEquals(1, inserted)
     }
 
     // A dropped connection shows the connection error; "retry" connects and logs in again.
