@@ -23,7 +23,6 @@ import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
 
 /**
  * Collaborators are resolved lazily from bottle on first use; profileSubscription is shared by all
@@ -141,10 +140,9 @@ class ProfileUtils(private val bottle: Bottle) {
         // Drops any pending get_profile listener so an earlier request cannot open a popup after
         // this one.
         profileSubscription?.takeUnless { it.isUnsubscribed }?.unsubscribe()
-        // The listener is subscribed before the request is sent so the response cannot arrive
-        // unobserved.
+        // The listener is subscribed here, on the calling thread, before the request is sent, so
+        // the response cannot arrive unobserved.
         profileSubscription = gameData.observeDataNext<ProfileMessage>("get_profile")
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { message ->
@@ -175,7 +173,6 @@ class ProfileUtils(private val bottle: Bottle) {
     fun openSelfAchievements(achievementId: String) {
         profileSubscription?.takeUnless { it.isUnsubscribed }?.unsubscribe()
         profileSubscription = gameData.observeDataNext<ProfileMessage>("get_profile")
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -212,7 +209,6 @@ class ProfileUtils(private val bottle: Bottle) {
     fun openSelfAchievements() {
         profileSubscription?.takeUnless { it.isUnsubscribed }?.unsubscribe()
         profileSubscription = gameData.observeDataNext<ProfileMessage>("get_profile")
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

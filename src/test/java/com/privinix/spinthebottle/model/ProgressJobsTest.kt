@@ -193,6 +193,33 @@ class ProgressJobsTest {
         request(server, "reset_achievements_ms")
     }
 
+    /**
+     * The own profile's answer can come back before the io thread has subscribed to it
+     * (ProfileUtils subscribed on Schedulers.io() while the request went out at once): here the
+     * io scheduler runs its subscriptions only after the answer is stored.
+     */
+    @Test
+    fun achievementsOpenWhenTheAnswerComesBeforeTheIoThreadSubscribes() {
+        idleUntil("start-up without a CDN") { bottle.popupModel.isOpened(PopupModel.Popup.INITIALIZATION_ERROR) }
+        bottle.assets.init(AssetsData().apply { achievements = mapOf("kisses" to AchievementData("kisses", since_ms = 2)) })
+        val server = signIn(more = ""","achievements_ms":1,"timestamp":3""")
+        val late = rx.schedulers.TestScheduler()
+        val io = rx.plugins.RxJavaHooks.getOnIOScheduler()
+        rx.plugins.RxJavaHooks.setOnIOScheduler { late }
+        try {
+            MiscellaneousAdapter.MiscellaneousItem.ACHIEVEMENTS.onClick(MiscellaneousAdapter(bottle), tapped())
+            afterCloseDelay()
+        } finally {
+            rx.plugins.RxJavaHooks.setOnIOScheduler(io)
+        }
+
+        assertEquals("7", request(server, "get_profile").getString("user_id"))
+        server.push("""{"type":"get_profile","user_id":"7","achievements":[]}""")
+        idleUntil("the answer stored") { bottle.gameData.hasData("get_profile") }
+        late.triggerActions()
+        idleUntil("achievements content") { bottle.contentModel.content == ContentModel.Content.ACHIEVEMENTS }
+    }
+
     @Test
     fun decorIsBoughtWithHeartsThenWorn() {
         val server = signIn(gold = 50)
