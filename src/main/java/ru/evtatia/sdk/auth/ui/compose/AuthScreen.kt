@@ -15,11 +15,17 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import org.threeten.bp.Duration
+import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 /**
@@ -58,4 +64,22 @@ internal fun AuthScreen(
             Column(Modifier.fillMaxWidth().padding(padding).padding(16.dp), content = content)
         }
     }
+}
+
+/**
+ * Whether [time] has come: false while it lies ahead (or is null), and turns true, recomposing the
+ * caller, once it passes, so a button that waits for it is enabled without another state change.
+ */
+@Composable
+internal fun rememberTimeReached(time: OffsetDateTime?): Boolean {
+    var reached by remember(time) { mutableStateOf(time != null && !time.isAfter(OffsetDateTime.now())) }
+    LaunchedEffect(time) {
+        if (time != null) {
+            while (time.isAfter(OffsetDateTime.now())) {
+                delay(Duration.between(OffsetDateTime.now(), time).toMillis().coerceAtLeast(1))
+            }
+            reached = true
+        }
+    }
+    return reached
 }

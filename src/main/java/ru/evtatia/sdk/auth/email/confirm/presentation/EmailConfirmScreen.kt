@@ -7,19 +7,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.core.text.HtmlCompat
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.delay
-import org.threeten.bp.Duration
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.email.confirm.EmailConfirm
 import ru.evtatia.sdk.auth.ui.compose.AuthScreen
+import ru.evtatia.sdk.auth.ui.compose.rememberTimeReached
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
 import ru.evtatia.sdk.guiCompose.views.form.TextInputView
@@ -74,15 +72,7 @@ internal fun EmailConfirmScreen(
     LaunchedEffect(Unit) { onCheckStatus() }
     val content = viewState as? EmailConfirmUiState.Content
     var code by rememberSaveable { mutableStateOf("") }
-    var now by remember { mutableStateOf(OffsetDateTime.now()) }
-    val repeatTime = content?.nextRepeatTime
-    LaunchedEffect(repeatTime) {
-        now = OffsetDateTime.now()
-        while (repeatTime != null && repeatTime.isAfter(now)) {
-            delay(Duration.between(now, repeatTime).toMillis())
-            now = OffsetDateTime.now()
-        }
-    }
+    val canRepeat = rememberTimeReached(content?.nextRepeatTime)
     AuthScreen(title = content?.email.orEmpty(), notices = noticeFlow, onBack = onBack, progress = content == null || isLoading) {
         TextInputView(text = code, onTextChange = {
             code = it
@@ -96,7 +86,7 @@ internal fun EmailConfirmScreen(
         }
         FlatButtonView(
             text = "New code",
-            enabled = content != null && !content.nextRepeatTime.isAfter(now),
+            enabled = content != null && canRepeat,
             onClick = onRetryClick,
         )
         FlatButtonView(text = config.emailConfirmationError ?: "Other email", onClick = onTryChangeEmailClick)

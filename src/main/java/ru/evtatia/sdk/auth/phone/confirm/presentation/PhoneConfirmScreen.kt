@@ -2,22 +2,19 @@ package ru.evtatia.sdk.auth.phone.confirm.presentation
 
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.input.KeyboardType
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.delay
-import org.threeten.bp.Duration
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.phone.confirm.PhoneConfirm
 import ru.evtatia.sdk.auth.ui.compose.AuthScreen
+import ru.evtatia.sdk.auth.ui.compose.rememberTimeReached
 import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.guiCompose.views.buttons.FlatButtonView
 import ru.evtatia.sdk.guiCompose.views.form.TextInputView
@@ -62,18 +59,7 @@ internal fun PhoneConfirmScreen(
 ) {
     val content = uiState.value as? PhoneConfirmUiState.Content
     var code by rememberSaveable { mutableStateOf("") }
-    val nextAvailableFrom = content?.nextAvailableFrom
-    var canRequestNew by remember(nextAvailableFrom) {
-        mutableStateOf(nextAvailableFrom != null && !nextAvailableFrom.isAfter(OffsetDateTime.now()))
-    }
-    LaunchedEffect(nextAvailableFrom) {
-        if (nextAvailableFrom != null) {
-            while (nextAvailableFrom.isAfter(OffsetDateTime.now())) {
-                delay(Duration.between(OffsetDateTime.now(), nextAvailableFrom).toMillis().coerceAtLeast(1))
-            }
-            canRequestNew = true
-        }
-    }
+    val canRequestNew = rememberTimeReached(content?.nextAvailableFrom)
     AuthScreen(title = content?.phoneNumber.orEmpty(), notices = noticeChannel, onBack = onBack, progress = content == null) {
         TextInputView(
             text = code,
