@@ -1,5 +1,6 @@
 package com.privinix.spinthebottle
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +30,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /**
  * The start-up, data and network layer: the game server is a WebSocket server on loopback.
@@ -138,6 +141,25 @@ class CoreTest {
         Thread.sleep(500)
         assertFalse(statuses.contains(ApiManager.SocketStatus.RECONNECTING))
         assertEquals(ApiManager.SocketStatus.DISCONNECTED, statuses.last())
+    }
+
+    @Test
+    fun aNetworkLostWhileConnectingLetsTheNextReconnectConnect() {
+        // The first attempt gets no answer, so it is still connecting when the network goes.
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE))
+        serveWebSocket()
+        signIn()
+        bottle.api.reconnect()
+        assertTrue(server.takeRequest(10, TimeUnit.SECONDS) != null)
+
+        val connectivity = bottle.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(0)) }
+        // The network is back: the connection error popup's retry (or onAvailable) reconnects.
+        bottle.api.reconnect()
+
+        waitFor("login on a new socket") {
+            received.poll(50, TimeUnit.MILLISECONDS)?.let { JSONObject(it).getString("type") == "login" } == true
+        }
     }
 
     @Test

@@ -383,6 +383,7 @@ class ApiManager(
 			override fun onLost(network: Network) {
 				Log.d(TAG, "Network Lost")
 				disconnect()
+				setSocketStatus(SocketStatus.DISCONNECTED)
 				launchMain {
 					if (bottle.bottleState.phase.first() >= BottleState.Phase.ASSETS_INITIALIZED) {
 						bottle.gameData.setData(
