@@ -22,10 +22,10 @@ public abstract class AudioFocusListenerBase extends AudioModeTracker implements
     @Override
     public final void removeListener(FocusListener listener) {
         this.listeners.remove(listener);
-        if (this.listeners.isEmpty() && this.handler != null) {
-            this.handler.removeCallbacksAndMessages(null);
-        }
         if (this.listeners.isEmpty()) {
+            if (this.handler != null) {
+                this.handler.removeCallbacksAndMessages(null);
+            }
             this.timer.cancel();
         }
         if (this.listeners.isEmpty() && this.active) {
