@@ -12,7 +12,9 @@ import com.privinix.spinthebottle.api.data.assets.DeveloperPayload
 import com.privinix.spinthebottle.api.data.response.GoldMusicRevertMessage
 import com.privinix.spinthebottle.model.popup.PopupModel
 import com.privinix.spinthebottle.model.popup.infomodel.BanModel
+import com.privinix.spinthebottle.model.popup.infomodel.GoldMusicRevertModel
 import com.privinix.spinthebottle.model.popup.infomodel.InactivityModel
+import com.privinix.spinthebottle.model.popup.infomodel.QueueModel
 import com.privinix.spinthebottle.store.GoogleplayStoreManager
 import com.privinix.spinthebottle.utils.AssetUtils
 import com.privinix.spinthebottle.utils.TimeUtils
@@ -91,6 +93,19 @@ class ModelsTest {
         val queued = BanModel(bottle).apply { show(false) }
 
         popups.dropPopups(PopupModel.Popup.INACTIVITY)
+        assertEquals(listOf(queued), popups.popups)
+    }
+
+    @Test
+    fun aQueuedPopupShowsWhenTheGameStartsAndDropsTheShownOne() {
+        val popups = bottle.popupModel
+        popups.cancelPopups()
+        bottle.navigationModel.screen = NavigationModel.Screen.WAITING
+        QueueModel(bottle).show(false)
+        val queued = GoldMusicRevertModel(bottle).apply { show(false) }
+
+        // Leaving WAITING drops the queue popup; the revert notice stays and is now shown.
+        bottle.navigationModel.screen = NavigationModel.Screen.GAME
         assertEquals(listOf(queued), popups.popups)
     }
 

@@ -167,6 +167,8 @@ class PopupModel(val bottle: Bottle) : BaseObservable() {
                 }
                 popupsQueue.iterator().removeLeavingScreen()
                 _popups.iterator().removeLeavingScreen()
+                if (_popups.isEmpty() && popupsQueue.isNotEmpty())
+                    _popups.add(popupsQueue.removeAt(0))
                 // Updated only after filtering, so the popups are filtered against the screen just
                 // left.
                 prevScreen = screen
