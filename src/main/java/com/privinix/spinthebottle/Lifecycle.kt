@@ -69,9 +69,12 @@ class Lifecycle(private val bottle: Bottle) : Application.ActivityLifecycleCallb
         if (activity !is NavigationActivity) return
         state = State.STARTED
         // Requests audio focus on the main thread for every focus event that is not
-        // AUDIOFOCUS_GAIN. The stream completes at the first GAIN, and after that no more requests
-        // are made. The subscription is kept so onActivityStopped can cancel it.
+        // AUDIOFOCUS_GAIN and differs from the one before, so a refused request, which repeats
+        // AUDIOFOCUS_LOSS, does not ask again at once. The stream completes at the first GAIN, and
+        // after that no more requests are made. The subscription is kept so onActivityStopped can
+        // cancel it.
         audioFocusSubscription = soundManager.observeAudioFocus()
+                .distinctUntilChanged()
                 .takeWhile { it != AudioManager.AUDIOFOCUS_GAIN }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

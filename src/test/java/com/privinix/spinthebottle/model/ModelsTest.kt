@@ -1,9 +1,12 @@
 package com.privinix.spinthebottle.model
 
+import android.content.Context
+import android.media.AudioManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.LoopbackGameServer
+import com.privinix.spinthebottle.activity.NavigationActivity
 import com.privinix.spinthebottle.api.data.Booster
 import com.privinix.spinthebottle.api.data.assets.AchievementCounter
 import com.privinix.spinthebottle.api.data.assets.AchievementData
@@ -26,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -119,5 +123,23 @@ class ModelsTest {
         bottle.assets.init(AssetsData().apply { achievements = mapOf("kisses" to
             AchievementData("kisses", counters = arrayOf(AchievementCounter(textual = "ten")), translate_counters = true)) })
         assertEquals(bottle.assets.getText("achievement:kisses:terms"), AssetUtils.getAchievementTerm(bottle.assets, "kisses", 1))
+    }
+
+    @Test
+    fun aRefusedAudioFocusIsNotAskedForInALoop() {
+        val audio = shadowOf(bottle.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        audio.setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED)
+        var refusals = 0
+        // A guard for the test alone: after 50 refusals focus is granted, which would end a loop.
+        bottle.soundManager.observeAudioFocus().subscribe {
+            if (it == AudioManager.AUDIOFOCUS_LOSS && ++refusals == 50) audio.setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
+        }
+
+        bottle.lifecycle.onActivityStarted(Robolectric.buildActivity(NavigationActivity::class.java).get())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // From the starting focus 0, the first refusal (AUDIOFOCUS_LOSS) asks once more; that
+        // second, equal refusal asks no more. The game asks again on the next focus change or start.
+        assertEquals(2, refusals)
     }
 }
