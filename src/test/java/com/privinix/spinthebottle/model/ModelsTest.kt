@@ -151,6 +151,8 @@ class ModelsTest {
         }
 
         bottle.lifecycle.onActivityStarted(Robolectric.buildActivity(NavigationActivity::class.java).get())
+        // The focus stream is subscribed on an io thread; the requests then run on the main looper.
+        LoopbackGameServer.idleUntil("a refusal") { refusals > 0 }
         shadowOf(Looper.getMainLooper()).idle()
 
         // From the starting focus 0, the first refusal (AUDIOFOCUS_LOSS) asks once more; that
