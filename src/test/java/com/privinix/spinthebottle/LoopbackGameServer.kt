@@ -69,7 +69,7 @@ class LoopbackGameServer(private val bottle: Bottle) : AutoCloseable {
     fun connect(): LoopbackGameServer {
         serve()
         bottle.api.reconnect()
-        next("login") ?: fail("no login sent")
+        next("login", 30) ?: fail("no login sent")
         return this
     }
 
