@@ -343,6 +343,22 @@ class TableJobsTest {
     }
 
     @Test
+    fun aFailedVideoSearchStopsItsProgress() {
+        enterTable()
+        bottle.social.initNetwork(SocialName.GOOGLE) // searches the youtube_v2 wrapper, out of reach here
+        val context = ContextThemeWrapper(bottle, R.style.AppTheme)
+        val group = FrameLayout(context).apply { addView(View(context)) }
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(ConstraintLayout(context).apply { addView(group) })
+        ContentAdapter(bottle).showContent(group, ContentModel.Content.YOUTUBE)
+
+        bottle.videoSearch.searchRequest = "cats"
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the search waits a second for more typing
+        val progress = group.findViewById<View>(R.id.progress)
+        idleUntil("the search to end") { bottle.gameData.hasData("video_search_progress") && progress.visibility == View.GONE }
+    }
+
+    @Test
     fun putAVideoOn() {
         enterTable()
         // What the video search answers with (the youtube_v2 wrapper is an outside service).

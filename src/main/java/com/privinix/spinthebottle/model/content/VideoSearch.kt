@@ -3,6 +3,7 @@ package com.privinix.spinthebottle.model.content
 import android.util.Log
 import com.privinix.spinthebottle.Bottle
 import com.privinix.spinthebottle.GameData
+import com.privinix.spinthebottle.api.data.media.VideoInfo
 
 /**
  * Video search of the content panel: results go to SEARCH_VIDEOS, and a blank query republishes
@@ -17,11 +18,12 @@ class VideoSearch(bottle: Bottle) : MusicSearch(bottle) {
             return
         }
         gameData.setData(GameData.VIDEO_SEARCH_PROGRESS, 0)
-        // Errors are only logged, so the previous results stay in place.
+        // The progress cleared the list; a failed search leaves it empty and ends the progress.
         try {
             gameData.setData(GameData.SEARCH_VIDEOS, bottle.videoHelperManager.searchVideos(searchRequest))
         } catch (e: Exception) {
             Log.d("Video", "Error searching videos", e)
+            gameData.setData(GameData.SEARCH_VIDEOS, emptyList<VideoInfo>())
         }
     }
 }
